@@ -1,0 +1,5 @@
+package com.branovia.m.cet;
+
+//intentionally empty
+public class DataBindingTriggerClass {
+}

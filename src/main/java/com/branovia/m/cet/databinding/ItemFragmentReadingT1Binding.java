@@ -1,0 +1,95 @@
+package com.branovia.m.cet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.branovia.m.cet.R;
+
+/**
+ * Binds item_fragment_reading_t1, a FrameLayout holding info and title text views and a selector
+ * LinearLayout. It uses the same selector and title ids as the fanting list item.
+ */
+public final class ItemFragmentReadingT1Binding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView info;
+
+  @NonNull
+  public final LinearLayout selector;
+
+  @NonNull
+  public final TextView title;
+
+  private ItemFragmentReadingT1Binding(@NonNull FrameLayout rootView, @NonNull TextView info,
+      @NonNull LinearLayout selector, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.info = info;
+    this.selector = selector;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFragmentReadingT1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFragmentReadingT1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the parent's layout params apply. A true attachToParent with a null
+    // parent throws a NullPointerException at addView.
+    View root = inflater.inflate(R.layout.item_fragment_reading_t1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFragmentReadingT1Binding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    // Checked in the order info, selector, title. Only the first missing id is reported.
+    missingId: {
+      id = R.id.info;
+      TextView info = ViewBindings.findChildViewById(rootView, id);
+      if (info == null) {
+        break missingId;
+      }
+
+      id = R.id.selector;
+      LinearLayout selector = ViewBindings.findChildViewById(rootView, id);
+      if (selector == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a FrameLayout.
+      return new ItemFragmentReadingT1Binding((FrameLayout) rootView, info, selector, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
