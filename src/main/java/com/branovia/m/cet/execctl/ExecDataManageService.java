@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.branovia.m.cet.listening.ListeningInfo;
 import com.branovia.m.cet.reading.ExerciseInfo;

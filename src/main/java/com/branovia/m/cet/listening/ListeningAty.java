@@ -182,7 +182,7 @@ public class ListeningAty extends BaseActivity implements BaseUIContract.View {
             containerView.findViewById(R.id.sure).setOnClickListener(onClickListener);
 
             popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            popupWindow.showAtLocation(findViewById(R.id.ll), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.ll), Gravity.CENTER, 0, 0);
 
         }
     }

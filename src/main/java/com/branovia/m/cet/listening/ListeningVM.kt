@@ -79,7 +79,7 @@ class ListeningVM : ViewModel() {
             return //不播放时只释放播放器，不再初始化
         }
         playerPrepared.postValue(true)
-        AppExecutors.instance.diskIO().execute {
+        AppExecutors.getInstance().diskIO().execute {
             playerInstance.initPlayer(playerAudioPath.value, object : GoPlayer.EventListener {
                 override fun onBufferingUpdate(iMediaPlayer: IMediaPlayer?, position: Int) {
 
@@ -138,7 +138,7 @@ class ListeningVM : ViewModel() {
             while (playerInstance.isPlaying()) {
                 try {
                     if (nextPosition.value == null) {
-                        nextPosition.postValue(playerInstance.getCurrentPosition())
+                        nextPosition.postValue(playerInstance.currentPosition)
                     } else {
                         val curPositon = nextPosition.value!!
                         // The estimate advances by delayTime each tick. If it runs more than 2000
@@ -146,7 +146,7 @@ class ListeningVM : ViewModel() {
                         // example, an estimate of 10000 against a player at 7500 gives 2500 >
                         // 2000, so it stays at 10000.
                         val isTimeDelay =
-                            curPositon - (playerInstance.getCurrentPosition()) > delayTime * 2
+                            curPositon - (playerInstance.currentPosition) > delayTime * 2
                         if (isTimeDelay) {
                             nextPosition.postValue(curPositon)
                         } else {

@@ -82,7 +82,7 @@ class OriginalFragment : DialogFragment(), AndroidExtensions {
         vm.playerCurPosition.observe(this, Observer {
             // Any position update means playback is running, so the loading label is hidden.
             view.tvLoading.visibility = View.INVISIBLE
-            duration = vm.duration
+            duration = vm.getDuration()
             // Skipped while the user drags, so playback updates don't pull the thumb away. The
             // duration check also avoids dividing by zero.
             if (duration > 0 && !startTrackingTouch) {

@@ -102,7 +102,7 @@ class OuterPagerFragment : Fragment() {
             viewModel.playerCurPosition.observe(this) {
                 // Any position update means audio is playing, so the loading text is hidden.
                 requireView().findViewById<TextView>(R.id.tvLoading).visibility = View.INVISIBLE
-                durPosition = viewModel.duration
+                durPosition = viewModel.getDuration()
                 // A duration of zero or less is skipped, which avoids a division by zero before
                 // the player knows the length.
                 if (durPosition > 0 && !isDraging) {
@@ -140,7 +140,7 @@ class OuterPagerFragment : Fragment() {
 
                 requireView().findViewById<MaterialButton>(R.id.btnArticle).setOnClickListener {
                     activity?.supportFragmentManager?.apply {
-                        OriginalFragment.createInstance(mInfo).show(this, "OriginalFragment")
+                        OriginalFragment.createInstance(mInfo!!).show(this, "OriginalFragment")
                     }
                 }
             }

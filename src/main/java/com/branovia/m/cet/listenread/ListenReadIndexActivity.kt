@@ -120,7 +120,7 @@ class ListenReadIndexActivity : BaseActivity(), MultiItemTypeAdapter.OnItemClick
                 // value; the new value is kept in memory only, not written to preferences here.
                 if (navDatas.size > 0) {
                     navAdapter.changeSelect(0)
-                    lastPracticeNav = navDatas[0].id
+                    lastPracticeNav = navDatas[0].id ?: ""
                     val lastPracticeId = Utils.getStringPreference(this, "listenAndReadLastPracticeId", "")!!
                     listAdapter.setLastPracticeId(lastPracticeId, lastPracticeNav)
                 }
@@ -168,7 +168,7 @@ class ListenReadIndexActivity : BaseActivity(), MultiItemTypeAdapter.OnItemClick
         // After a tab tap the whole url is replaced by the tab's own url rather than extended with
         // a category parameter.
         url = nav.url
-        lastPracticeNav = nav.id
+        lastPracticeNav = nav.id ?: ""
         getDataFromServer()
     }
 

@@ -208,7 +208,7 @@ class ReadSectionAudioFragment : BaseFragment(), GXSectionPlayer.OnSectionChange
             // Playback is paused first, so the speaker does not play into the microphone. A second
             // tap while evaluating stops it instead.
             player.pause()
-            if (speechEvaluator?.isEvaluating == true) {
+            if (speechEvaluator?.isEvaluating() == true) {
                 speechEvaluator?.stopEvaluating()
             } else {
                 startRecord()
@@ -294,7 +294,7 @@ class ReadSectionAudioFragment : BaseFragment(), GXSectionPlayer.OnSectionChange
 
     private fun startRecord() {
         // Guards against starting a second evaluation while one is running.
-        if (speechEvaluator?.isEvaluating == true) return
+        if (speechEvaluator?.isEvaluating() == true) return
         context?.let {
             if (PermissionUtil.getInstance().hasRecordAudioPermission(it)) {
                 viewModel?.listenAndRead?.value?.records?.let {
@@ -347,7 +347,7 @@ class ReadSectionAudioFragment : BaseFragment(), GXSectionPlayer.OnSectionChange
             startCountTime()
         }
 
-        override fun onResult(result: Result, recordId: String, filePath: String) {
+        override fun onResult(result: Result, recordId: String?, filePath: String?) {
             stopCountTime()
             try {
                 val records = viewModel?.listenAndRead?.value?.records

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.core.widget.NestedScrollView
@@ -22,8 +23,8 @@ import com.kanyun.kace.AndroidExtensionsBase
 private val AndroidExtensionsBase.llHead: LinearLayout?
     get() = findViewByIdCached(this, R.id.llHead) as LinearLayout?
 
-public val Activity.llHead: LinearLayout?
-    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.llHead) as LinearLayout?
+public val Activity.llHead: LinearLayout
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.llHead) as LinearLayout
 
 public val Fragment.llHead: LinearLayout?
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.llHead) as LinearLayout?
@@ -35,7 +36,7 @@ private val AndroidExtensionsBase.viewStatusbar: View?
  * The status bar, title and line lookups return a plain View with no cast. Any widget type under
  * that id is accepted, and callers must cast it themselves.
  */
-public val Activity.viewStatusbar: View?
+public val Activity.viewStatusbar: View
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.viewStatusbar)
 
 /**
@@ -52,7 +53,7 @@ private val AndroidExtensionsBase.rl_title: View?
  * Activity and Fragment variants share the same id. Both resolve through findViewByIdCached with
  * the receiver as the owner, so the lookup is scoped to that receiver.
  */
-public val Activity.rl_title: View?
+public val Activity.rl_title: View
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.rl_title)
 
 public val Fragment.rl_title: View?
@@ -65,8 +66,8 @@ public val Fragment.rl_title: View?
 private val AndroidExtensionsBase.nestedScrollView: NestedScrollView?
     get() = findViewByIdCached(this, R.id.nestedScrollView) as NestedScrollView?
 
-public val Activity.nestedScrollView: NestedScrollView?
-    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.nestedScrollView) as NestedScrollView?
+public val Activity.nestedScrollView: NestedScrollView
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.nestedScrollView) as NestedScrollView
 
 public val Fragment.nestedScrollView: NestedScrollView?
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.nestedScrollView) as NestedScrollView?
@@ -74,8 +75,8 @@ public val Fragment.nestedScrollView: NestedScrollView?
 private val AndroidExtensionsBase.payTitle: TextView?
     get() = findViewByIdCached(this, R.id.payTitle) as TextView?
 
-public val Activity.payTitle: TextView?
-    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.payTitle) as TextView?
+public val Activity.payTitle: TextView
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.payTitle) as TextView
 
 public val Fragment.payTitle: TextView?
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.payTitle) as TextView?
@@ -83,8 +84,8 @@ public val Fragment.payTitle: TextView?
 private val AndroidExtensionsBase.payresultTitle: TextView?
     get() = findViewByIdCached(this, R.id.payresultTitle) as TextView?
 
-public val Activity.payresultTitle: TextView?
-    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.payresultTitle) as TextView?
+public val Activity.payresultTitle: TextView
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.payresultTitle) as TextView
 
 public val Fragment.payresultTitle: TextView?
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.payresultTitle) as TextView?
@@ -96,7 +97,7 @@ private val AndroidExtensionsBase.view_line: View?
  * This is typed as View and not cast, so changing the divider's widget class in the layout needs
  * no change here.
  */
-public val Activity.view_line: View?
+public val Activity.view_line: View
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.view_line)
 
 public val Fragment.view_line: View?
@@ -109,8 +110,8 @@ public val Fragment.view_line: View?
 private val AndroidExtensionsBase.frvItem: FamiliarRecyclerView?
     get() = findViewByIdCached(this, R.id.frvItem) as FamiliarRecyclerView?
 
-public val Activity.frvItem: FamiliarRecyclerView?
-    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.frvItem) as FamiliarRecyclerView?
+public val Activity.frvItem: FamiliarRecyclerView
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.frvItem) as FamiliarRecyclerView
 
 public val Fragment.frvItem: FamiliarRecyclerView?
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.frvItem) as FamiliarRecyclerView?
@@ -118,8 +119,8 @@ public val Fragment.frvItem: FamiliarRecyclerView?
 private val AndroidExtensionsBase.screenshot: TextView?
     get() = findViewByIdCached(this, R.id.screenshot) as TextView?
 
-public val Activity.screenshot: TextView?
-    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.screenshot) as TextView?
+public val Activity.screenshot: TextView
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.screenshot) as TextView
 
 public val Fragment.screenshot: TextView?
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.screenshot) as TextView?
@@ -127,8 +128,8 @@ public val Fragment.screenshot: TextView?
 private val AndroidExtensionsBase.ll_bottom: LinearLayout?
     get() = findViewByIdCached(this, R.id.ll_bottom) as LinearLayout?
 
-public val Activity.ll_bottom: LinearLayout?
-    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.ll_bottom) as LinearLayout?
+public val Activity.ll_bottom: LinearLayout
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.ll_bottom) as LinearLayout
 
 public val Fragment.ll_bottom: LinearLayout?
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.ll_bottom) as LinearLayout?
@@ -136,8 +137,8 @@ public val Fragment.ll_bottom: LinearLayout?
 private val AndroidExtensionsBase.tv_bottom_title: TextView?
     get() = findViewByIdCached(this, R.id.tv_bottom_title) as TextView?
 
-public val Activity.tv_bottom_title: TextView?
-    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_bottom_title) as TextView?
+public val Activity.tv_bottom_title: TextView
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_bottom_title) as TextView
 
 public val Fragment.tv_bottom_title: TextView?
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_bottom_title) as TextView?
@@ -145,8 +146,8 @@ public val Fragment.tv_bottom_title: TextView?
 private val AndroidExtensionsBase.tv_bottom_info: TextView?
     get() = findViewByIdCached(this, R.id.tv_bottom_info) as TextView?
 
-public val Activity.tv_bottom_info: TextView?
-    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_bottom_info) as TextView?
+public val Activity.tv_bottom_info: TextView
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_bottom_info) as TextView
 
 public val Fragment.tv_bottom_info: TextView?
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.tv_bottom_info) as TextView?
@@ -154,8 +155,17 @@ public val Fragment.tv_bottom_info: TextView?
 private val AndroidExtensionsBase.fl_content: FrameLayout?
     get() = findViewByIdCached(this, R.id.fl_content) as FrameLayout?
 
-public val Activity.fl_content: FrameLayout?
-    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.fl_content) as FrameLayout?
+public val Activity.fl_content: FrameLayout
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.fl_content) as FrameLayout
 
 public val Fragment.fl_content: FrameLayout?
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.fl_content) as FrameLayout?
+
+/**
+ * The title bar comes from the included generalaty_head; its ids are reached through this layout too.
+ */
+public val Activity.generalaty_main: RelativeLayout
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.generalaty_main) as RelativeLayout
+
+public val Activity.generalaty_middle: TextView
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.generalaty_middle) as TextView

@@ -15,6 +15,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.branovia.m.cet.R;
 import com.branovia.m.cet.base.BasePopupWindow;
 import com.branovia.m.cet.base.basic.CommonUtil;
+import com.branovia.m.cet.broadcast.util.ScreenCodeDetail;
+import com.branovia.m.cet.broadcast.util.ScreenImageUtil;
 import com.branovia.m.cet.base.utils.size.SizeUtil;
 import com.branovia.m.cet.global.CETApplication;
 import com.branovia.m.cet.module.utils.image.GlideApp;

@@ -97,7 +97,7 @@ class OnlyTeacherAdapter :
 
         // Ids are compared after FloatWindow.getRealUserId, not as the raw sendUserId.
         if (FloatWindow.getRealUserId(sendUserId) == UserModle.getInstance(CETApplication.mcontext)
-                .getUserid()
+                .getUserid().toLong()
         ) {
         return  0
         } else{

@@ -86,6 +86,5 @@ abstract class NetworkBoundResource<CacheObject, RequestObject>(private val appE
         }
     }
 
-    val asLiveData: LiveData<Resource<CacheObject>>
-        get() = results
+    fun getAsLiveData(): LiveData<Resource<CacheObject>> = results
 }

@@ -86,7 +86,7 @@ class MyCachedVideoActivity : AppCompatActivity(), Observer, View.OnClickListene
         // The list is built on the disk executor, and the views are touched only in the block
         // posted to the main thread.
         AppExecutors.getInstance().diskIO().execute {
-            DownloadDataProvider.getInstance().restore(albumId,uid) {
+            DownloadDataProvider.getInstance().restore(albumId,uid.toLong()) {
                 if(it.size>0){
                     albumTitle = it[0].albumTitle
                     albumCoverUrl = it[0].albumCoverUrl

@@ -64,7 +64,7 @@ class VideoDownloadActivity : BaseActivity(), Observer, MultiItemTypeAdapter.OnI
         // otherwise be duplicated.
         mAlbums.clear()
         val userId = UserModle.getInstance(this@VideoDownloadActivity).getUserid()
-        val albums = DatabaseManager.getInstance().selectAlbums(userId)
+        val albums = DatabaseManager.getInstance().selectAlbums(userId.toLong())
         if (albums.size > 0) {
 
             // Any exception while reordering is only printed, and mAlbums is still filled from

@@ -255,6 +255,5 @@ class PaymentResultActivity : BaseActivity(), AnkoLogger {
         }
     }
 
-    override val contentView: Int
-        get() = R.layout.paymentresult_act
+    override fun getContentView(): Int = R.layout.paymentresult_act
 }

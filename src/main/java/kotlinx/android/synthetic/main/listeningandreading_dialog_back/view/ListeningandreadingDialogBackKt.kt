@@ -10,10 +10,10 @@ import com.branovia.m.cet.R
 /**
  * Uncached: each call searches this view's hierarchy again, so keep the result for repeated use.
  */
-public fun View.getImgTop(): AppCompatImageView = findViewById(R.id.imgTop)
+public val View.imgTop: AppCompatImageView get() = findViewById(R.id.imgTop)
 
-public fun View.getTvTitle(): AppCompatTextView = findViewById(R.id.tvTitle)
+public val View.tvTitle: AppCompatTextView get() = findViewById(R.id.tvTitle)
 
-public fun View.getBtnGoOn(): Button = findViewById(R.id.btnGoOn)
+public val View.btnGoOn: Button get() = findViewById(R.id.btnGoOn)
 
-public fun View.getBtnQuit(): TextView = findViewById(R.id.btnQuit)
+public val View.btnQuit: TextView get() = findViewById(R.id.btnQuit)

@@ -105,9 +105,9 @@ class CustomPlanDescActivity : BaseActivity(), BaseUIContract.View {
             // firstMember keeps the is_member value seen on the first load, while changeMember
             // follows each later load, so a change during this visit can be detected.
             if (firstMember =="-9999") {
-                firstMember = data.is_member()
+                firstMember = data.is_member
             }
-            changeMember = data.is_member()
+            changeMember = data.is_member
 
             val top = data.top
             if (top != null) {
@@ -135,12 +135,12 @@ class CustomPlanDescActivity : BaseActivity(), BaseUIContract.View {
                 // keep the user's selections when the list shape is unchanged
                 if (descList.isNotEmpty() && descList.size == data.list.size) {
                     for (i in data.list.indices) {
-                        data.list[i].set_member(data.is_member())
+                        data.list[i].is_member = data.is_member
                         data.list[i].clickSelected = descList[i].clickSelected
                     }
                 } else {
                     data.list.forEach {
-                        it.set_member(data.is_member())
+                        it.is_member = data.is_member
                         it.clickSelected = "0"
                     }
                 }
@@ -160,7 +160,7 @@ class CustomPlanDescActivity : BaseActivity(), BaseUIContract.View {
                 // updateData runs on every resume, so the previous animation is cancelled before
                 // any new one starts; none runs when is_member is "1".
                 viewAnimator?.cancel()
-                if ("1" != data.is_member()) {
+                if ("1" != data.is_member) {
                     viewAnimator = Utils.startAnim(tvBottomGo)
                 }
                 Utils.setGradient(

@@ -112,7 +112,7 @@ class CustomPlanDescAdapter(private val mList: MutableList<CustomPlanDescX>) :
                 }
                 // A new adapter is built on every bind. The more listener changes this same list
                 // instance and then notifies this adapter.
-                val adapter = CustomPlanDescItemAdapter(list = list, onclick = {
+                val adapter = CustomPlanDescItemAdapter(mList = list, listener = {
                     MobclickAgentUtil.clickEvent("CustomPlan", "学习计划", it.name)
                     if(!it.product_type.isNullOrEmpty()){
                         PageIndexUtils.startNextActivity(itemView.context,it.product_type,"",it.url)

@@ -639,7 +639,7 @@ class Utils {
 
             val bandwidthMeter = DefaultBandwidthMeter()
             val extractorsFactory = DefaultExtractorsFactory()
-            val adaptiveTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+            val adaptiveTrackSelectionFactory = AdaptiveTrackSelection.Factory()
             val trackSelector = DefaultTrackSelector(adaptiveTrackSelectionFactory)
             val bandwidthMeterAs = DefaultBandwidthMeter()
             val dataSourceFactory = DefaultDataSourceFactory(context,
@@ -669,7 +669,7 @@ class Utils {
             // 创建信息提取工具
             val extractorsFactory = DefaultExtractorsFactory()
             // 创建数据容量适配工厂
-            val adaptiveTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+            val adaptiveTrackSelectionFactory = AdaptiveTrackSelection.Factory()
             // 创建的trackSelector
             val trackSelector = DefaultTrackSelector(adaptiveTrackSelectionFactory)
             // 创建一个带宽计量者
@@ -704,7 +704,7 @@ class Utils {
             /* 创建信息提取工具 */
             val extractorsFactory = DefaultExtractorsFactory()
             /* 创建数据容量适配工厂 */
-            val adaptiveTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+            val adaptiveTrackSelectionFactory = AdaptiveTrackSelection.Factory()
             /* 创建的trackSelector */
             val trackSelector = DefaultTrackSelector(adaptiveTrackSelectionFactory)
             /* 创建自己的Factory */

@@ -224,7 +224,7 @@ class StatisticItem {
     private fun lastPlace(): String {
         // Reads the preference stored under HomeActivity.getCET(), which defaults to "cet4". Any
         // value other than "cet4" maps to 104.
-        return if ("cet4" == SPU.getStringPreference(ContextUtil.getInstance().context, HomeActivity.getCET(), "cet4")) "103" else "104"
+        return if ("cet4" == SPU.getStringPreference(ContextUtil.getInstance().context, HomeActivity.CET, "cet4")) "103" else "104"
     }
 
 }

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
-import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.branovia.m.cet.base.basic.Jump;
 import com.branovia.m.cet.global.BaseActivity;
@@ -170,7 +169,7 @@ public abstract class TradeCommonActivity extends BaseActivity {
             return;
         }
 
-        Response.Listener<String> successListener = response -> {
+        QNet.SuccessListener<String> successListener = response -> {
             try {
 
                 JSONObject json = new JSONObject(response);
@@ -186,7 +185,7 @@ public abstract class TradeCommonActivity extends BaseActivity {
             }
         };
 
-        Response.ErrorListener errorListener = error -> {
+        QNet.ErrorListener errorListener = error -> {
             showToast("支付失败");
         };
 
@@ -198,7 +197,7 @@ public abstract class TradeCommonActivity extends BaseActivity {
             return;
         }
 
-        Response.Listener<String> successListener = response -> {
+        QNet.SuccessListener<String> successListener = response -> {
             try {
                 JSONObject object = new JSONObject(response);
                 // Registers the app id before sending. An empty appid is replaced inside
@@ -220,7 +219,7 @@ public abstract class TradeCommonActivity extends BaseActivity {
             }
         };
 
-        Response.ErrorListener errorListener = error -> {
+        QNet.ErrorListener errorListener = error -> {
             showToast("支付失败");
         };
         QNet.stringR(2, payUrl, successListener, errorListener);
@@ -231,7 +230,7 @@ public abstract class TradeCommonActivity extends BaseActivity {
             return;
         }
 
-        Response.Listener<String> successListener = response -> {
+        QNet.SuccessListener<String> successListener = response -> {
             try {
                 JSONObject object = new JSONObject(response);
                 // Field r is passed unchanged to PayTask.pay.
@@ -260,7 +259,7 @@ public abstract class TradeCommonActivity extends BaseActivity {
             }
         };
 
-        Response.ErrorListener errorListener = error -> {
+        QNet.ErrorListener errorListener = error -> {
             showToast("支付失败");
         };
 
@@ -345,7 +344,7 @@ public abstract class TradeCommonActivity extends BaseActivity {
             return;
         }
 
-            Response.Listener<String> successListener = response -> {
+            QNet.SuccessListener<String> successListener = response -> {
                 try {
                     JSONObject json = new JSONObject(response);
                     if ("9999".equals(json.optString("e"))) {
@@ -428,7 +427,7 @@ public abstract class TradeCommonActivity extends BaseActivity {
 
         ToastUtils.show("正在启动华为钱包，请稍后");
 
-        Response.Listener<String> successListener = response -> {
+        QNet.SuccessListener<String> successListener = response -> {
             try {
                 JSONObject jo = new JSONObject(response);
                 JSONObject data = jo.optJSONObject("data");
@@ -442,7 +441,7 @@ public abstract class TradeCommonActivity extends BaseActivity {
             }
         };
 
-        Response.ErrorListener errorListener = error -> {
+        QNet.ErrorListener errorListener = error -> {
             showToast("支付失败");
         };
 
@@ -470,11 +469,11 @@ public abstract class TradeCommonActivity extends BaseActivity {
         // Empty purchase data posts nothing, and status is not checked.
         if (TextUtils.isEmpty(inAppDataJson)) return;
 
-        Map<String, String> jsonMap = new HashMap<>();
+        Map<String, Object> jsonMap = new HashMap<>();
         // Only the purchase data is posted. The signature is used only for deliverProduct.
         jsonMap.put("iap", inAppDataJson);
 
-        Response.Listener<String> successListener = response -> {
+        QNet.SuccessListener<String> successListener = response -> {
             try {
                 JSONObject json = new JSONObject(response);
                 if ("9999".equals(json.optString("e"))) {
@@ -488,7 +487,7 @@ public abstract class TradeCommonActivity extends BaseActivity {
             }
         };
 
-        Response.ErrorListener errorListener = error -> {
+        QNet.ErrorListener errorListener = error -> {
             // A network failure still queries status, so the order outcome is read from the
             // server.
             judgeTradeState();

@@ -270,7 +270,7 @@ public class MainLiveDetailPresenter implements BaseUIContract.View, MainTabCont
                     viewPager.setAdapter(pagerAdapter);
                     tabLayout.setViewPager(viewPager, mTitles.toArray(new String[0]));
                     int[] colors = {Color.parseColor("#35B057"), Color.parseColor("#35B057")};
-                    tabLayout.setIndicatorColors(colors);
+                    tabLayout.setIndicatorColor(colors[0]);
                     viewPager.setOffscreenPageLimit(fragments.size());
                 } else {
                     pagerAdapter.setFragments(fragments);

@@ -652,7 +652,7 @@ public class VRFragment extends BaseFragment implements BaseContract.View {
     public SimpleExoPlayer initSelfPlayer() {
         if (player == null) {
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-            AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+            AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
             player = ExoPlayerFactory.newSimpleInstance(getContext(), trackSelector);
         }
@@ -662,7 +662,7 @@ public class VRFragment extends BaseFragment implements BaseContract.View {
     public SimpleExoPlayer newSimpleInstance() {
         if (simpleExoPlayer == null) {
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-            AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+            AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
             simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(getContext(), trackSelector);
         }

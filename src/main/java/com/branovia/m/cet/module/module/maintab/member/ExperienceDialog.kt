@@ -82,7 +82,7 @@ class ExperienceDialog : DialogFragment() {
         // observed and the list stays empty.
         targetFragment?.let { frag ->
             var data = ViewModelProviders.of(frag).get(ExperienceVM::class.java)
-            data.getExperience().observe(this, Observer { experience ->
+            data.experience.observe(this, Observer { experience ->
                 adapter?.submitList(experience.royalty)
                 // Hidden first on every emission and shown only when btn has text. The click
                 // listener is rebound to the latest experience each time.

@@ -289,7 +289,7 @@ class MemberFragment2 : BaseFragment() {
                 requireView().findViewById<ImageView>(R.id.iv_member_3days).visibility = View.VISIBLE
                 AppGlideUtils.disPlay(requireView().findViewById<ImageView>(R.id.iv_member_3days), mMember.experience.image)
                 requireView().findViewById<ImageView>(R.id.iv_member_3days).setOnClickListener { v ->
-                    showExperienceDialog(member.experience.url)
+                    showExperienceDialog(mMember.experience.url)
                 }
             } else {
                 requireView().findViewById<ImageView>(R.id.iv_member_3days).visibility = View.GONE
@@ -424,7 +424,7 @@ class MemberFragment2 : BaseFragment() {
                     // The dialog is shown only while the fragment still has a fragment manager.
                     // The experience value is posted to the ViewModel either way.
                     if (fm != null) {
-                        ExperienceDialog.instance.apply {
+                        ExperienceDialog.getInstance().apply {
                             setTargetFragment(this@MemberFragment2, 0)
                             this.show(fm, "ExperienceDialog")
                         }

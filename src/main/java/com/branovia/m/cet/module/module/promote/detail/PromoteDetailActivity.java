@@ -371,7 +371,8 @@ public class PromoteDetailActivity extends BaseActivity
                 int[] color = new int[2];
                 color[0] = ContextCompat.getColor(this, R.color.colorPrimary);
                 color[1] = ContextCompat.getColor(this, R.color.colorPrimary);
-                stl_indicator.setIndicatorColors(color);
+                // Both stops are the same colour, so the served SlidingTabLayout's single colour draws it.
+                stl_indicator.setIndicatorColor(color[0]);
                 stl_indicator.setTextSelectColor(Color.parseColor("#222222"));
                 stl_indicator.setTextsize(18);
             } else {
@@ -383,7 +384,8 @@ public class PromoteDetailActivity extends BaseActivity
                 int[] color = new int[2];
                 color[0] = ContextCompat.getColor(this, R.color.colorPrimary);
                 color[1] = ContextCompat.getColor(this, R.color.colorPrimary);
-                stl_indicator.setIndicatorColors(color);
+                // Both stops are the same colour, so the served SlidingTabLayout's single colour draws it.
+                stl_indicator.setIndicatorColor(color[0]);
                 stl_indicator.setTextSelectColor(Color.parseColor("#222222"));
                 stl_indicator.setTextsize(14);
             }

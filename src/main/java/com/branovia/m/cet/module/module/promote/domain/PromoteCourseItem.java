@@ -40,12 +40,17 @@ public class PromoteCourseItem extends UnionBean{
     private String downloadprogress;
     private String filePath;
     private String btn_color;
+    private String intro;
 
     private List<PromoteCourseItem> subCourseList;
 
     /**
      * The text getters below return "" for a missing value so views can bind them directly.
      */
+    public String getIntro() {
+        return intro == null ? "" : intro;
+    }
+
     public String getTop() {
         return top == null ? "" : top;
     }

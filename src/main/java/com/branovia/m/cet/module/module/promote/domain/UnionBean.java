@@ -3,6 +3,7 @@ package com.branovia.m.cet.module.module.promote.domain;
 import android.text.TextUtils;
 
 import com.branovia.m.cet.base.basic.Jump;
+import com.branovia.m.cet.module.module.vodcourse.VodVideoEntity;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.Serializable;
@@ -51,6 +52,18 @@ public class UnionBean extends Jump implements Serializable {
     private String size;
 
     private String spm;
+
+    private String image;
+
+    private VodVideoEntity video;
+
+    public String getImage() {
+        return image;
+    }
+
+    public VodVideoEntity getVideo() {
+        return video;
+    }
 
     public String getSpm() {
         return spm;

@@ -49,7 +49,7 @@ class PromotePictureAdapter2(context: Context?, datas: MutableList<PromotePack>?
                         .getImageWidth(item?.size)))).toInt()
                 val player = holder?.getView<GXVodSimple>(R.id.inside_player)
                 AppGlideUtils.disPlay(player?.thumbImageView, item?.image)
-                val vrc: VideoResource = GuiVideoUtil.instance.getVideoResource(item?.video)
+                val vrc: VideoResource = GuiVideoUtil.getInstance().getVideoResource(item?.video)
                 player?.PORTRAIT_SCREEN_GESTURE = false
                 player?.setUp(vrc)
                 // Tells the host activity once playback is prepared; under any other context

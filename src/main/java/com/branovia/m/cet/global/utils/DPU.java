@@ -1,0 +1,16 @@
+package com.branovia.m.cet.global.utils;
+
+import android.content.Context;
+
+/**
+ * dp to pixel conversion.
+ */
+public class DPU {
+
+    private DPU() {
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,51 @@
+package com.branovia.m.cet.module.account.password;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.branovia.m.cet.R;
+
+public class ChangePasswordActivity_ViewBinding implements Unbinder {
+  private ChangePasswordActivity target;
+
+  @UiThread
+  public ChangePasswordActivity_ViewBinding(ChangePasswordActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ChangePasswordActivity_ViewBinding(ChangePasswordActivity target, View source) {
+    this.target = target;
+
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+    target.tv_find = Utils.findRequiredViewAsType(source, R.id.tv_find, "field 'tv_find'", TextView.class);
+    target.et_verification = Utils.findRequiredViewAsType(source, R.id.et_verification, "field 'et_verification'", EditText.class);
+    target.tv_send = Utils.findRequiredViewAsType(source, R.id.tv_send, "field 'tv_send'", TextView.class);
+    target.et_password = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'et_password'", EditText.class);
+    target.tv_submit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChangePasswordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_title = null;
+    target.et_phone = null;
+    target.tv_find = null;
+    target.et_verification = null;
+    target.tv_send = null;
+    target.et_password = null;
+    target.tv_submit = null;
+  }
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the Aliyun player SDK (vendor repository, served by no public registry): an info event (CurrentPosition carries the position in ms). */
+package com.aliyun.player.bean;
+
+public class InfoBean {
+    private final InfoCode code;
+    private final long extraValue;
+
+    public InfoBean(InfoCode code, long extraValue) {
+        this.code = code;
+        this.extraValue = extraValue;
+    }
+
+    public InfoCode getCode() {
+        return code;
+    }
+
+    public long getExtraValue() {
+        return extraValue;
+    }
+}

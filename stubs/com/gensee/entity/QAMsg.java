@@ -1,0 +1,5 @@
+/* Stand-in for the Gensee live/VOD SDK (vendor jar, served by no registry): a data object the callbacks carry; the stand-in never fills one. */
+package com.gensee.entity;
+
+public class QAMsg implements java.io.Serializable {
+}

@@ -1,0 +1,562 @@
+// Part of the stand-in for the app's servers (see StubServer): learning content. Past papers and
+// their sections (answer sheets are scored and kept), articles, news listening, live classes and
+// replays, course product pages, word books and word games, and the H5 pages the app opens.
+package stubserver;
+
+import static stubserver.Routes.*;
+
+import com.google.gson.*;
+import java.util.*;
+
+final class ApiContent {
+    private ApiContent() {
+    }
+
+    private static final Map<String, String> TYPE = Map.of("reading", "1", "listening", "2", "writing", "3", "translation", "4");
+
+    static void register() {
+        on("/apicet/papers", ApiContent::papers);
+        on("/apicet/paper", ApiContent::paper);
+        on("/apicet/sections", ApiContent::sections);
+        on("/apicet/cetdetail", ApiContent::detail);
+        on("/apicet/answerlog", ApiContent::answerLog);
+        on("/apicet/writing", ApiContent::writingSubmit);
+        on("/apicet/cetresult", ApiContent::result);
+        on("/apicet/homeread", ApiContent::homeRead);
+        on("/apicet/articles", r -> articles(r, "article"));
+        on("/apicet/scores", ApiContent::scores);
+        on("/p/article.html", ApiContent::articlePage);
+        on("/apicet/news", ApiContent::news);
+        on("/apilive/list", ApiContent::liveList);
+        on("/apilive/room", ApiContent::liveRoom);
+        on("/apilive/replay", ApiContent::replay);
+        on("/apilive/record", ApiContent::replay);
+        on("/apilive/playback", ApiContent::playback);
+        on("/apicet/fanting", ApiContent::fanting);
+        on("/apilive/receive", ApiContent::receive);
+        on("/apicheckin/checkin", r -> uid(r) == 0 ? needLogin() : ok("m", "打卡成功"));
+        on("/apifeedback/live", r -> {
+            Store.get().feedbacks.add(o("uid", uid(r), "type", "live", "content", r.p("content", r.p("tags"))));
+            return ok("m", "感谢反馈");
+        });
+        on("/apicourse/detail", ApiContent::course);
+        on("/VOD/playAuth", r -> ok("url", "https://v.vodhost.example/media/" + r.p("vid", "demo") + ".mp4", "token", "auth-" + r.p("vid"),
+                "vid", r.p("vid")));
+        on("/watchlog/add", ApiContent::watchLog);
+        // words and games
+        on("/apigame/ff", r -> ok("uid", String.valueOf(uid(r)), "data", o("jisu_id", "2", "jisuurl", "https://v.wordgame.example/apiword/game?gameid=2",
+                "jiqing_id", "3", "jiqingurl", "https://v.wordgame.example/apiword/game?gameid=3")));
+        on("/apigame/xiaoxiaole", r -> ok("uid", String.valueOf(uid(r)), "data", o("gameid", "1", "url", "http://api.example/apiword/game?gameid=1",
+                "rankurl", "http://v.learning.example/apiword/gamerank?gameid=1", "studyurl", "http://v.learning.example/apiword/gamestudy?gameid=1",
+                "bestscore", String.valueOf(best(uid(r), "1")))));
+        on("/apiword/game", ApiContent::game);
+        on("/apiword/gamescore", ApiContent::gameScore);
+        on("/apiword/gamerank", ApiContent::gameRank);
+        on("/apiword/gamestudy", ApiContent::gameStudy);
+        on("/apiword/zhanggui", ApiContent::zhanggui);
+        on("/apiword/books", ApiContent::books);
+        on("/apiword/recite", ApiContent::recite);
+        on("/apiword/test", ApiContent::recite);
+        on("/apiword/recitelog", ApiContent::reciteLog);
+        on("/feedback/worderror", r -> {
+            Store.get().feedbacks.add(o("uid", uid(r), "type", "word", "content", r.p("content"), "word", r.p("wordid", r.p("id"))));
+            return ok("m", "感谢纠错");
+        });
+        for (String p : new String[]{"/help/mobile/agreement.html", "/p/policy/cet.html", "/p/app/captcha.html", "/p/cet4/notice.html", "/p/cet6/notice.html"})
+            on(p, r -> page(r.path.contains("captcha") ? "安全验证" : r.path.contains("policy") ? "隐私政策" : r.path.contains("notice") ? "考试安排" : "用户协议",
+                    r.path.contains("captcha") ? "<p>请完成验证</p><script>function ok(){window.captchaScriptInterface&&captchaScriptInterface.judgeUserVerify('{\"ok\":1}')}</script><button onclick='ok()'>验证</button>" : "<p>本页为演示内容。</p>"));
+    }
+
+    static String page(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset='utf-8'><title>" + title + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>";
+    }
+
+    // ------------------------------------------------------------ past papers
+
+    private static List<JsonObject> sectionsOf(JsonObject paper) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : paper.getAsJsonArray("sections")) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** The section and its paper, by section id. */
+    private static JsonObject[] section(String id) {
+        for (JsonElement p : Store.get().list("papers"))
+            for (JsonObject s : sectionsOf(p.getAsJsonObject())) if (s(s, "id").equals(id)) return new JsonObject[]{s, p.getAsJsonObject()};
+        return null;
+    }
+
+    private static JsonObject lastSheet(int uid, String sectionId) {
+        JsonObject last = null;
+        for (JsonObject a : Store.get().listOf(Store.get().answers, uid)) if (s(a, "section").equals(sectionId)) last = a;
+        return last;
+    }
+
+    private static String sectionInfo(int uid, String sectionId) {
+        JsonObject a = lastSheet(uid, sectionId);
+        return a == null ? "未做" : "上次得分 " + s(a, "score") + "（" + s(a, "right") + "/" + s(a, "total") + "）";
+    }
+
+    private static Object papers(Req r) {
+        String g = r.grade();
+        int uid = uid(r);
+        List<JsonObject> real = new ArrayList<>(), special = new ArrayList<>();
+        for (JsonObject p : Store.get().byGrade("papers", g)) {
+            int done = 0;
+            for (JsonObject s : sectionsOf(p)) if (lastSheet(uid, s(s, "id")) != null) done++;
+            real.add(o("title", s(p, "title"), "type", "0", "url", API + "/apicet/paper?id=" + s(p, "id"), "info", s(p, "intro"),
+                    "content", "已完成 " + done + "/" + sectionsOf(p).size(), "auth", ""));
+        }
+        for (String t : new String[]{"listening", "reading", "writing", "translation"})
+            special.add(o("title", name(t) + "专项", "type", "10", "url", API + "/apicet/sections?grade=" + g + "&type=" + t,
+                    "info", "历年真题" + name(t), "content", "", "auth", ""));
+        return ok("title", "真题解析", "data", arr(List.of(o("title", "真题解析", "records", arr(real)), o("title", "专项练习", "records", arr(special)))));
+    }
+
+    private static String name(String type) {
+        switch (type) {
+            case "listening": return "听力";
+            case "reading": return "阅读";
+            case "writing": return "写作";
+            default: return "翻译";
+        }
+    }
+
+    private static JsonObject row(int uid, JsonObject s) {
+        return o("title", s(s, "title"), "content", name(s(s, "type")) + " · " + Integer.parseInt(s(s, "time")) / 60 + " 分钟",
+                "info", sectionInfo(uid, s(s, "id")), "type", TYPE.get(s(s, "type")), "url", API + "/apicet/cetdetail?id=" + s(s, "id"), "id", s(s, "id"));
+    }
+
+    private static Object paper(Req r) {
+        Store st = Store.get();
+        JsonObject p = st.find("papers", r.p("id"));
+        if (p == null) return err("404", "试卷不存在");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject s : sectionsOf(p)) rows.add(row(uid(r), s));
+        return ok("title", s(p, "title"), "data", arr(rows));
+    }
+
+    private static Object sections(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : Store.get().byGrade("papers", r.grade()))
+            for (JsonObject s : sectionsOf(p)) if (s(s, "type").equals(r.p("type"))) {
+                JsonObject row = row(uid(r), s);
+                row.addProperty("title", s(p, "title") + " " + s(s, "title"));
+                rows.add(row);
+            }
+        return ok("title", name(r.p("type")) + "专项", "data", arr(rows));
+    }
+
+    private static JsonObject question(JsonObject sec, JsonObject q, int n) {
+        JsonArray answers = new JsonArray(), tabs = new JsonArray();
+        for (JsonElement e : q.getAsJsonArray("options")) {
+            String opt = e.getAsString();
+            String tab = opt.substring(0, 1);
+            tabs.add(tab);
+            answers.add(o("id", tab, "tab", tab, "answer", opt.length() > 3 ? opt.substring(3) : opt));
+        }
+        String audio = s(sec, "audio");
+        return o("id", s(q, "id"), "topicid", s(sec, "id"), "classify", s(sec, "type"), "type", TYPE.get(s(sec, "type")),
+                "typeName", name(s(sec, "type")), "types", "listening".equals(s(sec, "type")) ? "42" : "41",
+                "question", n + ". " + s(q, "stem"), "right", s(q, "answer"), "tab", tabs, "answer", answers,
+                "audio", audio.isEmpty() ? new JsonArray() : arr(List.of(new JsonPrimitive(audio))),
+                "parse", o("guide", s(q, "analysis"), "en", s(sec, "passage"), "zh", "", "stem", s(sec, "passage"), "related", "",
+                        "audio", new JsonArray()));
+    }
+
+    private static Object detail(Req r) {
+        JsonObject[] sp = section(r.p("id"));
+        if (sp == null) {
+            // the defaults the app names: types=41 reading, 42 listening
+            String want = "42".equals(r.p("types")) ? "listening" : "reading";
+            for (JsonObject p : Store.get().byGrade("papers", r.grade()))
+                for (JsonObject s : sectionsOf(p)) if (sp == null && s(s, "type").equals(want)) sp = new JsonObject[]{s, p};
+        }
+        if (sp == null) return err("404", "题目不存在");
+        JsonObject sec = sp[0], paper = sp[1];
+        String type = s(sec, "type"), id = s(sec, "id");
+        String title = s(paper, "title") + " " + s(sec, "title");
+        String logUrl = API + "/apicet/answerlog?id=" + id;
+        if (type.equals("writing") || type.equals("translation")) {
+            JsonObject q = sec.getAsJsonArray("questions").get(0).getAsJsonObject();
+            JsonObject last = lastSheet(uid(r), id);
+            return ok("title", title, "data", o("question", s(sec, "passage"), "image", "", "history", last == null ? "" : s(last, "answer"),
+                    "url", API + "/apicet/writing?id=" + id, "example", o("title", "参考范文", "parse", s(q, "analysis"), "creator", "教研组", "ctime", "2023-12-16")));
+        }
+        List<JsonObject> qs = new ArrayList<>();
+        int n = 1;
+        for (JsonElement e : sec.getAsJsonArray("questions")) qs.add(question(sec, e.getAsJsonObject(), n++));
+        if (type.equals("listening"))
+            return ok("title", title, "logUrl", logUrl, "data", arr(List.of(o("title", s(sec, "title"), "listtitle", s(sec, "title"),
+                    "original", s(sec, "passage"), "play", "Play", "audio", s(sec, "audio"), "records", arr(qs)))));
+        return ok("title", title, "audio", s(sec, "audio"), "baseUrl", API + "/apicet/cetresult?topicid=", "logUrl", logUrl, "data", arr(qs));
+    }
+
+    /** An answer sheet: {"log": QuestionResult json with result[] of questionid/myAnswer}. Scored against data.json. */
+    private static Object answerLog(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        JsonObject[] sp = section(r.p("id"));
+        JsonArray items;
+        try {
+            items = JsonParser.parseString(r.p("log", "{}")).getAsJsonObject().getAsJsonArray("result");
+        } catch (RuntimeException e) {
+            return err("4001", "答题记录格式错误");
+        }
+        if (items == null) items = new JsonArray();
+        double score = 0;
+        int right = 0, total = 0;
+        Map<String, JsonObject> byId = new HashMap<>();
+        if (sp != null) for (JsonElement e : sp[0].getAsJsonArray("questions")) byId.put(s(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        else for (JsonElement p : Store.get().list("papers"))
+            for (JsonObject s : sectionsOf(p.getAsJsonObject())) for (JsonElement e : s.getAsJsonArray("questions")) byId.put(s(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        JsonArray checked = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject q = byId.get(s(it, "questionid"));
+            if (q == null) continue;
+            total++;
+            boolean ok = s(q, "answer").equals(s(it, "myAnswer"));
+            if (ok) {
+                right++;
+                score += q.get("score").getAsDouble();
+            }
+            checked.add(o("questionid", s(q, "id"), "myAnswer", s(it, "myAnswer"), "right", s(q, "answer"), "isRight", ok ? "1" : "0"));
+        }
+        String sectionId = sp != null ? s(sp[0], "id") : r.p("id");
+        JsonObject sheet = o("id", Store.get().seq.incrementAndGet(), "section", sectionId, "score", String.format("%.1f", score),
+                "right", right, "total", total, "items", checked, "time", System.currentTimeMillis() / 1000);
+        Store.get().listOf(Store.get().answers, uid).add(sheet);
+        return ok("m", "提交成功", "score", s(sheet, "score"), "right", String.valueOf(right), "total", String.valueOf(total), "data", sheet);
+    }
+
+    private static Object writingSubmit(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        String answer = r.p("answer");
+        int words = answer.trim().isEmpty() ? 0 : answer.trim().split("\\s+").length;
+        JsonObject sheet = o("id", Store.get().seq.incrementAndGet(), "section", r.p("id"), "answer", answer, "words", words,
+                "score", String.format("%.1f", Math.min(106.5, words * 0.8)), "right", 0, "total", 1, "time", System.currentTimeMillis() / 1000);
+        Store.get().listOf(Store.get().answers, uid).add(sheet);
+        return ok("m", "提交成功", "score", s(sheet, "score"));
+    }
+
+    private static Object result(Req r) {
+        String qid = r.p("questionid");
+        for (JsonElement p : Store.get().list("papers"))
+            for (JsonObject s : sectionsOf(p.getAsJsonObject()))
+                for (JsonElement e : s.getAsJsonArray("questions")) {
+                    JsonObject q = e.getAsJsonObject();
+                    if (s(q, "id").equals(qid) || qid.isEmpty() && s(s, "id").equals(r.p("topicid")))
+                        return page("答案解析", "<p>" + s(q, "stem") + "</p><p>正确答案：" + s(q, "answer") + "　你的答案：" + r.p("answer", "未作答")
+                                + "</p><p>解析：" + s(q, "analysis") + "</p>");
+                }
+        return page("答案解析", "<p>没有找到这道题。</p>");
+    }
+
+    private static Object homeRead(Req r) {
+        String g = r.grade();
+        List<JsonObject> skills = new ArrayList<>();
+        for (String t : new String[]{"reading", "listening", "writing", "translation"})
+            skills.add(o("title", name(t), "image", img("skill_" + t), "product_type", "3020", "url", API + "/apicet/sections?grade=" + g + "&type=" + t, "umTag", t));
+        List<JsonObject> videos = new ArrayList<>();
+        for (JsonObject c : Store.get().byGrade("courses", g))
+            videos.add(o("title", s(c, "title"), "image", img(s(c, "image")), "product_type", "2", "url", API + "/apicourse/detail?id=" + s(c, "id")));
+        return ok("title", "阅读听力写作翻译", "exercise", arr(List.of(o("title", "专项练习", "intro", "按题型练习历年真题", "list", arr(skills)))),
+                "teach_video", o("title", "技巧视频", "intro", "名师讲解", "list", arr(videos)),
+                "extra", o("title", "真题模考", "product_type", "3001", "url", API + "/apicet/papers?grade=" + g));
+    }
+
+    private static Object articles(Req r, String kind) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : Store.get().byGrade("articles", r.grade()))
+            if (s(a, "kind").equals(kind)) out.add(o("title", s(a, "title"), "tips", "阅读 " + (100 + Math.abs(s(a, "id").hashCode() % 900)),
+                    "image", img(s(a, "image")), "desc", s(a, "intro"), "intro", s(a, "intro"), "url", "https://www.app.example/p/article.html?id=" + s(a, "id")));
+        return ok("data", arr(out));
+    }
+
+    private static Object scores(Req r) {
+        JsonObject res = (JsonObject) articles(r, "score");
+        int n = 0;
+        for (JsonElement e : res.getAsJsonArray("data")) {
+            JsonObject o = e.getAsJsonObject();
+            o.addProperty("score", String.valueOf(560 + 20 * n));
+            o.addProperty("rise", "提高 " + (80 + 10 * n++) + " 分");
+            o.addProperty("avatar", img("avatar_score_" + n));
+        }
+        return res;
+    }
+
+    private static Object articlePage(Req r) {
+        JsonObject a = Store.get().find("articles", r.p("id"));
+        return a == null ? page("文章", "<p>文章不存在</p>") : page(s(a, "title"), s(a, "content"));
+    }
+
+    private static Object news(Req r) {
+        List<JsonObject> recs = new ArrayList<>();
+        for (JsonElement e : Store.get().list("news")) {
+            JsonObject n = e.getAsJsonObject();
+            recs.add(o("name", s(n, "title"), "intro", s(n, "intro"), "icon", img("news_" + s(n, "id")), "auth", "", "auth_text", "",
+                    "url", API + "/apicet/fanting?id=" + s(n, "id")));
+        }
+        JsonObject first = Store.get().list("news").get(0).getAsJsonObject();
+        return ok("title", "短新闻听力", "recommend", o("tip", "今日推荐", "cover", img("news_cover"), "title", s(first, "title"),
+                "url", API + "/apicet/fanting?id=" + s(first, "id")), "records", arr(recs));
+    }
+
+    // ------------------------------------------------------------ live
+
+    private static Object liveList(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject l : Store.get().byGrade("lives", r.grade())) {
+            JsonObject it = ApiMain.item("lives", l);
+            out.add(o("id", s(l, "id"), "title", s(l, "title"), "beginend", s(l, "start"), "image", img(s(l, "image")),
+                    "status_text", s(it, "status_text"), "desc", s(l, "intro"), "url", API + "/apilive/room?id=" + s(l, "id")));
+        }
+        return ok("data", arr(out));
+    }
+
+    private static Object liveRoom(Req r) {
+        Store st = Store.get();
+        JsonObject l = st.find("lives", r.p("id"));
+        if (l == null) return err("404", "直播不存在");
+        int uid = uid(r);
+        JsonObject u = st.user(uid);
+        String id = s(l, "id");
+        boolean signed = ApiMain.owned(uid).contains(id);
+        JsonObject tutor = o("id", "t_" + id, "name", s(l, "tutor"), "avatar", img("tutor_" + id), "title", s(l, "alias"), "description", s(l, "alias") + "，多年四六级教学经验", "url", "");
+        List<JsonObject> replays = new ArrayList<>();
+        for (JsonObject x : st.byGrade("lives", s(l, "grade"))) if (!s(x, "replay_vid").isEmpty())
+            replays.add(o("id", s(x, "id"), "title", s(x, "title") + "（回放）", "image", img(s(x, "image")), "product_type", "239",
+                    "url", API + "/apilive/playback?id=" + s(x, "id")));
+        return ok("uid", String.valueOf(uid), "id", id, "title", s(l, "title"), "addfav", st.favs.getOrDefault(uid, new LinkedHashSet<>()).contains("live:" + id) ? "1" : "0",
+                "image", img(s(l, "image")), "subject", s(l, "intro"), "begintime", s(l, "start"), "endtime", "", "beginend", s(l, "start"),
+                "boughtnum", String.valueOf(100 + (signed ? 1 : 0)), "tutor", tutor, "price", 0, "status", s(l, "status"), "is_comment", "0",
+                "notice", "欢迎来到直播间", "btn", signed ? "进入直播" : "免费报名", "buy", signed ? "1" : "0", "btn_text", signed ? "进入直播" : "免费报名",
+                "receive", API + "/apilive/receive?id=" + id, "checkin_status", false, "checkin_url", "http://v.study-app.example/apicheckin/checkin?id=" + id,
+                "checkin_content", "我在直播间打卡", "share_title", s(l, "title"), "share_url", API + "/apilive/room?id=" + id, "share_content", s(l, "intro"),
+                "onlinenum", "128", "onlineurl", "", "record_title", "往期回放", "record_url", API + "/apilive/record?id=" + id,
+                "recommend_url", "", "feedback_url", "http://v.study-app.example/apifeedback/live?id=" + id, "template", "1",
+                "gensee", o("roomnumber", s(l, "room"), "uid", String.valueOf(uid), "username", u == null ? "游客" : s(u, "nickname"),
+                        "student_token", "tok-" + s(l, "room"), "student_client_token", "ctok-" + s(l, "room"), "k", ""),
+                "teacher", arr(List.of(o("id", "t_" + id, "teacher_id", "t_" + id, "teacher_name", s(l, "tutor"), "nick_name", s(l, "tutor"),
+                        "avatar", img("tutor_" + id), "tag", s(l, "alias"), "description", s(tutor, "description")))),
+                "newTabs", arr(List.of(o("name", "课程介绍", "enname", "detail", "list", arr(List.of(o("id", id, "title", s(l, "title"), "desc", s(l, "intro"),
+                        "image", img(s(l, "image")), "size", "750,420", "product_type", "", "url", "")))),
+                        o("name", "往期回放", "enname", "record", "list", arr(replays)))),
+                "top", new JsonArray(), "tutor_name", s(l, "tutor"), "waiting_image", img("live_waiting"), "lexicon_version", "1", "share_image_url", img(s(l, "image")),
+                "weixincheckin_content", "我在直播间打卡", "buyhistory", "https://v.cetapp.example/apilive/buyhistory?app=cet",
+                "buffermsg", o("title", "今日一词", "word", o("en", "persevere", "zh", "坚持不懈")),
+                "message_check", o("is_check", "0", "char_number", "100", "check_preg", "", "white_list", new JsonArray()),
+                "quickText", arr(List.of(o("text", "老师好", "notify_url", ""), o("text", "听懂了", "notify_url", ""))));
+    }
+
+    private static Object receive(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        Store.get().claimed.computeIfAbsent(uid, k -> Collections.synchronizedSet(new HashSet<>())).add(r.p("id"));
+        return ok("m", "报名成功");
+    }
+
+    private static Object replay(Req r) {
+        Store st = Store.get();
+        JsonObject l = st.find("lives", r.p("id"));
+        if (l == null) return err("404", "回放不存在");
+        List<JsonObject> recs = new ArrayList<>();
+        for (JsonObject x : st.byGrade("lives", s(l, "grade"))) if (!s(x, "replay_vid").isEmpty())
+            recs.add(o("id", s(x, "id"), "title", s(x, "title"), "image", img(s(x, "image")), "product_type", "239",
+                    "url", API + "/apilive/playback?id=" + s(x, "id"), "prompt", "", "vid", s(x, "replay_vid")));
+        return ok("data", o("title", s(l, "title"), "image", img(s(l, "image")), "vid", s(l, "replay_vid"), "record", arr(recs)),
+                "title", s(l, "title"), "vid", s(l, "replay_vid"));
+    }
+
+    /** The replay player (route 239): the recording's Gensee parameters, buy bar and recommendations. */
+    private static Object playback(Req r) {
+        Store st = Store.get();
+        JsonObject l = st.find("lives", r.p("id"));
+        if (l == null) return err("404", "回放不存在");
+        String g = s(l, "grade");
+        boolean member = st.isMember(uid(r), g);
+        return ok("title", s(l, "title"), "record", o("id", s(l, "id"), "title", s(l, "title"), "duration", "3600", "vodid", s(l, "replay_vid"),
+                "roomnumber", s(l, "room"), "student_token", "tok-" + s(l, "room"), "student_client_token", "ctok-" + s(l, "room"), "securitycode", ""),
+                "auth", o("buy", member ? "1" : "0", "buy_text", member ? "" : "开通会员看完整回放", "btn_text", member ? "" : "开通会员",
+                        "product_type", "3005", "url", "https://v.cetapp.example/apicet/member?grade=" + g),
+                "recommend", arr(ApiMain.items("courses", g)),
+                "float_btn", o("image", img("float_member"), "product_type", "3005", "url", "https://v.cetapp.example/apicet/member?grade=" + g));
+    }
+
+    private static Object fanting(Req r) {
+        List<JsonObject> recs = new ArrayList<>();
+        for (JsonElement e : Store.get().list("news")) {
+            JsonObject n = e.getAsJsonObject();
+            if (!r.p("id").isEmpty() && !r.p("id").equals(s(n, "id"))) continue;
+            recs.add(o("title", s(n, "title"), "content", s(n, "text"), "audio", s(n, "audio"),
+                    "question", arr(List.of(o("question", "What is the news about?", "answer", s(n, "title"))))));
+        }
+        return ok("title", "泛听", "index", "0", "records", arr(recs));
+    }
+
+    // ------------------------------------------------------------ course product page
+
+    private static Object course(Req r) {
+        Store st = Store.get();
+        JsonObject c = st.find("courses", r.p("id"));
+        if (c == null) return err("404", "课程不存在");
+        int uid = uid(r);
+        String id = s(c, "id");
+        boolean own = ApiMain.owned(uid).contains(id) || st.isMember(uid, s(c, "grade"));
+        boolean fav = st.favs.getOrDefault(uid, new LinkedHashSet<>()).contains("course:" + id);
+        List<JsonObject> lessons = new ArrayList<>();
+        int i = 1;
+        for (JsonElement e : c.getAsJsonArray("lessons")) {
+            JsonObject l = e.getAsJsonObject();
+            lessons.add(o("id", s(l, "id"), "title", s(l, "title"), "index", String.valueOf(i++), "tutor", s(c, "tutor"), "type", "video",
+                    "append", Integer.parseInt(s(l, "duration")) / 60 + "分钟", "show_status", own || i == 2 ? "1" : "0",
+                    "product_type", "", "url", "https://v.vodhost.example/VOD/playAuth?vid=" + s(l, "vid")));
+        }
+        String buyText = own ? "已拥有" : "0".equals(s(c, "price")) ? "免费领取" : "立即购买 ¥" + s(c, "price");
+        String buyUrl = own ? "" : "0".equals(s(c, "price")) ? API + "/apicourse/claim?id=" + id : ApiMain.itemUrl("products", id);
+        return ok("title", s(c, "title"),
+                "header", o("title", s(c, "title"), "image", img(s(c, "image")), "subject", s(c, "intro"), "size", "750,420", "product_type", "", "url", ""),
+                "tabs", arr(List.of(
+                        o("name", "课程目录", "enname", "class_list", "selected", true, "list", arr(List.of(o("id", id, "enname", "class", "title", s(c, "title"), "list", arr(lessons))))),
+                        o("name", "课程介绍", "enname", "picture", "selected", false, "list", arr(List.of(o("id", id, "enname", "picture", "image", img(s(c, "image") + "_intro"), "size", "750,1200", "intro", s(c, "intro"))))),
+                        o("name", "老师", "enname", "teacher", "selected", false, "list", arr(List.of(o("id", id, "enname", "teacher", "tutor_name", s(c, "tutor"), "avatar", img("tutor_" + id), "desc", s(c, "alias"))))))),
+                "footer", arr(List.of(
+                        o("type", "left", "list", arr(List.of(o("type", "icon", "text", fav ? "已收藏" : "收藏", "image", img(fav ? "fav_on" : "fav_off"),
+                                "product_type", "9992", "url", API + "/apihome/addfav?type=course&id=" + id)))),
+                        o("type", "right", "list", arr(List.of(o("type", "btn", "text", buyText, "product_type", own ? "" : "0".equals(s(c, "price")) ? "9992" : "310", "url", buyUrl)))))),
+                "share", o("title", s(c, "title"), "content", s(c, "intro"), "url", API + "/apicourse/detail?id=" + id, "image", img(s(c, "image"))),
+                "data", new JsonArray(), "owned", own ? "1" : "0", "fav", fav ? "1" : "0");
+    }
+
+    private static Object watchLog(Req r) {
+        int uid = uid(r);
+        JsonObject log = o("uid", uid, "id", r.p("id", r.p("vid")), "time", System.currentTimeMillis() / 1000, "params", r.params.toString());
+        Store.get().watchlog.add(log);
+        if (uid > 0 && !r.p("id", r.p("vid")).isEmpty()) Store.get().listOf(Store.get().history, uid).add(log);
+        return ok("m", "ok");
+    }
+
+    // ------------------------------------------------------------ words
+
+    private static Object zhanggui(Req r) {
+        String g = r.grade();
+        List<JsonObject> books = new ArrayList<>();
+        for (JsonObject b : Store.get().byGrade("wordbooks", g))
+            books.add(o("title", s(b, "title"), "word_num", b.getAsJsonArray("words").size() + "词", "study_num", learned(uid(r)) + "人次学习",
+                    "status", "1", "status_text", "学习中", "auth", "1", "auth_text", "", "product_type", "90", "url", "https://words.example/apiword/books?grade=" + g));
+        List<JsonObject> games = List.of(
+                o("cover", img("game_ff"), "title", "速度与激情", "intro", "限时选释义", "product_type", "3010", "action", "https://v.vocab.example/apigame/ff"),
+                o("cover", img("game_xxl"), "title", "单词消消乐", "intro", "消除单词", "product_type", "3009", "action", "http://v.learning.example/apigame/xiaoxiaole"));
+        return ok("title", "单词掌贵", "audioprefix", "https://words.example/media/", "audiourl", "", "book", arr(books), "game", arr(games));
+    }
+
+    private static Object books(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        int n = learned(uid(r)) * 5;
+        for (JsonObject b : Store.get().byGrade("wordbooks", r.grade())) {
+            int total = b.getAsJsonArray("words").size();
+            out.add(o("title", s(b, "title"), "intro", "cet6".equals(s(b, "grade")) ? "六级高频" : "四级高频", "count", total + "词",
+                    "progress", "已学 " + Math.min(n, total) + "/" + total, "image", img("book_" + s(b, "id")), "selected", out.isEmpty() ? "1" : "0",
+                    "product_type", "", "url", "https://words.example/apiword/recite?book=" + s(b, "id")));
+        }
+        return ok("title", "单词书", "data", arr(out));
+    }
+
+    private static int learned(int uid) {
+        int n = 0;
+        for (JsonObject a : Store.get().listOf(Store.get().answers, uid)) if ("recite".equals(s(a, "section"))) n++;
+        return n;
+    }
+
+    private static List<JsonObject> words(String grade) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : Store.get().byGrade("wordbooks", grade))
+            for (JsonElement w : b.getAsJsonArray("words")) out.add(w.getAsJsonObject());
+        return out;
+    }
+
+    private static int best(int uid, String gameId) {
+        int best = 0;
+        for (JsonObject a : Store.get().listOf(Store.get().answers, uid))
+            if (("game:" + gameId).equals(s(a, "section"))) best = Math.max(best, a.get("score").getAsInt());
+        return best;
+    }
+
+    private static Object game(Req r) {
+        String gid = r.p("gameid", "2");
+        List<JsonObject> ws = words(r.grade());
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = 0; i < ws.size(); i++) {
+            JsonObject w = ws.get(i);
+            List<String> zh = new ArrayList<>(List.of(s(w, "cn")));
+            zh.add(s(ws.get((i + 1) % ws.size()), "cn"));
+            zh.add(s(ws.get((i + 2) % ws.size()), "cn"));
+            out.add(o("en", s(w, "word"), "zh", zh, "id", s(w, "id")));
+        }
+        return ok("bestscore", String.valueOf(best(uid(r), gid)), "rankurl", "http://v.words.example/apiword/gamerank?gameid=" + gid,
+                "scoreurl", "http://v.edu-app.example/apiword/gamescore", "difficulty", "1", "round", "1", "words", arr(out));
+    }
+
+    private static Object gameScore(Req r) {
+        int uid = uid(r);
+        String gid = r.p("gameid", "2");
+        int score = r.i("score", 0);
+        if (uid > 0) Store.get().listOf(Store.get().answers, uid).add(o("section", "game:" + gid, "score", score, "content", r.p("content"),
+                "duration", r.p("duration"), "time", System.currentTimeMillis() / 1000));
+        JsonObject u = Store.get().user(uid);
+        int gifts = r.i("gift", 0);
+        List<JsonObject> g = new ArrayList<>();
+        for (int i = 0; i < gifts; i++) g.add(o("title", "礼包 " + (i + 1), "desc", "5 学币", "url", ""));
+        return ok("uid", String.valueOf(uid), "avatar", img("avatar_" + uid), "score", String.valueOf(score), "bestscore", String.valueOf(best(uid, gid)),
+                "compare", "超过了 " + Math.min(99, score) + "% 的同学", "share_title", "我在单词游戏得了 " + score + " 分", "share_content", "",
+                "share_url", "http://v.words.example/apiword/gamerank?gameid=" + gid, "wordslist", "http://v.words.example/apiword/gamestudy?gameid=" + gid,
+                "gifts", arr(g), "nickname", u == null ? "" : s(u, "nickname"));
+    }
+
+    private static Object gameRank(Req r) {
+        String gid = r.p("gameid", "2");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject u : Store.get().users) {
+            int b = best(u.get("id").getAsInt(), gid);
+            if (b > 0) rows.add(o("uid", s(u, "id"), "nickname", s(u, "nickname"), "avatar", img("avatar_" + s(u, "id")), "score", b));
+        }
+        rows.sort((a, b) -> b.get("score").getAsInt() - a.get("score").getAsInt());
+        int n = 1;
+        for (JsonObject row : rows) row.addProperty("rank", n++);
+        return ok("data", arr(rows), "list", arr(rows), "my", String.valueOf(best(uid(r), gid)));
+    }
+
+    private static Object gameStudy(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject w : words(r.grade())) out.add(o("en", s(w, "word"), "zh", s(w, "cn")));
+        return ok("uid", String.valueOf(uid(r)), "words", arr(out), "url", "https://words.example/apiword/recite?grade=" + r.grade());
+    }
+
+    private static Object recite(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject book = Store.get().find("wordbooks", r.p("book"));
+        List<JsonObject> ws = book == null ? words(r.grade()) : new ArrayList<>();
+        if (book != null) for (JsonElement e : book.getAsJsonArray("words")) ws.add(e.getAsJsonObject());
+        for (int i = 0; i < ws.size(); i++) {
+            JsonObject w = ws.get(i);
+            List<String> opts = List.of(s(w, "cn"), s(ws.get((i + 1) % ws.size()), "cn"), s(ws.get((i + 2) % ws.size()), "cn"));
+            out.add(o("id", s(w, "id"), "categoryid", "1", "word", s(w, "word"), "additional", s(w, "sentence"), "eng_phonetic", s(w, "phonetic"),
+                    "usa_phonetic", s(w, "phonetic"), "eng_sound", "https://words.example/media/" + s(w, "word") + ".mp3",
+                    "usa_sound", "https://words.example/media/" + s(w, "word") + ".mp3", "tag", "核心词", "illustration", "", "review", "0",
+                    "trans", List.of(s(w, "cn")), "testing", arr(List.of(o("mod", "1", "tip", "选择正确的释义", "quest", s(w, "word"), "list", opts)))));
+        }
+        return ok("title", book != null ? s(book, "title") : "cet6".equals(r.grade()) ? "六级核心词汇" : "四级核心词汇", "submiturl", "http://api.example/apiword/recitelog",
+                "slices", "5", "data", arr(out));
+    }
+
+    private static Object reciteLog(Req r) {
+        int uid = uid(r);
+        if (uid > 0) Store.get().listOf(Store.get().answers, uid).add(o("section", "recite", "score", 0, "log", r.p("log")));
+        int learned = learned(uid);
+        return ok("totalnum", String.valueOf(words(r.grade()).size()), "learned", String.valueOf(learned * 5), "nowlearn", "5", "minute", "3",
+                "share_title", "我今天背了单词", "share_content", "一起来背单词", "share_url", "https://words.example/apiword/recite",
+                "share_image", img("share_words"), "share_content_weibo", "一起来背单词");
+    }
+}

@@ -1,0 +1,466 @@
+// Part of the stand-in for the app's servers (see StubServer): app start, the four main tabs, the
+// profile, and the passport (sign-in by phone + password or phone + SMS code; the code goes to
+// the log and to StubServer.lastSmsCode).
+package stubserver;
+
+import static stubserver.Routes.*;
+
+import com.google.gson.*;
+import java.time.LocalDate;
+import java.util.*;
+
+final class ApiMain {
+    private ApiMain() {
+    }
+
+    static void register() {
+        on("/api/appLoading", ApiMain::appLoading);
+        on("/api/cetupgrade", r -> {
+            JsonObject u = Store.get().data.getAsJsonObject("upgrade");
+            return ok("data", o("version", s(u, "version"), "url", s(u, "url"), "content", s(u, "content")), "pact", "20200917");
+        });
+        on("/apicet", ApiMain::home);
+        on("/apicet/member", ApiMain::member);
+        on("/apilive/buyhistory", ApiMain::buyHistory);
+        on("/apicet/experience", ApiMain::experience);
+        on("/apicet/mycourse", ApiMain::myCourse);
+        on("/apihome/mycourse", r -> uid(r) == 0 ? needLogin() : ok("data", ApiTrade.myCourseRows(uid(r), r.grade()), "global", ApiTrade.global(ApiTrade.myCourseRows(uid(r), r.grade()).size())));
+        on("/apihome", ApiMain::mine);
+        on("/apihome/index", ApiMain::mine);
+        on("/apihome/sign", ApiMain::sign);
+        on("/apihome/userinfo", ApiMain::userInfo);
+        on("/apihome/updateuserinfo", ApiMain::updateUserInfo);
+        on("/apihome/changenickname", ApiMain::updateUserInfo);
+        on("/apihome/saveusername", ApiMain::updateUserInfo);
+        on("/apihome/getintent", ApiMain::getIntent);
+        on("/apihome/setintent", ApiMain::setIntent);
+        on("/avatar/uploadMobile", r -> {
+            JsonObject u = user(r);
+            if (u == null) return o("code", "fail", "m", "请先登录");
+            u.addProperty("avatar", img("avatar_" + u.get("id").getAsInt() + "_" + System.currentTimeMillis() % 100000));
+            return o("code", "succ", "e", "9999");
+        });
+        on("/apihome/loginsucc", ApiMain::loginSucc);
+        on("/ApiAuth/token", ApiMain::imToken);
+        on("/api/clipboard", r -> ok("show", "0", "data", new JsonObject()));
+        on("/apicet/newGuide", r -> ok("title", "欢迎来到四六级备考", "image", img("guide"), "btn", "开始学习",
+                "product_type", "249", "url", "https://v.learnsite.example/apicet/giftdetail"));
+        on("/apihome/popupDetail", r -> ok("title", "weChatFollow".equals(r.p("type")) ? "关注公众号" : "绑定失败",
+                "image", img("popup_" + r.p("type")), "content", "请在微信中完成操作", "btn", "知道了"));
+        on("/apihome/changeBindMethod", r -> ok("title", "更换绑定方式", "list", arr(List.of(
+                o("title", "手机号", "type", "mobile", "product_type", "32", "url", ""),
+                o("title", "微信", "type", "wechat", "product_type", "361", "url", "")))));
+        // passport
+        on("/mobile/sendCode", ApiMain::sendCode);
+        on("/mobile/sendOnlyMobile", ApiMain::sendCode);
+        on("/mobile/send", ApiMain::sendCode);
+        on("/mobile/clientRegSend", ApiMain::sendCode);
+        on("/retrieve/sendsms", ApiMain::sendCode);
+        on("/mobile/login", ApiMain::smsLogin);
+        on("/mobile/fastloginreg", ApiMain::smsLogin);
+        on("/mobile/clientReg", ApiMain::smsLogin);
+        on("/login/login", ApiMain::passwordLogin);
+        on("/mobile/oauthlogin", r -> err("6001", "第三方登录暂不可用，请使用手机号登录"));
+        on("/mobile/bind", ApiMain::bindMobile);
+        on("/mobile/reBind", ApiMain::bindMobile);
+        on("/mobile/change", ApiMain::bindMobile);
+        on("/mobile/find", ApiMain::findPassword);
+        on("/retrieve/doResetByMobile", ApiMain::findPassword);
+        on("/mobile/clientSetPassword", ApiMain::findPassword);
+        on("/user/rePassword", ApiMain::rePassword);
+        on("/mobile/info", r -> {
+            JsonObject u = user(r);
+            return u == null ? needLogin() : ok("mobile", s(u, "mobile"), "is_bind", s(u, "mobile").isEmpty() ? "0" : "1",
+                    "data", o("mobile", s(u, "mobile")));
+        });
+        on("/login/logout", r -> withLogin(Resp.json(ok("m", "已退出登录")), null));
+    }
+
+    // ------------------------------------------------------------ start and tabs
+
+    private static Object appLoading(Req r) {
+        JsonObject st = Store.get().data.getAsJsonObject("start").getAsJsonObject(r.grade());
+        return ok("img1", img(s(st, "image")), "img2", img(s(st, "image") + "_logo"), "product_type", s(st, "product_type"),
+                "url", s(st, "url"), "fast", "2", "pact", "20200917");
+    }
+
+    static String productType(String kind) {
+        switch (kind) {
+            case "lives": return "231";
+            case "papers": return "3020";
+            case "products": return "310";
+            case "articles": return "9999";
+            default: return "2";
+        }
+    }
+
+    static String itemUrl(String kind, String id) {
+        switch (kind) {
+            case "lives": return API + "/apilive/room?id=" + id;
+            case "papers": return API + "/apicet/paper?id=" + id;
+            case "products": return API + "/apitrade/confirm?product_id=" + id;
+            case "articles": return "https://www.app.example/p/article.html?id=" + id;
+            default: return API + "/apicourse/detail?id=" + id;
+        }
+    }
+
+    /** A list row in the shape the course lists read (title, intro, tutor, price, image, route). */
+    static JsonObject item(String kind, JsonObject c) {
+        String id = s(c, "id");
+        JsonObject o = o("id", id, "title", s(c, "title"), "intro", s(c, "intro"), "image", img(s(c, "image")),
+                "tutor", s(c, "tutor"), "alias", s(c, "alias"), "product_type", productType(kind), "url", itemUrl(kind, id));
+        if (c.has("price")) {
+            String price = s(c, "price");
+            put(o, "price", "0".equals(price) ? "免费" : "¥" + price);
+            if (c.has("raw_price")) put(o, "raw_price", "¥" + s(c, "raw_price"));
+        }
+        if (kind.equals("courses")) put(o, "append", c.getAsJsonArray("lessons").size() + "节课");
+        if (kind.equals("papers")) put(o, "append", c.getAsJsonArray("sections").size() + "个部分");
+        if (kind.equals("lives")) {
+            String st = s(c, "status");
+            put(o, "status", st);
+            put(o, "display", "during".equals(st) ? "complex" : "simple");
+            put(o, "status_text", "during".equals(st) ? "直播中" : "coming".equals(st) ? s(c, "start") + " 开始" : "已结束");
+            put(o, "avatar", img("tutor_" + id));
+            put(o, "append", s(c, "tutor"));
+            put(o, "button", o("title", "end".equals(st) ? "看回放" : "进入直播", "product_type", "end".equals(st) ? "239" : "231",
+                    "url", "end".equals(st) ? API + "/apilive/playback?id=" + id : API + "/apilive/room?id=" + id));
+            if (!s(c, "replay_vid").isEmpty()) put(o, "replay_button", o("title", "回放", "product_type", "239", "url", API + "/apilive/playback?id=" + id));
+        }
+        return o;
+    }
+
+    static List<JsonObject> items(String kind, String grade) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : Store.get().byGrade(kind, grade)) out.add(item(kind, c));
+        return out;
+    }
+
+    private static Object home(Req r) {
+        String g = r.grade();
+        Store st = Store.get();
+        int uid = uid(r);
+        List<JsonObject> banners = new ArrayList<>();
+        for (JsonObject b : st.byGrade("banners", g))
+            banners.add(o("image", img(s(b, "image")), "product_type", s(b, "product_type"), "url", s(b, "url")));
+        List<JsonObject> nav = new ArrayList<>();
+        for (JsonElement e : st.list("nav")) {
+            JsonObject n = e.getAsJsonObject();
+            String url = s(n, "url");
+            nav.add(o("title", s(n, "title"), "image", img(s(n, "image")), "product_type", s(n, "product_type"),
+                    "url", url + (url.contains("?") ? "&" : "?") + "grade=" + g));
+        }
+        List<JsonObject> blocks = new ArrayList<>();
+        for (JsonObject b : st.byGrade("blocks", g)) {
+            String style = s(b, "style");
+            JsonObject o = o("style", style, "title", s(b, "title"), "intro", s(b, "intro"));
+            if (style.equals("message")) {
+                if (st.claimed.getOrDefault(uid, Set.of()).contains("close:" + g)) continue;
+                put(o, "product_type", s(b, "product_type"));
+                put(o, "url", s(b, "url"));
+                put(o, "close_url", API + "/apicet/closeModule?grade=" + g);
+                put(o, "list", new JsonArray());
+            } else {
+                put(o, "list", arr(items(s(b, "source"), g)));
+            }
+            blocks.add(o);
+        }
+        JsonObject gift = st.claimed.getOrDefault(uid, Set.of()).contains("gift") ? null : o("btn", "领取", "gift", "2",
+                "image", img("newcomer_gift"), "product_type", "249", "url", "https://v.learnsite.example/apicet/giftdetail");
+        return ok("newPay", "1", "banner", arr(banners), "nav", arr(nav), "block", arr(blocks),
+                "call_center", "", "call_center_group", "", "env", o("hosts", new JsonArray(), "setting", arr(List.of(o("LoginShowQQ", "1")))),
+                "layer", gift == null ? o("btn", "", "gift", "", "image", "", "product_type", "", "url", "") : gift,
+                "popupurl", "", "scheme", arr(List.of(new JsonPrimitive("branovia"))), "grade", g);
+    }
+
+    private static Object member(Req r) {
+        String g = r.grade();
+        Store st = Store.get();
+        int uid = uid(r);
+        JsonObject u = st.user(uid);
+        JsonObject p = st.byGrade("products", g).get(0);
+        boolean vip = uid > 0 && st.isMember(uid, g);
+        JsonObject m = o("title", u == null ? "登录后开通会员" : s(u, "nickname"), "cet", g, "intro", s(p, "intro"),
+                "price", s(p, "price"), "expire", vip ? "会员有效期至 " + LocalDate.now().plusDays(365) : "", "image", img(s(p, "image")),
+                "avatar", u == null ? "" : img("avatar_" + uid), "is_member", vip ? "3" : "1", "identity", vip ? ("cet4".equals(g) ? "211" : "241") : "0",
+                "identity_image", img("identity_" + g), "grade", g, "btn", vip ? "续费" : "¥" + s(p, "price") + "#¥" + s(p, "raw_price"),
+                "product_type", "310", "url", itemUrl("products", s(p, "id")), "welfare_time", "0", "welfare_image", "",
+                "experience", o("is_show", st.claimed.getOrDefault(uid, Set.of()).contains("exp:" + g) ? "1" : "2",
+                        "image", img("experience_" + g), "url", API + "/apicet/experience?grade=" + g));
+        List<JsonObject> priv = new ArrayList<>();
+        for (JsonElement e : st.list("privileges")) {
+            JsonObject x = e.getAsJsonObject();
+            priv.add(o("title", s(x, "title"), "intro", s(x, "intro"), "desc", s(x, "desc"), "image", img(s(x, "image")), "product_type", "", "url", ""));
+        }
+        List<JsonObject> royalty = new ArrayList<>();
+        royalty.add(o("style", "5", "title", "会员课程", "intro", "开通即学", "list", arr(items("courses", g)), "product_type", "", "url", ""));
+        royalty.add(o("style", "5", "title", "会员直播", "intro", "每周答疑", "list", arr(items("lives", g)), "product_type", "", "url", ""));
+        royalty.add(o("style", "5", "title", "真题解析", "intro", "逐题精讲", "list", arr(items("papers", g)), "product_type", "", "url", ""));
+        return ok("member", m, "privilege", arr(priv), "royalty", arr(royalty));
+    }
+
+    private static Object buyHistory(Req r) {
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (Store.get().orders) {
+            for (JsonObject o : Store.get().orders)
+                list.add(o("username", s(Store.get().user(o.get("uid").getAsInt()), "nickname"), "info", "下单了 " + s(o, "title")));
+        }
+        if (list.isEmpty()) for (JsonObject p : Store.get().byGrade("products", r.grade()))
+            list.add(o("username", "学员8888", "info", "开通了 " + s(p, "title")));
+        return ok("time", "10", "data", arr(list));
+    }
+
+    private static Object experience(Req r) {
+        String g = r.grade();
+        Store st = Store.get();
+        int uid = uid(r);
+        if ("POST".equals(r.method) || !r.p("id").isEmpty()) {
+            if (uid == 0) return needLogin();
+            Set<String> mine = st.claimed.computeIfAbsent(uid, k -> Collections.synchronizedSet(new HashSet<>()));
+            if (!mine.add("exp:" + g)) return err("4002", "已经领取过体验");
+            for (String id : r.p("id").split(",")) if (st.find("courses", id.trim()) != null) mine.add(id.trim());
+            return ok("m", "领取成功", "data", o("id", r.p("id"), "grade", g, "days", "3"));
+        }
+        List<JsonObject> courses = new ArrayList<>();
+        for (JsonObject c : st.byGrade("courses", g)) courses.add(o("title", s(c, "title"), "id", s(c, "id")));
+        return ok("title", "免费体验 3 天会员", "btn", "立即领取", "receive_url", API + "/apicet/experience?grade=" + g,
+                "royalty", arr(List.of(o("style", "1", "title", "选择体验课程", "intro", "任选一门", "content", "", "list", arr(courses)))));
+    }
+
+    private static Object myCourse(Req r) {
+        String g = r.grade();
+        Store st = Store.get();
+        int uid = uid(r);
+        List<JsonObject> mine = new ArrayList<>();
+        Set<String> own = owned(uid);
+        for (JsonObject c : st.byGrade("courses", g)) if (own.contains(s(c, "id")) || st.isMember(uid, g)) mine.add(item("courses", c));
+        List<JsonObject> rec = new ArrayList<>();
+        for (JsonObject c : st.byGrade("courses", g)) if (!own.contains(s(c, "id"))) rec.add(item("courses", c));
+        List<JsonObject> groups = new ArrayList<>();
+        if (!mine.isEmpty()) groups.add(o("title", "我的课程", "list", arr(mine)));
+        groups.add(o("title", "推荐课程", "list", arr(rec)));
+        JsonObject p = st.byGrade("products", g).get(0);
+        return ok("title", "课程", "extra_style", "1", "extra", o("title", s(p, "title"), "image", img(s(p, "image")), "intro", s(p, "intro"),
+                "product_type", "3005", "url", "https://v.cetapp.example/apicet/member?grade=" + g, "btn", "去看看"),
+                "list", arr(groups), "data", arr(mine));
+    }
+
+    /** Course ids the user got: free claims and paid orders. */
+    static Set<String> owned(int uid) {
+        Set<String> s = new HashSet<>(Store.get().claimed.getOrDefault(uid, Set.of()));
+        synchronized (Store.get().orders) {
+            for (JsonObject o : Store.get().orders)
+                if (o.get("uid").getAsInt() == uid && "1".equals(s(o, "status"))) s.add(s(o, "product_id"));
+        }
+        return s;
+    }
+
+    // ------------------------------------------------------------ mine
+
+    private static JsonArray menus() {
+        JsonArray out = new JsonArray();
+        for (JsonElement g : Store.get().list("menus")) {
+            JsonArray grp = new JsonArray();
+            for (JsonElement e : g.getAsJsonArray()) {
+                JsonObject m = e.getAsJsonObject();
+                grp.add(o("title", s(m, "title"), "type", s(m, "type"), "method", "native", "icon", img(s(m, "icon")),
+                        "api", menuApi(s(m, "type")), "product_type", "", "url", "", "mark", "0"));
+            }
+            out.add(grp);
+        }
+        return out;
+    }
+
+    private static String menuApi(String type) {
+        switch (type) {
+            case "myorder": return API + "/apihome/myorder";
+            case "mycoupon": return "https://v.cetapp.example/apihome/mycoupon";
+            case "mycredit": return "http://api.example/apihome/mycredit";
+            case "shop": return "http://v.shop-app.example/apishop/";
+            case "myfav": return "http://v.learnapp.example/apihome/myfav";
+            case "history": return "http://v.courses.example/apihome/history";
+            case "mycourse": return "http://v.courses.example/apihome/mycourse";
+            case "myrecord": return "http://v.learning.example/apihome/mylive";
+            case "mygift": return "http://api.app.example/apihome/mygift";
+            default: return "";
+        }
+    }
+
+    private static Object mine(Req r) {
+        Store st = Store.get();
+        int uid = uid(r);
+        JsonObject u = st.user(uid);
+        String g = r.grade();
+        JsonObject res = ok("uid", uid == 0 ? "" : String.valueOf(uid), "identity", u == null ? "0" : identity(uid, g), "menus", menus());
+        if (u != null) res.add("attendance", attendance(uid));
+        return res;
+    }
+
+    static String identity(int uid, String g) {
+        Store st = Store.get();
+        return st.isMember(uid, "cet4") && "cet4".equals(g) ? "211" : st.isMember(uid, "cet6") && "cet6".equals(g) ? "241" : "0";
+    }
+
+    static JsonObject attendance(int uid) {
+        Store st = Store.get();
+        TreeSet<String> days = st.signins.getOrDefault(uid, new TreeSet<>());
+        boolean today = days.contains(LocalDate.now().toString());
+        int streak = st.signStreak(uid);
+        List<JsonObject> sign = new ArrayList<>();
+        LocalDate start = LocalDate.now().minusDays(Math.min(streak - (today ? 1 : 0), 6));
+        for (int i = 0; i < 7; i++) {
+            LocalDate d = start.plusDays(i);
+            sign.add(o("id", d.toString(), "day", d.equals(LocalDate.now()) ? "今天" : d.getMonthValue() + "." + d.getDayOfMonth(),
+                    "coin", String.valueOf(5 + i), "image", "", "status", days.contains(d.toString()) ? "2" : "1"));
+        }
+        return o("rule", "每天签到可得学币，连续签到奖励递增。", "sign", arr(sign), "count", String.valueOf(streak),
+                "btn", today ? "做任务赚学币" : "签到领学币", "prompt", today ? "今日已签到" : "今日未签到",
+                "other_coin", "30", "is_attendance", today ? "yes" : "no", "product_type", "3017",
+                "task_url", "http://api.example/apicet/attendanceTask", "url", API + "/apihome/sign",
+                "coin", String.valueOf(st.user(uid).get("coin").getAsInt()));
+    }
+
+    /** Daily sign-in: once a day, adds coins. */
+    private static Object sign(Req r) {
+        Store st = Store.get();
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        String day = LocalDate.now().toString();
+        boolean added = st.signins.computeIfAbsent(uid, k -> new TreeSet<>()).add(day);
+        JsonObject u = st.user(uid);
+        int coin = 5 + Math.min(st.signStreak(uid) - 1, 6);
+        if (added) u.addProperty("coin", u.get("coin").getAsInt() + coin);
+        else return err("2001", "今天已经签到过了");
+        return ok("m", "签到成功", "attendance", o("id", day, "coin", String.valueOf(u.get("coin").getAsInt()), "image", "", "add", String.valueOf(coin)));
+    }
+
+    private static Object userInfo(Req r) {
+        JsonObject u = user(r);
+        if (u == null) return needLogin();
+        int id = u.get("id").getAsInt();
+        return ok("uid", String.valueOf(id), "nickname", s(u, "nickname"), "gender", s(u, "gender"), "aim", s(u, "aim"),
+                "mobile", s(u, "mobile"), "avatar", u.has("avatar") ? s(u, "avatar") : img("avatar_" + id),
+                "background_image", img("mine_bg"), "identity", identity(id, r.grade()),
+                "coin", o("title", u.get("coin").getAsInt() + " 学币", "product_type", "94", "url", "http://api.example/apihome/mycredit"),
+                "balance", s(u, "balance"), "changeNicknameApi", API + "/apihome/changenickname");
+    }
+
+    private static Object updateUserInfo(Req r) {
+        JsonObject u = user(r);
+        if (u == null) return needLogin();
+        for (String k : new String[]{"nickname", "gender", "aim", "username"})
+            if (!r.p(k).isEmpty()) u.addProperty(k.equals("username") ? "nickname" : k, r.p(k));
+        return withLogin(Resp.json(ok("m", "修改成功", "nickname", s(u, "nickname"), "gender", s(u, "gender"))), u);
+    }
+
+    private static Object getIntent(Req r) {
+        JsonObject u = user(r);
+        List<JsonObject> list = new ArrayList<>();
+        if (u != null && !s(u, "aim").isEmpty()) list.add(o("content", s(u, "aim"), "id", "0"));
+        int i = 1;
+        for (JsonElement e : Store.get().list("targets"))
+            if (u == null || !e.getAsString().equals(s(u, "aim"))) list.add(o("content", e.getAsString(), "id", String.valueOf(i++)));
+        return ok("data", arr(list), "list", arr(list));
+    }
+
+    private static Object setIntent(Req r) {
+        JsonObject u = user(r);
+        if (u == null) return needLogin();
+        u.addProperty("aim", r.p("content"));
+        return ok("m", "设置成功");
+    }
+
+    private static Object loginSucc(Req r) {
+        JsonObject u = user(r);
+        if (u == null) return needLogin();
+        int id = u.get("id").getAsInt();
+        String g = r.grade();
+        boolean fresh = u.has("new") && u.get("new").getAsBoolean();
+        return ok("uid", String.valueOf(id), "identity", identity(id, g),
+                "title", Store.get().isMember(id, g) ? ("cet4".equals(g) ? "四级会员" : "六级会员") : "", "gift", fresh ? "1" : "0");
+    }
+
+    private static Object imToken(Req r) {
+        int uid = uid(r);
+        String token = "im-" + uid + "-" + Long.toHexString(new Random().nextLong());
+        Store.get().imTokens.put(token, uid);
+        return ok("data", o("token", token, "uid", String.valueOf(uid)));
+    }
+
+    // ------------------------------------------------------------ passport
+
+    private static String mobile(Req r) {
+        return r.p("mobile", r.p("phone", r.p("username")));
+    }
+
+    private static Object sendCode(Req r) {
+        String m = mobile(r);
+        if (!m.matches("1\\d{10}")) return err("6002", "手机号格式不正确");
+        String code = Store.get().newSmsCode(m);
+        StubServer.log("SMS code for " + m + ": " + code);
+        return ok("m", "验证码已发送");
+    }
+
+    private static boolean codeOk(Req r) {
+        String sent = Store.get().smsCodes.get(mobile(r));
+        String given = r.p("captcha", r.p("code", r.p("verify")));
+        return sent != null && sent.equals(given);
+    }
+
+    private static Object smsLogin(Req r) {
+        String m = mobile(r);
+        if (!codeOk(r)) return err("6003", "验证码错误");
+        Store st = Store.get();
+        st.smsCodes.remove(m);
+        JsonObject u = st.userByMobile(m);
+        if (u == null) u = st.register(m);
+        if (!r.p("password").isEmpty()) u.addProperty("password_md5", r.p("password"));
+        return loggedIn(u);
+    }
+
+    private static Resp loggedIn(JsonObject u) {
+        int id = u.get("id").getAsInt();
+        StubServer.log("login uid=" + id);
+        return withLogin(Resp.json(ok("m", "登录成功", "toBindPhone", false, "uid", String.valueOf(id),
+                "data", o("uid", String.valueOf(id), "nickname", s(u, "nickname"), "mobile", s(u, "mobile")))), u);
+    }
+
+    static boolean passwordOk(JsonObject u, String given) {
+        String md5 = u.has("password_md5") ? s(u, "password_md5") : s(u, "password").isEmpty() ? "" : Store.md5(s(u, "password"));
+        return !md5.isEmpty() && (given.equalsIgnoreCase(md5) || given.equals(s(u, "password")) && !u.has("password_md5"));
+    }
+
+    private static Object passwordLogin(Req r) {
+        JsonObject u = Store.get().userByName(r.p("username", r.p("mobile")));
+        if (u == null || !passwordOk(u, r.p("password"))) return err("6004", "账号或密码错误");
+        return loggedIn(u);
+    }
+
+    private static Object bindMobile(Req r) {
+        JsonObject u = user(r);
+        if (u == null) return needLogin();
+        if (!codeOk(r)) return err("6003", "验证码错误");
+        if (Store.get().userByMobile(mobile(r)) != null && Store.get().userByMobile(mobile(r)) != u) return err("6005", "该手机号已绑定其他账号");
+        u.addProperty("mobile", mobile(r));
+        if (!r.p("password").isEmpty()) u.addProperty("password_md5", r.p("password"));
+        return ok("m", "绑定成功");
+    }
+
+    private static Object findPassword(Req r) {
+        JsonObject u = Store.get().userByMobile(mobile(r));
+        if (u == null) return err("6006", "该手机号未注册");
+        if (!codeOk(r)) return err("6003", "验证码错误");
+        String pw = r.p("password", r.p("newpassword"));
+        if (pw.isEmpty()) return ok("m", "验证成功");
+        u.addProperty("password_md5", pw.matches("[0-9a-f]{32}") ? pw : Store.md5(pw));
+        return ok("m", "密码已重置");
+    }
+
+    private static Object rePassword(Req r) {
+        JsonObject u = user(r);
+        if (u == null) return needLogin();
+        if (!passwordOk(u, r.p("password"))) return err("6004", "原密码错误");
+        u.addProperty("password_md5", r.p("new_password"));
+        return ok("m", "密码已修改");
+    }
+}

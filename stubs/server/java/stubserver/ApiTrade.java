@@ -1,0 +1,529 @@
+// Part of the stand-in for the app's servers (see StubServer): orders (created and left unpaid;
+// only a zero price completes), coupons, the coin shop (redemptions spend coins), newcomer gifts,
+// daily tasks, favourites, history, feedback, and the personal lists.
+package stubserver;
+
+import static stubserver.Routes.*;
+
+import com.google.gson.*;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.*;
+
+final class ApiTrade {
+    private ApiTrade() {
+    }
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+
+    static void register() {
+        on("/apitrade/confirm", ApiTrade::confirm);
+        on("/apitrade/pay", ApiTrade::pay);
+        on("/apitrade/paydata", ApiTrade::payData);
+        on("/orders/getStatus", ApiTrade::status);
+        on("/morders/result", ApiTrade::result);
+        on("/apitrade/close", ApiTrade::close);
+        on("/apitrade/mine", ApiTrade::mineTrades);
+        on("/apihome/myorder", ApiTrade::myOrders);
+        on("/couponcode/get", ApiTrade::couponFor);
+        on("/apihome/mycoupon", ApiTrade::myCoupons);
+        on("/payment/mconfirm", ApiTrade::recharge);
+        on("/notify_huawei_iap.php", r -> ok("m", "未支付"));
+        on("/apicourse/claim", ApiTrade::claimCourse);
+        on("/apicet/closeModule", r -> {
+            int uid = uid(r);
+            Store.get().claimed.computeIfAbsent(uid, k -> Collections.synchronizedSet(new HashSet<>())).add("close:" + r.grade());
+            return ok("m", "已关闭");
+        });
+        on("/apishop", ApiTrade::shop);
+        on("/apishop/detail", ApiTrade::cargo);
+        on("/apishop/buy", ApiTrade::redeem);
+        on("/apishop/record", ApiTrade::exchangeRecord);
+        on("/apishop/address", ApiTrade::address);
+        on("/apihome/mycredit", ApiTrade::credit);
+        on("/shop/credit", ApiTrade::credit);
+        on("/apihome/balance", r -> {
+            JsonObject u = user(r);
+            return u == null ? needLogin() : ok("balance", s(u, "balance"), "money", s(u, "balance"));
+        });
+        on("/apicet/attendanceTask", ApiTrade::tasks);
+        on("/apicet/giftdetail", ApiTrade::giftDetail);
+        on("/apicet/giftreceive", ApiTrade::giftReceive);
+        on("/apihome/mygift", ApiTrade::myGifts);
+        on("/apihome/addfav", ApiTrade::addFav);
+        on("/apihome/delfav", ApiTrade::delFav);
+        on("/apihome/myfav", ApiTrade::myFav);
+        on("/apihome/history", ApiTrade::history);
+        on("/apihome/mylive", ApiTrade::myLive);
+        on("/feedback/add", ApiTrade::feedback);
+        on("/apiaudio/del", r -> ok("m", "已删除"));
+        on("/apiabroad", r -> ok("title", "留学咨询", "data", new JsonArray()));
+        on("/member/ielts", r -> ok("m", "请开通会员", "url", "https://v.cetapp.example/apicet/member?grade=" + r.grade(), "product_type", "3005"));
+    }
+
+    private static Set<String> claimedOf(int uid) {
+        return Store.get().claimed.computeIfAbsent(uid, k -> Collections.synchronizedSet(new HashSet<>()));
+    }
+
+    // ------------------------------------------------------------ orders
+
+    /** A product of data.json (member product or course) by id. */
+    private static JsonObject product(String id) {
+        JsonObject p = Store.get().find("products", id);
+        return p != null ? p : Store.get().find("courses", id);
+    }
+
+    private static List<JsonObject> usableCoupons(int uid, JsonObject p) {
+        List<JsonObject> out = new ArrayList<>();
+        double price = Double.parseDouble(s(p, "price"));
+        for (JsonElement e : Store.get().list("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (uid > 0 && !claimedOf(uid).contains("used:" + s(c, "id")) && price >= Double.parseDouble(s(c, "min"))) out.add(c);
+        }
+        return out;
+    }
+
+    private static double payable(JsonObject p, JsonObject coupon) {
+        double price = Double.parseDouble(s(p, "price"));
+        return Math.max(0, price - (coupon == null ? 0 : Double.parseDouble(s(coupon, "amount"))));
+    }
+
+    private static Object confirm(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        JsonObject p = product(r.p("product_id", r.p("id")));
+        if (p == null) return err("404", "商品不存在");
+        String pid = s(p, "id");
+        JsonObject coupon = r.p("promotion_id").isEmpty() ? null : Store.get().find("coupons", r.p("promotion_id"));
+        List<JsonObject> mixed = new ArrayList<>();
+        for (JsonObject c : usableCoupons(uid, p))
+            mixed.add(o("id", s(c, "id"), "type", "coupon", "name", s(c, "title"), "enname", "coupon", "price", s(c, "amount"), "rebate", s(c, "amount"),
+                    "expire", s(c, "expire"), "product", s(c, "intro"), "discount", s(c, "amount"), "unit", "元", "condition", "满" + s(c, "min") + "可用",
+                    "isChecked", coupon != null && s(coupon, "id").equals(s(c, "id"))));
+        List<JsonObject> methods = List.of(
+                o("id", "alipay", "type", "method", "name", "支付宝", "channel", "alipay", "method", "alipay", "icon", img("pay_alipay"), "isChecked", true),
+                o("id", "weixinpay", "type", "method", "name", "微信支付", "channel", "weixinpay", "method", "weixinpay", "icon", img("pay_wechat"), "isChecked", false));
+        double pay = payable(p, coupon);
+        String payUrl = API + "/apitrade/pay?product_id=" + pid + (coupon == null ? "" : "&promotion_id=" + s(coupon, "id"));
+        return ok("title", "确认订单",
+                "buy", o("text", "实付", "price", "¥" + fmt(pay), "btn", o("text", "立即支付", "product_type", "", "url", payUrl)),
+                "back", o("title", "确定要放弃购买吗？", "info", "好课不等人", "button", o("text", "继续支付", "product_type", "", "url", ""),
+                        "more", o("text", "放弃", "product_type", "", "url", "")),
+                "list", arr(List.of(
+                        o("type", "product", "title", s(p, "title"), "desc", s(p, "intro"), "price", "¥" + s(p, "price"), "image", img(s(p, "image")),
+                                "product_type", "", "url", ""),
+                        o("type", "info", "title", "订单信息", "ext1", "商品：", "ext1_more", s(p, "title"), "ext2", "原价：", "ext2_more", "¥" + s(p, "price"),
+                                "ext3", "优惠：", "ext3_more", coupon == null ? "无" : "-¥" + s(coupon, "amount")),
+                        o("type", "promotion", "title", "优惠券", "text", coupon == null ? (mixed.isEmpty() ? "无可用" : mixed.size() + "张可用") : "-¥" + s(coupon, "amount"),
+                                "promotion_enname", "coupon", "promotion_id", coupon == null ? "" : s(coupon, "id"), "list", arr(mixed)),
+                        o("type", "method", "title", "支付方式", "list", arr(methods)))));
+    }
+
+    private static String fmt(double d) {
+        return d == Math.floor(d) ? String.valueOf((long) d) : String.format("%.2f", d);
+    }
+
+    /** Creates the order. It stays unpaid unless nothing is left to pay. */
+    private static Object pay(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        JsonObject p = product(r.p("product_id", r.p("id")));
+        if (p == null) return err("404", "商品不存在");
+        JsonObject coupon = r.p("promotion_id").isEmpty() ? null : Store.get().find("coupons", r.p("promotion_id"));
+        double amount = payable(p, coupon);
+        String id = String.valueOf(Store.get().seq.incrementAndGet());
+        JsonObject order = o("id", id, "uid", uid, "product_id", s(p, "id"), "title", s(p, "title"), "price", fmt(amount),
+                "channel", r.p("channel", "alipay"), "coupon", coupon == null ? "" : s(coupon, "id"), "member_grade", s(p, "member_grade"),
+                "status", amount == 0 ? "1" : "0", "time", LocalDateTime.now().format(TIME));
+        Store.get().orders.add(order);
+        if (coupon != null) claimedOf(uid).add("used:" + s(coupon, "id"));
+        StubServer.log("order " + id + " created for uid=" + uid + " amount=" + fmt(amount) + (amount == 0 ? " (paid: zero price)" : " (unpaid)"));
+        return ok("order_id", id, "pay", API + "/apitrade/paydata?order_id=" + id + "&channel=" + r.p("channel", "alipay"),
+                "return_url", API + "/morders/result?order_id=" + id, "web_pay", "", "enough", amount == 0 ? "1" : "0",
+                "product_type", "312", "url", API + "/morders/result?order_id=" + id, "payurl", API + "/apitrade/paydata?order_id=" + id,
+                "r", o("order_id", id, "payurl", API + "/apitrade/paydata?order_id=" + id));
+    }
+
+    private static JsonObject order(String id) {
+        synchronized (Store.get().orders) {
+            for (JsonObject o : Store.get().orders) if (s(o, "id").equals(id)) return o;
+        }
+        return null;
+    }
+
+    /** The third-party pay data; the payment itself never completes here. */
+    private static Object payData(Req r) {
+        JsonObject o = order(r.p("order_id"));
+        if (o == null) return err("404", "订单不存在");
+        if ("1".equals(s(o, "status"))) return ok("m", "已支付");
+        return ok("r", "order_id=" + s(o, "id") + "&total_amount=" + s(o, "price") + "&subject=" + s(o, "title"),
+                "appid", "stub-app", "partnerid", "stub-partner", "prepayid", "prepay-" + s(o, "id"), "noncestr", Long.toHexString(System.nanoTime()),
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", "unsigned",
+                "data", o("request", "{}"));
+    }
+
+    private static Object status(Req r) {
+        JsonObject o = order(r.p("id", r.p("order_id")));
+        if (o == null) return err("404", "订单不存在");
+        boolean paid = "1".equals(s(o, "status"));
+        return ok("repeat", "0", "haspay", paid ? "1" : "0", "status", s(o, "status"), "status_text", paid ? "已支付" : "待支付",
+                "title", paid ? "支付成功" : "订单待支付", "order_id", s(o, "id"), "price", s(o, "price"), "product_name", s(o, "title"),
+                "product_type", paid ? "312" : "310", "url", paid ? API + "/morders/result?order_id=" + s(o, "id") : API + "/apitrade/confirm?product_id=" + s(o, "product_id"));
+    }
+
+    /** The pay result page (old PayResultBean and new TradeResultDetail shapes). */
+    private static Object result(Req r) {
+        JsonObject o = order(r.p("order_id", r.p("id")));
+        if (o == null) return err("404", "订单不存在");
+        boolean paid = "1".equals(s(o, "status"));
+        String text = paid ? "支付成功" : "订单未支付";
+        JsonArray info = arr(List.of(arr(List.of(new JsonPrimitive("订单号："), new JsonPrimitive(s(o, "id")))),
+                arr(List.of(new JsonPrimitive("商品："), new JsonPrimitive(s(o, "title")))),
+                arr(List.of(new JsonPrimitive("金额："), new JsonPrimitive("¥" + s(o, "price"))))));
+        JsonObject btn = o("text", paid ? "去学习" : "继续支付", "product_type", paid ? "3004" : "310",
+                "url", paid ? "https://v.branovia.com/apicet/mycourse" : API + "/apitrade/confirm?product_id=" + s(o, "product_id"));
+        return ok("title", "支付结果", "type", "1", "result", text, "message", info, "btn_text", s(btn, "text"), "btn_tip", paid ? "课程已到账" : "订单已保留，可在我的订单中继续支付",
+                "product_type", s(btn, "product_type"), "url", s(btn, "url"),
+                "list", arr(List.of(o("type", "result", "title", text, "icon", img(paid ? "pay_ok" : "pay_wait"), "tip", paid ? "课程已到账" : "订单待支付", "btn", btn),
+                        o("type", "order_info", "title", "订单信息", "list", info))));
+    }
+
+    private static Object close(Req r) {
+        JsonObject o = order(r.p("id"));
+        if (o == null || o.get("uid").getAsInt() != uid(r)) return err("404", "订单不存在");
+        if ("0".equals(s(o, "status"))) o.addProperty("status", "2");
+        return ok("m", "订单已关闭");
+    }
+
+    private static List<JsonObject> ordersOf(int uid) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (Store.get().orders) {
+            for (JsonObject o : Store.get().orders) if (o.get("uid").getAsInt() == uid) out.add(o);
+        }
+        Collections.reverse(out);
+        return out;
+    }
+
+    private static String statusText(String st) {
+        return "1".equals(st) ? "已支付" : "2".equals(st) ? "已关闭" : "待支付";
+    }
+
+    private static Object mineTrades(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : ordersOf(uid))
+            out.add(o("id", s(o, "id"), "title", s(o, "title"), "status", s(o, "status"), "status_text", statusText(s(o, "status")),
+                    "keyword1", "订单号：" + s(o, "id"), "keyword2", s(o, "time"), "price1", "¥" + s(o, "price"), "price2", "",
+                    "product_type", "0".equals(s(o, "status")) ? "310" : "312", "url", "0".equals(s(o, "status")) ? API + "/apitrade/confirm?product_id=" + s(o, "product_id")
+                            : API + "/morders/result?order_id=" + s(o, "id"), "closeorder", "0".equals(s(o, "status")) ? API + "/apitrade/close?id=" + s(o, "id") : ""));
+        return ok("title", "我的订单", "data", arr(out));
+    }
+
+    static JsonObject global(int total) {
+        return o("curr_page", 1, "rows", String.valueOf(total), "pages", 1, "prev", "", "next", "");
+    }
+
+    private static Object myOrders(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : ordersOf(uid))
+            out.add(o("id", s(o, "id"), "product_name", s(o, "title"), "price", s(o, "price"), "status", s(o, "status"), "status_text", statusText(s(o, "status")),
+                    "time", s(o, "time"), "timename", "下单时间", "product_type", "course",
+                    "detailurl", Store.get().find("courses", s(o, "product_id")) != null ? API + "/apicourse/detail?id=" + s(o, "product_id")
+                            : "https://v.cetapp.example/apicet/member?grade=" + s(o, "member_grade"),
+                    "payurl", "0".equals(s(o, "status")) ? API + "/apitrade/paydata?order_id=" + s(o, "id") : "",
+                    "closeorder", "0".equals(s(o, "status")) ? API + "/apitrade/close?id=" + s(o, "id") : ""));
+        return ok("data", arr(out), "global", global(out.size()));
+    }
+
+    private static JsonObject couponRow(JsonObject c, String status) {
+        return o("id", s(c, "id"), "discount", s(c, "amount"), "unit", "元", "product", s(c, "title"), "expiretime", s(c, "expire"),
+                "condition", "满" + s(c, "min") + "可用", "status", status, "product_type", s(c, "product_type"), "url", "", "title", s(c, "title"));
+    }
+
+    private static Object couponFor(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        JsonObject p = product(r.p("product_id"));
+        List<JsonObject> out = new ArrayList<>();
+        if (p != null) for (JsonObject c : usableCoupons(uid, p)) out.add(couponRow(c, "1"));
+        return ok("data", arr(out));
+    }
+
+    private static Object myCoupons(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : Store.get().list("coupons"))
+            out.add(couponRow(e.getAsJsonObject(), claimedOf(uid).contains("used:" + s(e.getAsJsonObject(), "id")) ? "2" : "1"));
+        return ok("data", arr(out));
+    }
+
+    private static Object recharge(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        String id = String.valueOf(Store.get().seq.incrementAndGet());
+        Store.get().orders.add(o("id", id, "uid", uid, "product_id", "balance", "title", "余额充值", "price", r.p("amount", "0"), "status", "0",
+                "member_grade", "", "time", LocalDateTime.now().format(TIME)));
+        return ok("order_id", id, "payurl", API + "/apitrade/paydata?order_id=" + id, "r", o("order_id", id, "payurl", API + "/apitrade/paydata?order_id=" + id));
+    }
+
+    private static Object claimCourse(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        JsonObject c = Store.get().find("courses", r.p("id"));
+        if (c == null) return err("404", "课程不存在");
+        if (!"0".equals(s(c, "price"))) return err("3001", "该课程需要购买");
+        claimedOf(uid).add(s(c, "id"));
+        return ok("m", "领取成功", "product_type", "2", "url", API + "/apicourse/detail?id=" + s(c, "id"));
+    }
+
+    // ------------------------------------------------------------ coins, shop, tasks, gifts
+
+    private static List<JsonObject> coinLog(int uid) {
+        return Store.get().listOf(Store.get().history, -uid);
+    }
+
+    private static Object shop(Req r) {
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonElement e : Store.get().list("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            goods.add(o("id", s(g, "id"), "title", s(g, "title"), "image", img(s(g, "image")), "coin", s(g, "coin") + " 学币",
+                    "detailurl", "http://v.shop-app.example/apishop/detail?id=" + s(g, "id")));
+        }
+        JsonObject u = user(r);
+        return ok("focus", o("img", img("shop_focus"), "title", "赚学币", "product_type", "3017", "url", "http://api.example/apicet/attendanceTask"),
+                "exchangeurl", "http://v.shop-app.example/apishop/record", "mycoin", u == null ? "0" : s(u, "coin"), "data", arr(goods));
+    }
+
+    private static int stockLeft(JsonObject g) {
+        int n = g.get("stock").getAsInt();
+        synchronized (Store.get().redemptions) {
+            for (JsonObject x : Store.get().redemptions) if (s(x, "goods").equals(s(g, "id"))) n--;
+        }
+        return n;
+    }
+
+    private static Object cargo(Req r) {
+        JsonObject g = Store.get().find("goods", r.p("id"));
+        if (g == null) return err("404", "商品不存在");
+        JsonObject u = user(r);
+        int coin = u == null ? 0 : u.get("coin").getAsInt();
+        boolean can = u != null && coin >= g.get("coin").getAsInt() && stockLeft(g) > 0;
+        return ok("title", s(g, "title"), "image", img(s(g, "image")), "coin", s(g, "coin"), "price", s(g, "coin") + " 学币", "stock", "库存 " + stockLeft(g),
+                "describe", "<p>" + s(g, "intro") + "</p>", "buyurl", can ? "http://v.shop-app.example/apishop/buy?id=" + s(g, "id") : "",
+                "mycoin", u == null ? "请先登录" : "学币不足（" + coin + "）", "size", new JsonArray(), "express", "1",
+                "realname", u == null ? "" : s(u, "realname"), "mobile", u == null ? "" : s(u, "mobile"), "address", u == null ? "" : s(u, "address"),
+                "userinfourl", "http://v.shop-app.example/apishop/address");
+    }
+
+    /** Redeems goods for coins. */
+    private static Object redeem(Req r) {
+        JsonObject u = user(r);
+        if (u == null) return needLogin();
+        JsonObject g = Store.get().find("goods", r.p("id"));
+        if (g == null) return err("404", "商品不存在");
+        int cost = g.get("coin").getAsInt(), coin = u.get("coin").getAsInt();
+        if (stockLeft(g) <= 0) return err("5001", "库存不足");
+        if (coin < cost) return err("5002", "学币不足");
+        u.addProperty("coin", coin - cost);
+        Store.get().redemptions.add(o("uid", u.get("id").getAsInt(), "goods", s(g, "id"), "title", s(g, "title"), "size", r.p("size"),
+                "coin", cost, "time", LocalDateTime.now().format(TIME)));
+        coinLog(u.get("id").getAsInt()).add(o("ctime", LocalDateTime.now().format(TIME), "action", "兑换 " + s(g, "title"), "amt", "-" + cost));
+        return ok("m", "兑换成功");
+    }
+
+    private static Object exchangeRecord(Req r) {
+        JsonObject u = user(r);
+        if (u == null) return needLogin();
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (Store.get().redemptions) {
+            for (JsonObject x : Store.get().redemptions)
+                if (x.get("uid").getAsInt() == u.get("id").getAsInt())
+                    out.add(o("ctime", s(x, "time"), "name", s(x, "title"), "amt", "-" + s(x, "coin")));
+        }
+        return ok("mycoin", s(u, "coin"), "data", arr(out));
+    }
+
+    private static Object address(Req r) {
+        JsonObject u = user(r);
+        if (u == null) return needLogin();
+        for (String k : new String[]{"realname", "mobile", "address"}) if (!r.p(k).isEmpty()) u.addProperty(k, r.p(k));
+        return ok("m", "地址已保存");
+    }
+
+    private static Object credit(Req r) {
+        JsonObject u = user(r);
+        if (u == null) return needLogin();
+        int uid = u.get("id").getAsInt();
+        List<JsonObject> tasks = new ArrayList<>();
+        tasks.add(o("type", "bindmobile", "content", "绑定手机号 +20", "btntxt", s(u, "mobile").isEmpty() ? "去绑定" : "已完成"));
+        tasks.add(o("type", "upavatar", "content", "上传头像 +10", "btntxt", u.has("avatar") ? "已完成" : "去上传"));
+        List<JsonObject> rec = new ArrayList<>(coinLog(uid));
+        for (String d : Store.get().signins.getOrDefault(uid, new TreeSet<>())) rec.add(o("ctime", d, "action", "每日签到", "amt", "+5"));
+        return ok("uid", String.valueOf(uid), "money", s(u, "coin"), "message", "学币可在积分商城兑换礼品", "task", arr(tasks), "record", arr(rec),
+                "help", arr(List.of(o("task", "每日签到", "rule", "每天一次，连续签到奖励递增"), o("task", "兑换", "rule", "在积分商城用学币兑换"))));
+    }
+
+    private static Object tasks(Req r) {
+        JsonObject u = user(r);
+        int uid = u == null ? 0 : u.get("id").getAsInt();
+        boolean signed = Store.get().signins.getOrDefault(uid, new TreeSet<>()).contains(LocalDate.now().toString());
+        boolean answered = false;
+        for (JsonObject a : Store.get().listOf(Store.get().answers, uid)) answered |= !s(a, "section").startsWith("game:") && !"recite".equals(s(a, "section"));
+        boolean fed = false;
+        synchronized (Store.get().feedbacks) {
+            for (JsonObject f : Store.get().feedbacks) fed |= f.get("uid").getAsInt() == uid && uid > 0;
+        }
+        Map<String, Boolean> done = Map.of("sign", signed, "answer", answered, "feedback", fed);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : Store.get().list("tasks")) {
+            JsonObject t = e.getAsJsonObject();
+            list.add(o("title", s(t, "title"), "coin", "+" + s(t, "coin"), "status", done.get(s(t, "type")) ? "2" : "1",
+                    "product_type", "sign".equals(s(t, "type")) ? "" : "answer".equals(s(t, "type")) ? "3001" : "", "url",
+                    "answer".equals(s(t, "type")) ? API + "/apicet/papers" : ""));
+        }
+        return ok("coin", u == null ? "0" : s(u, "coin"), "task_title", "每日任务", "task_intro", "完成任务赚学币",
+                "coin_detail", o("title", "学币明细", "product_type", "94", "url", "http://api.example/apihome/mycredit"), "list", arr(list));
+    }
+
+    private static Object giftDetail(Req r) {
+        int uid = uid(r);
+        boolean got = claimedOf(uid).contains("gift");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : Store.get().list("gifts")) {
+            JsonObject g = e.getAsJsonObject();
+            items.add(o("image", img(s(g, "image")), "title", s(g, "title"), "intro", s(g, "intro")));
+        }
+        return ok("learn", o("tag", "新人专享", "btn", "去学习", "product_type", "3001", "url", API + "/apicet/papers"),
+                "wait", o("image", img("gift_head"), "btn", got ? "已领取" : "立即领取", "url", got ? "" : API + "/apicet/giftreceive"),
+                "received", got ? o("title", "礼包已领取", "image", img("gift_done"), "share_text", "分享给同学",
+                        "share", o("image", img("gift_share"), "intro", "新人礼包", "url", "https://v.learnsite.example/apicet/giftdetail")) : null,
+                "share", o("title", "新人礼包", "intro", "注册即送", "btn", "分享", "image", img("gift_share"), "explain", ""),
+                "gift", arr(List.of(o("title", "新人礼包", "list", arr(items)))));
+    }
+
+    private static Object giftReceive(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        if (!claimedOf(uid).add("gift")) return err("4002", "已经领取过了");
+        JsonObject u = Store.get().user(uid);
+        u.addProperty("new", false);
+        return ok("m", "领取成功");
+    }
+
+    private static Object myGifts(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        List<JsonObject> out = new ArrayList<>();
+        if (claimedOf(uid).contains("gift"))
+            for (JsonElement e : Store.get().list("gifts")) {
+                JsonObject g = e.getAsJsonObject();
+                out.add(o("style", "1", "image", img(s(g, "image")), "title", s(g, "title"), "intro", s(g, "intro"), "explain", "已领取",
+                        "status", "1", "product_type", "", "url", "", "genre", "gift", "genre_text", "礼包"));
+            }
+        return ok("data", arr(out));
+    }
+
+    // ------------------------------------------------------------ favourites, history, my lists
+
+    private static Object addFav(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        String key = r.p("type", "course") + ":" + r.p("id");
+        LinkedHashSet<String> favs = Store.get().favs.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+        synchronized (favs) {
+            if (favs.remove(key)) return ok("m", "已取消收藏", "addfav", "0");
+            favs.add(key);
+        }
+        return ok("m", "收藏成功", "addfav", "1");
+    }
+
+    private static Object delFav(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        LinkedHashSet<String> favs = Store.get().favs.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+        synchronized (favs) {
+            favs.remove(r.p("type", "course") + ":" + r.p("id"));
+        }
+        return ok("m", "已取消收藏");
+    }
+
+    private static Object myFav(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        List<JsonObject> out = new ArrayList<>();
+        for (String key : new ArrayList<>(Store.get().favs.getOrDefault(uid, new LinkedHashSet<>()))) {
+            String type = key.substring(0, key.indexOf(':')), id = key.substring(key.indexOf(':') + 1);
+            JsonObject c = Store.get().find("live".equals(type) ? "lives" : "courses", id);
+            if (c == null) continue;
+            out.add(o("id", id, "type", type, "title", s(c, "title"), "tutor", s(c, "tutor"), "limage", img(s(c, "image")), "skillicon", img("skill_" + type),
+                    "percent", "0", "watchnum", "0", "detailurl", "live".equals(type) ? API + "/apilive/room?id=" + id : API + "/apicourse/detail?id=" + id,
+                    "cancel", API + "/apihome/delfav?type=" + type + "&id=" + id));
+        }
+        return ok("data", arr(out), "global", global(out.size()));
+    }
+
+    private static Object history(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        List<JsonObject> out = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
+        List<JsonObject> logs = new ArrayList<>(Store.get().listOf(Store.get().history, uid));
+        Collections.reverse(logs);
+        for (JsonObject l : logs) {
+            String id = s(l, "id");
+            JsonObject c = Store.get().find("courses", id);
+            if (c == null) c = Store.get().find("lives", id);
+            if (c == null || !seen.add(id)) continue;
+            String type = c.has("lessons") ? "course" : "live";
+            out.add(o("id", id, "type", type, "title", s(c, "title"), "limage", img(s(c, "image")), "skillicon", img("skill_" + type), "percent", "0",
+                    "playnum", "1", "position", "0", "state", "1", "enter_time", s(l, "time"), "leave_time", s(l, "time"),
+                    "detailurl", "course".equals(type) ? API + "/apicourse/detail?id=" + id : API + "/apilive/room?id=" + id));
+        }
+        return ok("data", arr(out), "global", global(out.size()));
+    }
+
+    private static Object myLive(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        List<JsonObject> out = new ArrayList<>();
+        Set<String> own = ApiMain.owned(uid);
+        for (JsonElement e : Store.get().list("lives")) {
+            JsonObject l = e.getAsJsonObject();
+            if (!own.contains(s(l, "id"))) continue;
+            JsonObject it = ApiMain.item("lives", l);
+            out.add(o("id", s(l, "id"), "title", s(l, "title"), "beginend", s(l, "start"), "begintime", s(l, "start"), "endtime", "", "btn", "1",
+                    "btn_text", "进入", "countdown", "0", "status", s(l, "status"), "status_text", s(it, "status_text"), "problem", "", "skillicon", img("skill_live"),
+                    "tutoravatar", img("tutor_" + s(l, "id")), "tutorurl", "", "detailurl", API + "/apilive/room?id=" + s(l, "id"),
+                    "image", img(s(l, "image")), "product_type", "231", "url", API + "/apilive/room?id=" + s(l, "id")));
+        }
+        return ok("title", "我的直播", "data", arr(out), "global", global(out.size()));
+    }
+
+    /** Registered for /apihome/mycourse via ApiMain when a grade is asked; MycourseAty's list shape. */
+    static JsonArray myCourseRows(int uid, String grade) {
+        JsonArray out = new JsonArray();
+        Set<String> own = ApiMain.owned(uid);
+        for (JsonObject c : Store.get().byGrade("courses", grade))
+            if (own.contains(s(c, "id")) || Store.get().isMember(uid, grade))
+                out.add(o("id", s(c, "id"), "title", s(c, "title"), "skillicon", img("skill_course"), "shortX", s(c, "intro"), "problem", "",
+                        "limage", img(s(c, "image")), "detailurl", API + "/apicourse/detail?id=" + s(c, "id"), "tutorurl", "", "tutorname", s(c, "tutor"),
+                        "addtime", LocalDate.now().toString(), "expiretime", "长期有效", "product_type", "2", "url", API + "/apicourse/detail?id=" + s(c, "id"), "percent", "0"));
+        return out;
+    }
+
+    private static Object feedback(Req r) {
+        int uid = uid(r);
+        String content = r.p("content").trim();
+        if (content.isEmpty()) return err("4003", "请填写反馈内容");
+        JsonObject f = o("id", Store.get().seq.incrementAndGet(), "uid", uid, "type", "app", "content", content, "email", r.p("email"),
+                "model", r.p("model"), "deviceid", r.p("deviceid"), "time", LocalDateTime.now().format(TIME));
+        Store.get().feedbacks.add(f);
+        StubServer.log("feedback from uid=" + uid + ": " + content);
+        return ok("m", "感谢您的反馈", "id", s(f, "id"));
+    }
+}
