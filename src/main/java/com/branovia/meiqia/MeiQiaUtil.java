@@ -40,6 +40,11 @@ public class MeiQiaUtil {
         Log.i(TAG, "saveMeiQiaGroupId " + groupId);
     }
 
+    public void jump2Conversation(Context context, String from) {
+        Log.i(TAG, "jump2Conversation from " + from);
+        jump2Conversation(context);
+    }
+
     public void jump2Conversation(Context context) {
         Log.i(TAG, "jump2Conversation user=" + userId + " (" + userName + ") group=" + groupId
                 + ": no chat service in this host");

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +36,11 @@ public class LaunchApp {
         String name = System.getProperty("app.activity", "");
         Intent intent;
         if (name.isEmpty()) {
-            intent = ApplicationProvider.getApplicationContext().getPackageManager()
-                    .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName());
+            intent = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             name = intent.getComponent().getClassName();
         } else {
-            intent = new Intent(ApplicationProvider.getApplicationContext(), Class.forName(name));
+            intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
         }
         for (String kv : System.getProperty("app.extras", "").split(",")) {
             if (!kv.contains("=")) continue;

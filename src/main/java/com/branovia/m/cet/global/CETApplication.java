@@ -1,5 +1,8 @@
 package com.branovia.m.cet.global;
 
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.tauth.Tencent;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -47,6 +50,10 @@ public class CETApplication extends Application {
 
     private static String umengAppKey;
 
+    /** QQ and WeChat entry points of the older login screen (LoginAty). */
+    public Tencent mTencent;
+    public IWXAPI api;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -81,6 +88,8 @@ public class CETApplication extends Application {
             e.printStackTrace();
         }
         attemptInitUmeng();
+        mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", this);
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
     }
 
     private void readPackageInfo() {

@@ -9,6 +9,7 @@ public class Jump implements Serializable {
     private String product_type;
     private String url;
     private String title;
+    private String image;
 
     public String getProduct_type() {
         return product_type;
@@ -32,5 +33,13 @@ public class Jump implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
     }
 }

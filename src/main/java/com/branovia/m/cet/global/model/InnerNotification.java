@@ -36,6 +36,8 @@ public class InnerNotification {
         private String name;
         private String date;
         private String button_name;
+        /** How long the banner stays, in seconds. */
+        private String time;
 
         public String getIcon() {
             return icon;
@@ -51,6 +53,10 @@ public class InnerNotification {
 
         public String getButton_name() {
             return button_name;
+        }
+
+        public String getTime() {
+            return time;
         }
     }
 }

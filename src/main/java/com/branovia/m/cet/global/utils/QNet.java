@@ -152,17 +152,17 @@ public class QNet{
      * @param params              所需提交的参数
      * @param successListener 请求成功的监听器对象
      */
-    public static void post(String url, final Map<String, Object> params, SuccessListener<String> successListener) {
+    public static void post(String url, final Map<String, ?> params, SuccessListener<String> successListener) {
         post(url, params, successListener, null);
     }
 
-    public static void post(String url, final Map<String, Object> params,
+    public static void post(String url, final Map<String, ?> params,
                             final SuccessListener<String> successListener, final ErrorListener errorListener) {
         MultipartRequestParams nParams = new MultipartRequestParams();
         // A null map sends no fields. Files are passed as new File objects on the same absolute
         // path, and null values are sent as "".
         if (params != null) {
-            for (Map.Entry<String, Object> e : params.entrySet()) {
+            for (Map.Entry<String, ?> e : params.entrySet()) {
                 if (e.getValue() instanceof File){
                     nParams.put(e.getKey(), new File(((File)e.getValue()).getAbsolutePath()));
                 }

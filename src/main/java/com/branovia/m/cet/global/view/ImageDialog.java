@@ -57,7 +57,7 @@ public class ImageDialog extends BaseDialog {
         image_dismiss = findViewById(R.id.image_dismiss);
         image.setOnClickListener(this);
         image_dismiss.setOnClickListener(this);
-        if (data != null && !TextUtils.isEmpty(data.getImage())) {
+        if (data != null && !TextUtils.isEmpty(data.getImg())) {
             try{
                 // The image width is the window width minus 32dp. The height keeps the source
                 // aspect ratio: for example, 1080px minus 96px at density 3 gives 984, and a
@@ -65,7 +65,7 @@ public class ImageDialog extends BaseDialog {
                 int windowsWidth = SizeUtil.getWindowsWidth(mContext) - SizeUtil.dip2px(mContext, 32);
                 int height = (int) ((float) windowsWidth * data.getImageHeight() / data.getImageWidth());
                 image.getLayoutParams().height = height;
-                Utils.Companion.load(image, data.getImage(), 10);
+                Utils.Companion.load(image, data.getImg(), 10);
             }catch (Exception e){
                 e.printStackTrace();
             }

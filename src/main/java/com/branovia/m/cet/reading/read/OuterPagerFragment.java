@@ -69,9 +69,9 @@ public class OuterPagerFragment extends Fragment {
     }
 
     private static void setArticleHeight(WebView article, int height) {
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) article.getLayoutParams();
+        ViewGroup.LayoutParams lp = article.getLayoutParams();
         lp.height = height;
-        lp.weight = 0;
+        if (lp instanceof LinearLayout.LayoutParams) ((LinearLayout.LayoutParams) lp).weight = 0;
         article.setLayoutParams(lp);
     }
 

@@ -1,5 +1,7 @@
 package com.branovia.m.cet.module.module.maintab.ui
 
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +13,7 @@ import org.jetbrains.anko.AnkoLogger
 /**
  * 内容填充fragment
  */
-abstract class BaseFragment : Fragment(), AnkoLogger {
+abstract class BaseFragment : Fragment(), AnkoLogger, AndroidExtensions by AndroidExtensionsImpl() {
     /**
      * Returns null when there is no container, so no view is inflated for a fragment added without
      * one.
