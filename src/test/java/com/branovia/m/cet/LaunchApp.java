@@ -78,7 +78,7 @@ public class LaunchApp {
     }
 
     /** Lets the main looper run while the app's background work (network, timers) goes on in real time. */
-    static void settle(long millis) throws InterruptedException {
+    public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
