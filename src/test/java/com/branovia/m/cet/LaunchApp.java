@@ -99,7 +99,7 @@ public class LaunchApp {
         StringBuilder sb = new StringBuilder();
         texts(activity.getWindow().getDecorView(), sb);
         if (root != activity.getWindow().getDecorView()) {
-            sb.append("\n[dialog]");
+            sb.append("\n[dialog ").append(ShadowDialog.getLatestDialog().getClass().getName()).append("]");
             texts(root, sb);
         }
         System.out.println(sb.toString().trim());
