@@ -33,6 +33,16 @@ final class ApiContent {
         on("/apilive/record", ApiContent::replay);
         on("/apilive/playback", ApiContent::playback);
         on("/apicet/fanting", ApiContent::fanting);
+        on("/apicet/listenread", ApiContent::listenRead);
+        on("/apicet/listenreaddetail", ApiContent::listenReadDetail);
+        on("/apicet/speaking", ApiContent::speaking);
+        on("/apicet/speakcomments", ApiContent::speakComments);
+        on("/apicet/speakstar", r -> ok("m", "已赞"));
+        on("/apicet/speakreply", r -> {
+            if (uid(r) == 0) return needLogin();
+            Store.get().feedbacks.add(o("uid", uid(r), "type", "speaking", "question", r.p("id"), "content", r.p("content")));
+            return ok("m", "评论成功");
+        });
         on("/apilive/receive", ApiContent::receive);
         on("/apicheckin/checkin", r -> uid(r) == 0 ? needLogin() : ok("m", "打卡成功"));
         on("/apifeedback/live", r -> {
@@ -40,15 +50,18 @@ final class ApiContent {
             return ok("m", "感谢反馈");
         });
         on("/apicourse/detail", ApiContent::course);
+        on("/apicourse/ondemand", ApiContent::ondemand);
+        on("/apitutor/list", ApiContent::tutors);
+        on("/apicourse/item", ApiContent::courseItem);
+        on("/apitutor/detail", ApiContent::tutor);
         on("/VOD/playAuth", r -> ok("url", "https://v.vodhost.example/media/" + r.p("vid", "demo") + ".mp4", "token", "auth-" + r.p("vid"),
                 "vid", r.p("vid")));
         on("/watchlog/add", ApiContent::watchLog);
         // words and games
         on("/apigame/ff", r -> ok("uid", String.valueOf(uid(r)), "data", o("jisu_id", "2", "jisuurl", "https://v.wordgame.example/apiword/game?gameid=2",
                 "jiqing_id", "3", "jiqingurl", "https://v.wordgame.example/apiword/game?gameid=3")));
-        on("/apigame/xiaoxiaole", r -> ok("uid", String.valueOf(uid(r)), "data", o("gameid", "1", "url", "http://api.example/apiword/game?gameid=1",
-                "rankurl", "http://v.learning.example/apiword/gamerank?gameid=1", "studyurl", "http://v.learning.example/apiword/gamestudy?gameid=1",
-                "bestscore", String.valueOf(best(uid(r), "1")))));
+        on("/apigame/xiaoxiaole", r -> ok("uid", String.valueOf(uid(r)), "data", arr(List.of(o("gameid", "1", "title", "单词消消乐", "active", "1",
+                "url", "http://api.example/apiword/game?gameid=1", "upgrade", "-1", "bestscore", String.valueOf(best(uid(r), "1")))))));
         on("/apiword/game", ApiContent::game);
         on("/apiword/gamescore", ApiContent::gameScore);
         on("/apiword/gamerank", ApiContent::gameRank);
@@ -58,6 +71,7 @@ final class ApiContent {
         on("/apiword/recite", ApiContent::recite);
         on("/apiword/test", ApiContent::recite);
         on("/apiword/recitelog", ApiContent::reciteLog);
+        on("/apiword/bookzip", ApiContent::bookZip);
         on("/feedback/worderror", r -> {
             Store.get().feedbacks.add(o("uid", uid(r), "type", "word", "content", r.p("content"), "word", r.p("wordid", r.p("id"))));
             return ok("m", "感谢纠错");
@@ -323,7 +337,9 @@ final class ApiContent {
         int uid = uid(r);
         JsonObject u = st.user(uid);
         String id = s(l, "id");
-        boolean signed = ApiMain.owned(uid).contains(id);
+        boolean signed = ApiMain.owned(uid).contains(id), paid = !"0".equals(s(l, "price"));
+        // the detail page's button: enter the room once signed up (free) or bought, else sign up or buy; replay once ended
+        String btn = "end".equals(s(l, "status")) ? "record" : signed ? "enter" : paid ? "buy" : "receive";
         JsonObject tutor = o("id", "t_" + id, "name", s(l, "tutor"), "avatar", img("tutor_" + id), "title", s(l, "alias"), "description", s(l, "alias") + "，多年四六级教学经验", "url", "");
         List<JsonObject> replays = new ArrayList<>();
         for (JsonObject x : st.byGrade("lives", s(l, "grade"))) if (!s(x, "replay_vid").isEmpty())
@@ -332,7 +348,8 @@ final class ApiContent {
         return ok("uid", String.valueOf(uid), "id", id, "title", s(l, "title"), "addfav", st.favs.getOrDefault(uid, new LinkedHashSet<>()).contains("live:" + id) ? "1" : "0",
                 "image", img(s(l, "image")), "subject", s(l, "intro"), "begintime", s(l, "start"), "endtime", "", "beginend", s(l, "start"),
                 "boughtnum", String.valueOf(100 + (signed ? 1 : 0)), "tutor", tutor, "price", 0, "status", s(l, "status"), "is_comment", "0",
-                "notice", "欢迎来到直播间", "btn", signed ? "进入直播" : "免费报名", "buy", signed ? "1" : "0", "btn_text", signed ? "进入直播" : "免费报名",
+                "notice", "欢迎来到直播间", "btn", btn, "buy", paid ? API + "/apitrade/confirm?product_id=" + id : "", "btn_text", btn.equals("enter") ? "进入直播"
+                        : btn.equals("record") ? "看回放" : paid ? "立即购买" : "免费报名", "price1", "¥" + s(l, "price"), "price2", "", "auditionAudio", API + "/media/trial_" + id + ".mp4",
                 "receive", API + "/apilive/receive?id=" + id, "checkin_status", false, "checkin_url", "http://v.study-app.example/apicheckin/checkin?id=" + id,
                 "checkin_content", "我在直播间打卡", "share_title", s(l, "title"), "share_url", API + "/apilive/room?id=" + id, "share_content", s(l, "intro"),
                 "onlinenum", "128", "onlineurl", "", "record_title", "往期回放", "record_url", API + "/apilive/record?id=" + id,
@@ -343,6 +360,8 @@ final class ApiContent {
                         "avatar", img("tutor_" + id), "tag", s(l, "alias"), "description", s(tutor, "description")))),
                 "newTabs", arr(List.of(o("name", "课程介绍", "enname", "detail", "list", arr(List.of(o("id", id, "title", s(l, "title"), "desc", s(l, "intro"),
                         "image", img(s(l, "image")), "size", "750,420", "product_type", "", "url", "")))),
+                        o("name", "讲师介绍", "enname", "teacher", "list", arr(List.of(o("tutor_name", s(l, "tutor"), "avatar", img("tutor_" + id),
+                                "content", s(tutor, "description"))))),
                         o("name", "往期回放", "enname", "record", "list", arr(replays)))),
                 "top", new JsonArray(), "tutor_name", s(l, "tutor"), "waiting_image", img("live_waiting"), "lexicon_version", "1", "share_image_url", img(s(l, "image")),
                 "weixincheckin_content", "我在直播间打卡", "buyhistory", "https://v.cetapp.example/apilive/buyhistory?app=cet",
@@ -379,7 +398,7 @@ final class ApiContent {
         boolean member = st.isMember(uid(r), g);
         return ok("title", s(l, "title"), "record", o("id", s(l, "id"), "title", s(l, "title"), "duration", "3600", "vodid", s(l, "replay_vid"),
                 "roomnumber", s(l, "room"), "student_token", "tok-" + s(l, "room"), "student_client_token", "ctok-" + s(l, "room"), "securitycode", ""),
-                "auth", o("buy", member ? "1" : "0", "buy_text", member ? "" : "开通会员看完整回放", "btn_text", member ? "" : "开通会员",
+                "auth", o("buy", member ? "" : "https://v.cetapp.example/apicet/member?grade=" + g, "buy_text", member ? "" : "开通会员看完整回放", "btn_text", member ? "" : "开通会员",
                         "product_type", "3005", "url", "https://v.cetapp.example/apicet/member?grade=" + g),
                 "recommend", arr(ApiMain.items("courses", g)),
                 "float_btn", o("image", img("float_member"), "product_type", "3005", "url", "https://v.cetapp.example/apicet/member?grade=" + g));
@@ -394,6 +413,57 @@ final class ApiContent {
                     "question", arr(List.of(o("question", "What is the news about?", "answer", s(n, "title"))))));
         }
         return ok("title", "泛听", "index", "0", "records", arr(recs));
+    }
+
+    /** Listen-and-read (routes 3021/3022): the news items as passages, one record per sentence, 3 s each. */
+    private static Object listenRead(Req r) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : Store.get().list("news")) {
+            JsonObject n = e.getAsJsonObject();
+            items.add(o("id", s(n, "id"), "title", s(n, "title"), "intro", s(n, "intro"), "scale", "0%", "product_type", "3022",
+                    "url", API + "/apicet/listenreaddetail?id=" + s(n, "id")));
+        }
+        return ok("title", "精听跟读", "nav", arr(List.of(o("id", "news", "title", "短新闻", "url", API + "/apicet/listenread?category=news"))),
+                "list", arr(items));
+    }
+
+    private static Object listenReadDetail(Req r) {
+        JsonObject n = Store.get().find("news", r.p("id"));
+        if (n == null) return err("404", "文章不存在");
+        List<JsonObject> recs = new ArrayList<>();
+        int i = 0;
+        for (String line : s(n, "text").split("(?<=[.!?])\\s+"))
+            recs.add(o("id", s(n, "id") + "_" + i, "content", line, "content_cn", "", "begin_time", String.valueOf(3000 * i),
+                    "end_time", String.valueOf(3000 * ++i), "section_no", String.valueOf(i), "url", s(n, "audio")));
+        return ok("title", s(n, "title"), "cntitle", s(n, "intro"), "intro", s(n, "intro"), "audio", s(n, "audio"),
+                "exam_title", "", "exam", "", "records", arr(recs), "share_url", "https://www.app.example/p/article.html?id=" + s(n, "id"));
+    }
+
+    /** Speaking practice: each news item read aloud; a demo recording per question whose replies are kept. */
+    private static Object speaking(Req r) {
+        List<JsonObject> qs = new ArrayList<>();
+        for (JsonElement e : Store.get().list("news")) {
+            JsonObject n = e.getAsJsonObject();
+            qs.add(o("id", s(n, "id"), "question", "Read the news aloud: " + s(n, "title"), "reading", s(n, "text"), "audio", s(n, "audio"),
+                    "limit", "60", "url", API + "/apiaudio/upload?id=" + s(n, "id"), "commentUrl", API + "/apicet/speakcomments?id=" + s(n, "id")));
+        }
+        return ok("title", "口语跟读", "data", arr(qs));
+    }
+
+    private static Object speakComments(Req r) {
+        List<JsonObject> replies = new ArrayList<>();
+        synchronized (Store.get().feedbacks) {
+            for (JsonObject f : Store.get().feedbacks)
+                if ("speaking".equals(s(f, "type")) && r.p("id").equals(s(f, "question"))) {
+                    JsonObject u = Store.get().user(f.get("uid").getAsInt());
+                    replies.add(o("id", "r" + replies.size(), "uid", s(f, "uid"), "username", u == null ? "" : s(u, "nickname"), "avatar", img("avatar"),
+                            "identity", "0", "itemtype", "1", "title", "", "content", s(f, "content"), "audio", "", "duration", "0", "ctime", "刚刚"));
+                }
+        }
+        return ok("data", arr(List.of(o("id", "c_" + r.p("id"), "username", "六级会员", "avatar", img("avatar_10002"), "identity", "0", "profile", "",
+                "itemtype", "1", "url", "https://v.app.example/media/c_" + r.p("id") + ".mp3", "duration", "12", "ctime", "2023-12-16", "recommend", "",
+                "star", API + "/apicet/speakstar?id=" + r.p("id"), "isstar", "0", "startnum", 3,
+                "reply_url", API + "/apicet/speakreply?id=" + r.p("id"), "replies", arr(replies)))));
     }
 
     // ------------------------------------------------------------ course product page
@@ -425,9 +495,104 @@ final class ApiContent {
                 "footer", arr(List.of(
                         o("type", "left", "list", arr(List.of(o("type", "icon", "text", fav ? "已收藏" : "收藏", "image", img(fav ? "fav_on" : "fav_off"),
                                 "product_type", "9992", "url", API + "/apihome/addfav?type=course&id=" + id)))),
-                        o("type", "right", "list", arr(List.of(o("type", "btn", "text", buyText, "product_type", own ? "" : "0".equals(s(c, "price")) ? "9992" : "310", "url", buyUrl)))))),
+                        o("type", "right", "list", arr(List.of(o("type", "btn", "text", buyText, "keyword1", buyText, "product_type", own ? "" : "0".equals(s(c, "price")) ? "9992" : "310", "url", buyUrl)))))),
                 "share", o("title", s(c, "title"), "content", s(c, "intro"), "url", API + "/apicourse/detail?id=" + id, "image", img(s(c, "image"))),
                 "data", new JsonArray(), "owned", own ? "1" : "0", "fav", fav ? "1" : "0");
+    }
+
+    /** A course in the shape of the older course screen: course rows, trial rows, tutor, price and buttons. */
+    private static Object courseItem(Req r) {
+        JsonObject c = Store.get().find("courses", r.p("id"));
+        if (c == null) return err("404", "课程不存在");
+        String id = s(c, "id");
+        boolean own = ApiMain.owned(uid(r)).contains(id) || Store.get().isMember(uid(r), s(c, "grade"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : c.getAsJsonArray("lessons")) {
+            JsonObject l = e.getAsJsonObject();
+            rows.add(o("duration", Integer.parseInt(s(l, "duration")) / 60 + "分钟", "vid", s(l, "id"), "title", s(l, "title"), "albumid", id, "percent", 0,
+                    "url", "https://v.vodhost.example/media/" + s(l, "vid") + ".mp4", "filesize", "0", "is_download", "1", "vid_id", s(l, "vid")));
+        }
+        JsonObject first = c.getAsJsonArray("lessons").get(0).getAsJsonObject();
+        return ok("id", id, "title", s(c, "title"), "short", s(c, "intro"), "image", img(s(c, "image")), "notenum", "0", "price", Integer.parseInt(s(c, "price")),
+                "expert", s(c, "tutor"), "price_text", "¥" + s(c, "price"), "btn", own ? "learn" : "buy", "btn_text", own ? "开始学习" : "立即购买",
+                "buy_text", "立即购买", "buy", own ? "1" : "0", "receive", "0", "product_type", 2, "addfav", API + "/apihome/addfav?type=course&id=" + id,
+                "summary", s(c, "intro"), "introduce", s(c, "intro"), "playtime", "", "indate", "长期有效", "share_content", s(c, "title") + " " + API + "/apicourse/detail?id=" + id + " ",
+                "watchnum", 128, "commentcount", 0, "buy_info", o("product_type", "310", "url", ApiMain.itemUrl("products", id)),
+                "tutor", o("uid", "1", "name", s(c, "tutor"), "title", s(c, "alias"), "image", img("tutor_" + id), "url", API + "/apitutor/detail?id=1", "description", s(c, "alias")),
+                "try", arr(List.of(o("title", s(first, "title"), "url", "https://v.vodhost.example/media/" + s(first, "vid") + ".mp4", "vid", s(first, "id")))),
+                "course", arr(rows));
+    }
+
+    // ------------------------------------------------------------ tutors (the older tutor screens)
+
+    /** The tutors named by the courses, in order, each with the grades they teach. */
+    private static Map<String, Set<String>> tutorGrades() {
+        Map<String, Set<String>> t = new LinkedHashMap<>();
+        for (JsonElement e : Store.get().data.getAsJsonArray("courses"))
+            t.computeIfAbsent(s(e.getAsJsonObject(), "tutor"), k -> new LinkedHashSet<>()).add(s(e.getAsJsonObject(), "grade"));
+        return t;
+    }
+
+    private static Object tutors(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        int i = 0;
+        for (Map.Entry<String, Set<String>> t : tutorGrades().entrySet()) {
+            i++;
+            if (!r.p("skill").isEmpty() && !t.getValue().contains(r.p("skill"))) continue;
+            String tag = String.join("、", t.getValue()).toUpperCase(Locale.ROOT);
+            rows.add(o("name", t.getKey(), "image", img("tutor_" + i), "description", t.getKey() + "，" + tag + "主讲", "tag", tag,
+                    "detail", API + "/apitutor/detail?id=" + i));
+        }
+        JsonArray skills = new JsonArray();
+        for (String g : List.of("cet4", "cet6"))
+            skills.add(o("name", g.toUpperCase(Locale.ROOT), "index", skills.size(), "color", "cet4".equals(g) ? "80,204,244" : "255,138,101", "listurl", API + "/apitutor/list?skill=" + g));
+        return ok("global", o("pages", 1, "rows", String.valueOf(rows.size()), "curr_page", 1), "skills", skills, "data", arr(rows));
+    }
+
+    private static Object tutor(Req r) {
+        List<String> names = new ArrayList<>(tutorGrades().keySet());
+        int i = r.i("id", 0);
+        if (i < 1 || i > names.size()) return err("404", "老师不存在");
+        String name = names.get(i - 1);
+        List<JsonObject> courses = new ArrayList<>(), lives = new ArrayList<>();
+        for (JsonElement e : Store.get().data.getAsJsonArray("courses")) {
+            JsonObject c = e.getAsJsonObject();
+            if (name.equals(s(c, "tutor"))) courses.add(o("id", s(c, "id"), "title", s(c, "title"), "limage", img(s(c, "image")),
+                    "detailurl", API + "/apicourse/ondemand?id=" + s(c, "id"), "watchnum", "128"));
+        }
+        for (JsonElement e : Store.get().data.getAsJsonArray("lives")) {
+            JsonObject l = e.getAsJsonObject();
+            if (name.equals(s(l, "tutor"))) lives.add(o("id", s(l, "id"), "title", s(l, "title"), "limage", img(s(l, "image")),
+                    "detailurl", API + "/apilive/room?id=" + s(l, "id"), "watchnum", "64"));
+        }
+        return ok("id", String.valueOf(i), "name", name, "short", name, "title", name, "url", "", "image", img("tutor_" + i),
+                "description", name + "，多年四六级教学经验。", "viewpoint", "方法比努力更重要。", "weibonicker", "", "weibourl", "",
+                "global", o("curr_page", "1", "pages", "1", "prev", "", "next", ""),
+                "tags", new JsonArray(), "coursedata", arr(courses), "liverecord", arr(lives));
+    }
+
+    /** A course in the shape of the on-demand player page (OndemandEntity): catalogue, bottom button, buy target. */
+    private static Object ondemand(Req r) {
+        Store st = Store.get();
+        JsonObject c = st.find("courses", r.p("id"));
+        if (c == null) return err("404", "课程不存在");
+        String id = s(c, "id");
+        boolean own = ApiMain.owned(uid(r)).contains(id) || st.isMember(uid(r), s(c, "grade")), free = "0".equals(s(c, "price"));
+        List<JsonObject> lessons = new ArrayList<>();
+        for (JsonElement e : c.getAsJsonArray("lessons")) {
+            JsonObject l = e.getAsJsonObject();
+            String sign = s(l, "id").replaceAll("\\D", "");
+            lessons.add(o("id", s(l, "id"), "title", s(l, "title"), "time", Integer.parseInt(s(l, "duration")) / 60 + "分钟", "album_id", id,
+                    "v_id", s(l, "id"), "vid_id", s(l, "vid"), "sourceType", "cchttp", "is_down", "1", "cache_signWhat", sign,
+                    "cache_intro", s(l, "title"), "cache_time", s(l, "duration"), "filesize", "0",
+                    "url", "https://v.vodhost.example/VOD/playAuth?vid=" + s(l, "vid")));
+        }
+        return ok("image", img(s(c, "image")), "client_image", img(s(c, "image")), "cacheTitle", s(c, "title"),
+                "share_content", s(c, "title") + " " + API + "/apicourse/detail?id=" + id + " ", "audition_audio", "https://v.vodhost.example/media/trial_" + id + ".mp4",
+                "btn", own ? "learn" : "buy", "btn_text", own ? "开始学习" : free ? "免费领取" : "立即购买",
+                "price1", free ? "免费" : "¥" + s(c, "price"), "price2", "¥" + s(c, "raw_price"),
+                "buy_info", o("product_type", free ? "9992" : "310", "url", free ? API + "/apicourse/claim?id=" + id : ApiMain.itemUrl("products", id)),
+                "album_info", arr(List.of(o("type", "class", "title", "课程目录", "list", arr(lessons)))));
     }
 
     private static Object watchLog(Req r) {
@@ -449,7 +614,22 @@ final class ApiContent {
         List<JsonObject> games = List.of(
                 o("cover", img("game_ff"), "title", "速度与激情", "intro", "限时选释义", "product_type", "3010", "action", "https://v.vocab.example/apigame/ff"),
                 o("cover", img("game_xxl"), "title", "单词消消乐", "intro", "消除单词", "product_type", "3009", "action", "http://v.learning.example/apigame/xiaoxiaole"));
-        return ok("title", "单词掌贵", "audioprefix", "https://words.example/media/", "audiourl", "", "book", arr(books), "game", arr(games));
+        return ok("title", "单词掌贵", "audioprefix", "https://words.example/media", "audiourl", "https://words.example/apiword/bookzip?grade=" + g, "book", arr(books), "game", arr(games));
+    }
+
+    /** The word-book archive: one sound file per word at its root, named as recite's usa_sound/eng_sound. */
+    private static Object bookZip(Req r) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(out)) {
+            for (JsonObject w : words(r.grade())) {
+                z.putNextEntry(new java.util.zip.ZipEntry(s(w, "word") + ".mp3"));
+                z.write(new byte[]{'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0});
+                z.closeEntry();
+            }
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        return Resp.of(200, "application/zip", out.toByteArray()).header("Content-Disposition", "attachment; filename=cetbook.zip");
     }
 
     private static Object books(Req r) {
@@ -496,7 +676,7 @@ final class ApiContent {
             out.add(o("en", s(w, "word"), "zh", zh, "id", s(w, "id")));
         }
         return ok("bestscore", String.valueOf(best(uid(r), gid)), "rankurl", "http://v.words.example/apiword/gamerank?gameid=" + gid,
-                "scoreurl", "http://v.edu-app.example/apiword/gamescore", "difficulty", "1", "round", "1", "words", arr(out));
+                "scoreurl", "http://v.edu-app.example/apiword/gamescore?gameid=" + gid, "difficulty", "1", "round", "1", "words", arr(out));
     }
 
     private static Object gameScore(Req r) {
@@ -520,12 +700,13 @@ final class ApiContent {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : Store.get().users) {
             int b = best(u.get("id").getAsInt(), gid);
-            if (b > 0) rows.add(o("uid", s(u, "id"), "nickname", s(u, "nickname"), "avatar", img("avatar_" + s(u, "id")), "score", b));
+            if (b > 0) rows.add(o("uid", s(u, "id"), "nickname", s(u, "nickname"), "username", s(u, "nickname"), "avatar", img("avatar_" + s(u, "id")),
+                    "score", b, "ctime", String.valueOf(System.currentTimeMillis() / 1000), "identity", s(u, "identity")));
         }
         rows.sort((a, b) -> b.get("score").getAsInt() - a.get("score").getAsInt());
         int n = 1;
         for (JsonObject row : rows) row.addProperty("rank", n++);
-        return ok("data", arr(rows), "list", arr(rows), "my", String.valueOf(best(uid(r), gid)));
+        return ok("data", arr(rows), "list", arr(rows), "today", arr(rows), "week", arr(rows), "all", arr(rows), "my", String.valueOf(best(uid(r), gid)));
     }
 
     private static Object gameStudy(Req r) {
@@ -541,11 +722,15 @@ final class ApiContent {
         if (book != null) for (JsonElement e : book.getAsJsonArray("words")) ws.add(e.getAsJsonObject());
         for (int i = 0; i < ws.size(); i++) {
             JsonObject w = ws.get(i);
-            List<String> opts = List.of(s(w, "cn"), s(ws.get((i + 1) % ws.size()), "cn"), s(ws.get((i + 2) % ws.size()), "cn"));
+            // options end in "|1" (right) or "|0": the app cuts two characters and reads the last as the flag
+            JsonObject w1 = ws.get((i + 1) % ws.size()), w2 = ws.get((i + 2) % ws.size());
+            List<String> opts = List.of(s(w, "cn") + "|1", s(w1, "cn") + "|0", s(w2, "cn") + "|0");
+            List<String> words = List.of(s(w, "word") + "|1", s(w1, "word") + "|0", s(w2, "word") + "|0");
             out.add(o("id", s(w, "id"), "categoryid", "1", "word", s(w, "word"), "additional", s(w, "sentence"), "eng_phonetic", s(w, "phonetic"),
-                    "usa_phonetic", s(w, "phonetic"), "eng_sound", "https://words.example/media/" + s(w, "word") + ".mp3",
-                    "usa_sound", "https://words.example/media/" + s(w, "word") + ".mp3", "tag", "核心词", "illustration", "", "review", "0",
-                    "trans", List.of(s(w, "cn")), "testing", arr(List.of(o("mod", "1", "tip", "选择正确的释义", "quest", s(w, "word"), "list", opts)))));
+                    "usa_phonetic", s(w, "phonetic"), "eng_sound", "/" + s(w, "word") + ".mp3",
+                    "usa_sound", "/" + s(w, "word") + ".mp3", "tag", "核心词", "illustration", "", "review", "0",
+                    "trans", List.of(s(w, "cn")), "testing", arr(List.of(o("mod", "enzh", "tip", "选择正确的释义", "quest", s(w, "word"), "list", opts),
+                            o("mod", "zhen", "tip", "选择正确的单词", "quest", s(w, "cn"), "list", words)))));
         }
         return ok("title", book != null ? s(book, "title") : "cet6".equals(r.grade()) ? "六级核心词汇" : "四级核心词汇", "submiturl", "http://api.example/apiword/recitelog",
                 "slices", "5", "data", arr(out));
@@ -554,9 +739,16 @@ final class ApiContent {
     private static Object reciteLog(Req r) {
         int uid = uid(r);
         if (uid > 0) Store.get().listOf(Store.get().answers, uid).add(o("section", "recite", "score", 0, "log", r.p("log")));
-        int learned = learned(uid);
-        return ok("totalnum", String.valueOf(words(r.grade()).size()), "learned", String.valueOf(learned * 5), "nowlearn", "5", "minute", "3",
-                "share_title", "我今天背了单词", "share_content", "一起来背单词", "share_url", "https://words.example/apiword/recite",
-                "share_image", img("share_words"), "share_content_weibo", "一起来背单词");
+        int learned = learned(uid), now = 0, right = 0;
+        try {   // log: {"data":[{"id","cateid","mistakes"}]}; a word test sends mistakes "1" for a right answer
+            for (JsonElement e : JsonParser.parseString(r.p("log")).getAsJsonObject().getAsJsonArray("data")) {
+                now++;
+                if ("1".equals(s(e.getAsJsonObject(), "mistakes"))) right++;
+            }
+        } catch (RuntimeException ignored) {
+        }
+        return ok("data", o("totalnum", String.valueOf(words(r.grade()).size()), "learned", String.valueOf(learned * 5), "nowlearn", String.valueOf(now),
+                "right", String.valueOf(right), "minute", "3", "share_title", "我今天背了单词", "share_content", "一起来背单词",
+                "share_url", "https://words.example/apiword/recite", "share_image", img("share_words"), "share_content_weibo", "一起来背单词"));
     }
 }

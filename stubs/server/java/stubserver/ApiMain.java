@@ -34,6 +34,41 @@ final class ApiMain {
         on("/apihome/saveusername", ApiMain::updateUserInfo);
         on("/apihome/getintent", ApiMain::getIntent);
         on("/apihome/setintent", ApiMain::setIntent);
+        // Mine menu screens: balance, recommended apps, learning record (+ skills), messages
+        on("/apihome/mybalance", r -> user(r) == null ? needLogin() : ok("money", s(user(r), "balance")));
+        on("/apihome/applist", r -> ok("title", "应用推荐", "data", arr(List.of(o("icon", img("app_words"), "name", "四六级单词",
+                "intro", "每天背 50 个高频词", "url", "https://www.app.example/p/app/words.html")))));
+        on("/apihome/diary", ApiMain::diary);
+        on("/apicet/customplan", r -> ok("data", arr(List.of(
+                o("image", img("plan_base"), "size", "300*400", "product_type", "3107", "url", API + "/apicet/customplandesc?plan=base&grade=" + r.grade()),
+                o("image", img("plan_sprint"), "size", "300*400", "product_type", "3107", "url", API + "/apicet/customplandesc?plan=sprint&grade=" + r.grade())))));
+        on("/apicet/customplandesc", ApiMain::customPlanDesc);
+        on("/apicet/vr", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : Store.get().byGrade("courses", r.grade()))
+                rows.add(o("title", s(c, "title"), "intro", s(c, "intro"), "image", img(s(c, "image")), "video", "https://v.app.example/media/" + s(c, "id") + ".mp4",
+                        "video_time", "05:00", "num", "128", "price", "0", "status", "1", "url", "", "play", "0", "praise", "0", "praise_num", "12",
+                        "praise_url", API + "/apihome/addfav?type=vr&id=" + s(c, "id")));
+            return ok("title", "VR 课堂", "my_coin", "0", "product_type", "94", "url", "", "scan", o("product_type", "314", "url", ""),
+                    "nav", arr(List.of(o("title", "全部", "url", API + "/apicet/vr?grade=" + r.grade(), "active", "on"))), "list", arr(rows));
+        });
+        on("/apiabroad/list", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : Store.get().byGrade("articles", r.grade()))
+                list.add(o("title", s(a, "title"), "image", img(s(a, "image")), "product_type", "9999", "url", "https://www.app.example/p/article.html?id=" + s(a, "id")));
+            return ok("data", arr(List.of(o("title", "留学指南", "list", arr(list)))));
+        });
+        on("/apihome/skills", r -> ok("title", "听力技巧", "intro", "先读题，再听音", "bg", img("skill_bg"), "score", "0",
+                "data", arr(List.of(o("title", "专项练习", "data", arr(List.of(o("product_type", "3001", "title", "听力真题", "id", "1",
+                        "intro", "按题型练习", "url", API + "/apicet/papers"))))))));
+        on("/apihome/mymessage", r -> {
+            JsonObject u = user(r);
+            if (u == null) return needLogin();
+            List<JsonObject> list = new ArrayList<>();
+            list.add(o("title", "欢迎加入", "content", "你好，" + s(u, "nickname") + "，祝备考顺利！", "ctime", LocalDate.now().toString(),
+                    "product_type", "", "status", "0", "url", ""));
+            return ok("uid", s(u, "id"), "data", arr(list));
+        });
         on("/avatar/uploadMobile", r -> {
             JsonObject u = user(r);
             if (u == null) return o("code", "fail", "m", "请先登录");
@@ -45,11 +80,26 @@ final class ApiMain {
         on("/api/clipboard", r -> ok("show", "0", "data", new JsonObject()));
         on("/apicet/newGuide", r -> ok("title", "欢迎来到四六级备考", "image", img("guide"), "btn", "开始学习",
                 "product_type", "249", "url", "https://v.learnsite.example/apicet/giftdetail"));
-        on("/apihome/popupDetail", r -> ok("title", "weChatFollow".equals(r.p("type")) ? "关注公众号" : "绑定失败",
-                "image", img("popup_" + r.p("type")), "content", "请在微信中完成操作", "btn", "知道了"));
-        on("/apihome/changeBindMethod", r -> ok("title", "更换绑定方式", "list", arr(List.of(
-                o("title", "手机号", "type", "mobile", "product_type", "32", "url", ""),
-                o("title", "微信", "type", "wechat", "product_type", "361", "url", "")))));
+        // read as an AccountDetail (BindDialogActivity): title, image, info, btn/more {text, product_type, url, copy}
+        on("/apihome/popupDetail", r -> ok("title", "weChatFollow".equals(r.p("type")) ? "关注公众号" : r.p("type").isEmpty() ? "绑定成功" : "绑定失败",
+                "image", img("popup_" + r.p("type")), "info", "请在微信中完成操作", "btn", o("text", "知道了")));
+        // WeChat binding (UnBindActivity 362 -> UnBindConfirmActivity 363 -> unbind; ChangeBindActivity 364)
+        on("/apihome/wechatBind", r -> user(r) == null ? needLogin() : ok("title", "已绑定微信", "img", img("avatar"),
+                "username", s(user(r), "nickname"), "btn", o("text", "解除绑定", "product_type", "363", "url", API + "/apihome/wechatUnbindConfirm"),
+                "more", o("text", "更换绑定方式", "product_type", "364", "url", API + "/apihome/changeBindMethod")));
+        on("/apihome/wechatUnbindConfirm", r -> ok("title", "确认解绑微信", "image", img("unbind"), "notice", "解绑后将无法使用该微信登录",
+                "btn", o("text", "再想想"), "unBind", o("text", "确认解绑", "confirm", "当前账号将无法使用该微信登录", "url", API + "/apihome/wechatUnbind")));
+        on("/apihome/wechatUnbind", r -> {
+            JsonObject u = user(r);
+            if (u == null) return needLogin();
+            u.addProperty("wechat", "");
+            return ok("m", "解绑成功");
+        });
+        // read as a ChangeBindDetail: title, notice {title, info}, method {title, list [{title, info}]}, custom {text, product_type, url}
+        on("/apihome/changeBindMethod", r -> ok("title", "更换绑定方式", "notice", o("title", "为什么要更换绑定", "info", "原微信无法使用时可改用其他方式登录"),
+                "method", o("title", "可选方式", "list", arr(List.of(o("title", "手机号", "info", "用手机号和验证码登录"),
+                        o("title", "微信", "info", "绑定新的微信号")))),
+                "custom", o("text", "联系客服", "product_type", "9999", "url", "https://www.app.example/help/mobile/agreement.html")));
         // passport
         on("/mobile/sendCode", ApiMain::sendCode);
         on("/mobile/sendOnlyMobile", ApiMain::sendCode);
@@ -66,7 +116,8 @@ final class ApiMain {
         on("/mobile/change", ApiMain::bindMobile);
         on("/mobile/find", ApiMain::findPassword);
         on("/retrieve/doResetByMobile", ApiMain::findPassword);
-        on("/mobile/clientSetPassword", ApiMain::findPassword);
+        // the old register screen sets the password of the account that /mobile/clientReg just signed in
+        on("/mobile/clientSetPassword", r -> user(r) == null ? findPassword(r) : rePasswordSet(user(r), r.p("password")));
         on("/user/rePassword", ApiMain::rePassword);
         on("/mobile/info", r -> {
             JsonObject u = user(r);
@@ -199,6 +250,23 @@ final class ApiMain {
         return ok("member", m, "privilege", arr(priv), "royalty", arr(royalty));
     }
 
+    /** A study plan: stages of the grade's courses, each course opening its detail. */
+    private static Object customPlanDesc(Req r) {
+        String g = r.grade();
+        List<JsonObject> courses = new ArrayList<>();
+        for (JsonObject c : Store.get().byGrade("courses", g))
+            courses.add(o("progress", "0", "toast_msg", "", "name", s(c, "title"), "btn", "去学习", "display", "1", "url", itemUrl("courses", s(c, "id")),
+                    "product_type", "2", "complete_number", "0", "selected", "2", "is_member", "1", "is_live", "0", "text", s(c, "intro")));
+        JsonObject stage1 = o("type", "1", "title", "第一阶段：基础夯实", "short", "基础", "selected", "1", "course_list", arr(courses),
+                "image", "", "text", "", "is_member", "1", "progress", "0");
+        JsonObject stage2 = o("type", "2", "title", "第二阶段：真题冲刺", "short", "冲刺", "selected", "2", "image", img("plan_stage2"),
+                "text", "每周一套真题", "is_member", "1", "progress", "0");
+        return ok("data", o("btn", "开始学习", "image", new JsonArray(), "is_member", "1", "list", arr(List.of(stage1, stage2)),
+                "modify", o("icon", img("plan_modify"), "product_type", "3106", "text", "修改计划", "url", API + "/apicet/customplan?grade=" + g),
+                "product_type", "", "top", o("icon", img("plan_top"), "text1", "sprint".equals(r.p("plan")) ? "冲刺计划" : "基础计划", "text2", "坚持每天学习"),
+                "url", ""));
+    }
+
     private static Object buyHistory(Req r) {
         List<JsonObject> list = new ArrayList<>();
         synchronized (Store.get().orders) {
@@ -240,7 +308,7 @@ final class ApiMain {
         if (!mine.isEmpty()) groups.add(o("title", "我的课程", "list", arr(mine)));
         groups.add(o("title", "推荐课程", "list", arr(rec)));
         JsonObject p = st.byGrade("products", g).get(0);
-        return ok("title", "课程", "extra_style", "1", "extra", o("title", s(p, "title"), "image", img(s(p, "image")), "intro", s(p, "intro"),
+        return ok("title", "课程", "extra_style", "3", "extra", o("title", s(p, "title"), "image", img(s(p, "image")), "intro", s(p, "intro"),
                 "product_type", "3005", "url", "https://v.cetapp.example/apicet/member?grade=" + g, "btn", "去看看"),
                 "list", arr(groups), "data", arr(mine));
     }
@@ -263,8 +331,14 @@ final class ApiMain {
             JsonArray grp = new JsonArray();
             for (JsonElement e : g.getAsJsonArray()) {
                 JsonObject m = e.getAsJsonObject();
-                grp.add(o("title", s(m, "title"), "type", s(m, "type"), "method", "native", "icon", img(s(m, "icon")),
-                        "api", menuApi(s(m, "type")), "product_type", "", "url", "", "mark", "0"));
+                JsonObject item = o("title", s(m, "title"), "type", s(m, "type"), "method", "native", "icon", img(s(m, "icon")),
+                        "api", menuApi(s(m, "type")), "product_type", "", "url", "", "mark", "0");
+                // the settings screen (NextAty) lists the "sub" rows of its menu item
+                if ("setting".equals(s(m, "type"))) item.add("sub", arr(List.of(
+                        o("title", "消息推送", "type", "push", "method", "native", "api", "", "mark", "0", "product_type", "", "url", ""),
+                        o("title", "我的余额", "type", "balance", "method", "native", "api", menuApi("balance"), "mark", "0", "product_type", "", "url", ""),
+                        o("title", "关于我们", "type", "aboutus", "method", "native", "api", "", "mark", "0", "product_type", "", "url", ""))));
+                grp.add(item);
             }
             out.add(grp);
         }
@@ -282,6 +356,9 @@ final class ApiMain {
             case "mycourse": return "http://v.courses.example/apihome/mycourse";
             case "myrecord": return "http://v.learning.example/apihome/mylive";
             case "mygift": return "http://api.app.example/apihome/mygift";
+            case "balance": return API + "/apihome/mybalance";
+            case "applist": return API + "/apihome/applist";
+            case "mylearn": return API + "/apihome/diary";
             default: return "";
         }
     }
@@ -363,6 +440,22 @@ final class ApiMain {
         return ok("data", arr(list), "list", arr(list));
     }
 
+    /** The learning record (DiaryActivity): the watch history as rows, sign-ins as the streak. */
+    private static Object diary(Req r) {
+        JsonObject u = user(r);
+        if (u == null) return needLogin();
+        int uid = u.get("id").getAsInt();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject l : Store.get().listOf(Store.get().history, uid)) {
+            JsonObject c = Store.get().find("courses", s(l, "id"));
+            if (c != null) rows.add(o("product_type", "2", "title", s(c, "title"), "intro", "观看课程", "img", "", "time",
+                    LocalDate.now().toString(), "tag", "课程", "url", API + "/apicourse/detail?id=" + s(c, "id")));
+        }
+        return ok("uid", uid, "title", "我的学习记录", "intro", "已连续签到 " + Store.get().signStreak(uid) + " 天", "prop", "",
+                "data", arr(rows), "charts", arr(List.of(o("title", "听力", "value", "60", "url", ""), o("title", "阅读", "value", "40", "url", ""),
+                        o("title", "写作", "value", "30", "url", ""), o("title", "翻译", "value", "20", "url", ""))));
+    }
+
     private static Object setIntent(Req r) {
         JsonObject u = user(r);
         if (u == null) return needLogin();
@@ -403,7 +496,7 @@ final class ApiMain {
 
     private static boolean codeOk(Req r) {
         String sent = Store.get().smsCodes.get(mobile(r));
-        String given = r.p("captcha", r.p("code", r.p("verify")));
+        String given = r.p("captcha", r.p("code", r.p("verify", r.p("chptcode"))));
         return sent != null && sent.equals(given);
     }
 
@@ -454,6 +547,12 @@ final class ApiMain {
         if (pw.isEmpty()) return ok("m", "验证成功");
         u.addProperty("password_md5", pw.matches("[0-9a-f]{32}") ? pw : Store.md5(pw));
         return ok("m", "密码已重置");
+    }
+
+    private static Object rePasswordSet(JsonObject u, String pw) {
+        if (pw.isEmpty()) return err("6004", "密码不能为空");
+        u.addProperty("password_md5", pw.matches("[0-9a-f]{32}") ? pw : Store.md5(pw));
+        return ok("m", "密码已设置");
     }
 
     private static Object rePassword(Req r) {

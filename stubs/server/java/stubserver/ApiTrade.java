@@ -21,6 +21,11 @@ final class ApiTrade {
         on("/apitrade/confirm", ApiTrade::confirm);
         on("/apitrade/pay", ApiTrade::pay);
         on("/apitrade/paydata", ApiTrade::payData);
+        on("/apitrade/choice", ApiTrade::choice);
+        on("/apitrade/order", ApiTrade::oldOrder);
+        on("/apitrade/group", r -> ok("title", "正在拼团", "list", arr(List.of(o("image", img("avatar_10002"), "username", "六级会员",
+                "keyword1", "还差#NUM#人拼成", "num", "1", "keyword2", "剩余#TIME#", "time", System.currentTimeMillis() / 1000 + 3600,
+                "btn", o("text", "去拼团", "product_type", "310", "url", API + "/apitrade/confirm?product_id=m4"))))));
         on("/orders/getStatus", ApiTrade::status);
         on("/morders/result", ApiTrade::result);
         on("/apitrade/close", ApiTrade::close);
@@ -58,7 +63,11 @@ final class ApiTrade {
         on("/apihome/mylive", ApiTrade::myLive);
         on("/feedback/add", ApiTrade::feedback);
         on("/apiaudio/del", r -> ok("m", "已删除"));
-        on("/apiabroad", r -> ok("title", "留学咨询", "data", new JsonArray()));
+        on("/apiabroad", r -> ok("title", "留学咨询", "data", new JsonArray(), "url", "https://v.studysite.example/apiabroad/apply",
+                "dest", arr(List.of(o("name", "英国", "image", img("abroad_uk")), o("name", "美国", "image", img("abroad_us")))),
+                "grade", arr(List.of(o("name", "本科"), o("name", "研究生"))), "stime", arr(List.of(new JsonPrimitive("2027 秋季"), new JsonPrimitive("2028 春季")))));
+        on("/apiabroad/apply", r -> r.p("name").isEmpty() || r.p("tel").isEmpty() ? err("4001", "请填写姓名和电话")
+                : ok("m", "提交成功，顾问会联系 " + r.p("tel")));
         on("/member/ielts", r -> ok("m", "请开通会员", "url", "https://v.cetapp.example/apicet/member?grade=" + r.grade(), "product_type", "3005"));
     }
 
@@ -107,17 +116,47 @@ final class ApiTrade {
         double pay = payable(p, coupon);
         String payUrl = API + "/apitrade/pay?product_id=" + pid + (coupon == null ? "" : "&promotion_id=" + s(coupon, "id"));
         return ok("title", "确认订单",
-                "buy", o("text", "实付", "price", "¥" + fmt(pay), "btn", o("text", "立即支付", "product_type", "", "url", payUrl)),
+                "buy", o("text", "¥" + fmt(pay), "price", "¥" + fmt(pay), "btn", o("text", "立即支付", "product_type", "", "url", payUrl)),
                 "back", o("title", "确定要放弃购买吗？", "info", "好课不等人", "button", o("text", "继续支付", "product_type", "", "url", ""),
                         "more", o("text", "放弃", "product_type", "", "url", "")),
                 "list", arr(List.of(
                         o("type", "product", "title", s(p, "title"), "desc", s(p, "intro"), "price", "¥" + s(p, "price"), "image", img(s(p, "image")),
                                 "product_type", "", "url", ""),
-                        o("type", "info", "title", "订单信息", "ext1", "商品：", "ext1_more", s(p, "title"), "ext2", "原价：", "ext2_more", "¥" + s(p, "price"),
-                                "ext3", "优惠：", "ext3_more", coupon == null ? "无" : "-¥" + s(coupon, "amount")),
-                        o("type", "promotion", "title", "优惠券", "text", coupon == null ? (mixed.isEmpty() ? "无可用" : mixed.size() + "张可用") : "-¥" + s(coupon, "amount"),
+                        o("type", "info", "title", "订单信息", "ext1", "商品原价", "ext1_more", s(p, "title"), "ext1_info", "¥" + s(p, "price"),
+                                "ext2", "实付", "ext2_info", "¥" + fmt(pay)),
+                        o("type", "promotion", "title", "优惠券", "ext1", "优惠券", "ext1_more", mixed.isEmpty() ? "无可用" : mixed.size() + "张可用",
+                                "ext1_info", coupon == null ? "" : "-¥" + s(coupon, "amount"),
                                 "promotion_enname", "coupon", "promotion_id", coupon == null ? "" : s(coupon, "id"), "list", arr(mixed)),
                         o("type", "method", "title", "支付方式", "list", arr(methods)))));
+    }
+
+    /** The product choice sheet (route 313): every member product, the first one chosen. */
+    private static Object choice(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : Store.get().list("products")) {
+            JsonObject p = e.getAsJsonObject();
+            out.add(o("title", s(p, "title"), "desc", s(p, "intro"), "ext1", "售价", "ext1_more", "¥" + s(p, "price"), "ext2", "¥" + s(p, "raw_price"),
+                    "product_type", "310", "url", API + "/apitrade/confirm?product_id=" + s(p, "id"), "active", out.isEmpty() ? "1" : "0"));
+        }
+        return ok("title", "选择产品", "list", arr(out));
+    }
+
+    /** The older confirm-order page (OrderAty's shape); buyurl creates the order. */
+    private static Object oldOrder(Req r) {
+        JsonObject u = user(r);
+        if (u == null) return needLogin();
+        JsonObject p = product(r.p("product_id", r.p("id")));
+        if (p == null) return err("404", "商品不存在");
+        List<JsonObject> coupons = new ArrayList<>();
+        for (JsonObject c : usableCoupons(uid(r), p))
+            coupons.add(o("id", s(c, "id"), "enname", "coupon", "name", s(c, "title"), "price", s(c, "amount"), "rebate", s(c, "amount"), "expire", s(c, "expire"),
+                    "checkapi", "", "product", s(c, "intro"), "discount", s(c, "amount"), "condition", "满" + s(c, "min") + "可用", "unit", "元"));
+        return ok("balance", s(u, "balance"), "beginend", "", "begintime", "", "endtime", "", "buyurl", API + "/apitrade/pay?product_id=" + s(p, "id"),
+                "description", s(p, "intro"), "id", s(p, "id"), "image", img(s(p, "image")), "limage", img(s(p, "image")), "indate", "365天",
+                "price", s(p, "price"), "price_raw", s(p, "raw_price"), "promotion_enname", "", "promotion_id", "", "rebate", "0", "title", s(p, "title"),
+                "type", "member", "uid", s(u, "id"), "duration", "", "promotion_list", arr(coupons),
+                "sub", arr(List.of(o("title", s(p, "title"), "active", "1", "desc", s(p, "intro"), "price", s(p, "price"), "price_raw", s(p, "raw_price"),
+                        "url", API + "/apitrade/pay?product_id=" + s(p, "id")))));
     }
 
     private static String fmt(double d) {
@@ -160,7 +199,13 @@ final class ApiTrade {
         return ok("r", "order_id=" + s(o, "id") + "&total_amount=" + s(o, "price") + "&subject=" + s(o, "title"),
                 "appid", "stub-app", "partnerid", "stub-partner", "prepayid", "prepay-" + s(o, "id"), "noncestr", Long.toHexString(System.nanoTime()),
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", "unsigned",
-                "data", o("request", "{}"));
+                "data", o("request", "{}"),
+                "payment", o("amount", s(o, "price"), "balance", "0.00", "confirm_url", "", "isenough", "0", "order_amt", s(o, "price"), "order_id", s(o, "id"),
+                        "payment_id", s(o, "id"), "return_url", API + "/morders/result?order_id=" + s(o, "id"), "uid", s(o, "uid"), "bank", new JsonArray(),
+                        "sdk", arr(List.of(o("method", "alipay", "name", "支付宝", "desc", "推荐", "icon", img("pay_alipay"), "channels", "alipay",
+                                        "url", API + "/apitrade/paydata?order_id=" + s(o, "id") + "&channel=alipay", "web_url", ""),
+                                o("method", "weixinpay", "name", "微信支付", "desc", "", "icon", img("pay_wechat"), "channels", "weixinpay",
+                                        "url", API + "/apitrade/paydata?order_id=" + s(o, "id") + "&channel=weixinpay", "web_url", "")))));
     }
 
     private static Object status(Req r) {
@@ -186,7 +231,7 @@ final class ApiTrade {
         return ok("title", "支付结果", "type", "1", "result", text, "message", info, "btn_text", s(btn, "text"), "btn_tip", paid ? "课程已到账" : "订单已保留，可在我的订单中继续支付",
                 "product_type", s(btn, "product_type"), "url", s(btn, "url"),
                 "list", arr(List.of(o("type", "result", "title", text, "icon", img(paid ? "pay_ok" : "pay_wait"), "tip", paid ? "课程已到账" : "订单待支付", "btn", btn),
-                        o("type", "order_info", "title", "订单信息", "list", info))));
+                        o("type", "message", "title", "订单信息", "list", info))));
     }
 
     private static Object close(Req r) {
@@ -214,7 +259,8 @@ final class ApiTrade {
         if (uid == 0) return needLogin();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : ordersOf(uid))
-            out.add(o("id", s(o, "id"), "title", s(o, "title"), "status", s(o, "status"), "status_text", statusText(s(o, "status")),
+            out.add(o("id", s(o, "id"), "title", s(o, "title"), "status", "1".equals(s(o, "status")) ? "succ" : "2".equals(s(o, "status")) ? "close" : "wait",
+                    "status_text", statusText(s(o, "status")),
                     "keyword1", "订单号：" + s(o, "id"), "keyword2", s(o, "time"), "price1", "¥" + s(o, "price"), "price2", "",
                     "product_type", "0".equals(s(o, "status")) ? "310" : "312", "url", "0".equals(s(o, "status")) ? API + "/apitrade/confirm?product_id=" + s(o, "product_id")
                             : API + "/morders/result?order_id=" + s(o, "id"), "closeorder", "0".equals(s(o, "status")) ? API + "/apitrade/close?id=" + s(o, "id") : ""));
@@ -511,7 +557,7 @@ final class ApiTrade {
         for (JsonObject c : Store.get().byGrade("courses", grade))
             if (own.contains(s(c, "id")) || Store.get().isMember(uid, grade))
                 out.add(o("id", s(c, "id"), "title", s(c, "title"), "skillicon", img("skill_course"), "shortX", s(c, "intro"), "problem", "",
-                        "limage", img(s(c, "image")), "detailurl", API + "/apicourse/detail?id=" + s(c, "id"), "tutorurl", "", "tutorname", s(c, "tutor"),
+                        "limage", img(s(c, "image")), "detailurl", API + "/apicourse/ondemand?id=" + s(c, "id"), "tutorurl", "", "tutorname", s(c, "tutor"),
                         "addtime", LocalDate.now().toString(), "expiretime", "长期有效", "product_type", "2", "url", API + "/apicourse/detail?id=" + s(c, "id"), "percent", "0"));
         return out;
     }

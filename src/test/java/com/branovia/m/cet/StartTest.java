@@ -60,8 +60,11 @@ public class StartTest {
             home.findViewById(tabs[i]).performClick();
             LaunchApp.settle(300);
             assertEquals(tabs[i], home.getCheckId());
-            Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-            assertTrue(shown[i].getSimpleName() + " shown for tab " + i, shown[i].isInstance(f) && f.isVisible());
+            Fragment visible = null;
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f.isVisible() && f.getId() == R.id.contentFrame) visible = f;
+            }
+            assertTrue(shown[i].getSimpleName() + " shown for tab " + i, shown[i].isInstance(visible));
         }
     }
 }

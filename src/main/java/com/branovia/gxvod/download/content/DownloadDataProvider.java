@@ -76,10 +76,13 @@ public class DownloadDataProvider extends Observable {
 
         if (downloadMediaInfos != null) {
             downloadMediaInfos.put(downloadMediaInfo.getGXId(), downloadMediaInfo);
-            // Observers are only called if the changed flag is set first.
-            setChanged();
-            // 调用此方法会使上面的 setChanged 失效
-            notifyObservers(downloadMediaInfo);
+            // Observers are screens, so they are told on the UI thread: reports come from download
+            // and disk threads. Observers are only called if the changed flag is set first.
+            ThreadUtils.runOnUiThread(() -> {
+                setChanged();
+                // 调用此方法会使上面的 setChanged 失效
+                notifyObservers(downloadMediaInfo);
+            });
         }
     }
 

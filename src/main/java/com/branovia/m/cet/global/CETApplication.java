@@ -74,6 +74,8 @@ public class CETApplication extends Application {
         // HttpURLConnection and the Retrofit client (CookieJarImpl) both use, so the login
         // survives a restart.
         CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(this), CookiePolicy.ACCEPT_ALL));
+        // OkGo shares that store through the RestApi client, as Utils.synchronizedCookie sets it after logout.
+        com.lzy.okgo.OkGo.getInstance().setOkHttpClient(com.branovia.m.cet.di.RestApi.Companion.getClient());
         StackManager.getInstance().initStackManager(this);
         WelfareManager.getInstance().initWelfareManager(this);
         GXIMController.getInstance().setUpMediator(new MyIMMediator());

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.android.volley.VolleyError;
 import com.branovia.m.cet.R;
@@ -99,6 +100,7 @@ public class CommentEditAty extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comment_edit);
+        ButterKnife.bind(this);
         // The path is passed explicitly to both recording and playback, so the controller's own
         // default file is not used here.
         mAudioPath = getCacheDir().getAbsolutePath() + "/SpokenCommentAudio.amr";

@@ -34,7 +34,9 @@ public class BookListAty extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Reloaded on every return, so the progress shown follows the last study session.
-        QNet.gsonR(1, getIntent().getStringExtra("url"), BookListInfo.class, new QNet.SuccessListener<BookListInfo>() {
+        // The route (90) passes no url: then the current grade's books are listed.
+        String url = getIntent().getStringExtra("url");
+        QNet.gsonR(1, TextUtils.isEmpty(url) ? "https://words.example/apiword/books" : url, BookListInfo.class, new QNet.SuccessListener<BookListInfo>() {
             @Override
             public void onSuccess(BookListInfo result) {
                 updateView(result);

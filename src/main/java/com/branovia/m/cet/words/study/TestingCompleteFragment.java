@@ -110,7 +110,12 @@ public class TestingCompleteFragment extends Fragment {
         if (holder == null) return;
         // Data delivered before onCreateView is not stored, because this return comes before
         // holder is assigned.
-        if (rootView == null) return;
+        if (rootView == null) {
+            // The reply came before the view (the view's arrival then renders it).
+            this.holder = holder;
+            asyncCount++;
+            return;
+        }
         // unbind in onDestroyView nulls the bound fields. They are looked up again from the kept
         // rootView.
         if (pb == null) pb = (ProgressBar) rootView.findViewById(R.id.pb);

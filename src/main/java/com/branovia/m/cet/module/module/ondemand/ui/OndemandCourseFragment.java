@@ -833,6 +833,7 @@ public class OndemandCourseFragment extends BaseFragment implements OndemandCour
             case SOURCE_TYPE_CC:
                 svOndemandCourseAty.setVisibility(View.VISIBLE);
                 genseePlayBack.setVisibility(View.GONE);
+                initSourceCC(url, pos);
                 break;
             case SOURCE_TYPE_GENSEE:
                 svOndemandCourseAty.setVisibility(View.INVISIBLE);
@@ -897,6 +898,7 @@ public class OndemandCourseFragment extends BaseFragment implements OndemandCour
                             ToastUtils.show("参数错误赶紧给我们反馈吧");
                             return;
                         }
+                        mPlayer.setDataSource(videoUrl);
                     }
                     mPlayer.prepareAsync();
                 } catch (Exception e) {

@@ -48,6 +48,10 @@ public class PromoteDetailActivity_ViewBinding implements Unbinder {
     target.tv_join_intro = Utils.findRequiredViewAsType(source, R.id.tv_join_intro, "field 'tv_join_intro'", TextView.class);
     target.tv_join_member = Utils.findRequiredViewAsType(source, R.id.tv_join_member, "field 'tv_join_member'", TextView.class);
     target.clTop = Utils.findRequiredViewAsType(source, R.id.clTop, "field 'clTop'", ConstraintLayout.class);
+    target.apl_module = Utils.findRequiredViewAsType(source, R.id.apl_module, "field 'apl_module'", com.google.android.material.appbar.AppBarLayout.class);
+    target.stl_indicator = Utils.findRequiredViewAsType(source, R.id.stl_indicator, "field 'stl_indicator'", com.flyco.tablayout.SlidingTabLayout.class);
+    target.vp_module = Utils.findRequiredViewAsType(source, R.id.vp_module, "field 'vp_module'", androidx.viewpager.widget.ViewPager.class);
+    target.vodPlayerView = Utils.findRequiredViewAsType(source, R.id.guiVideoView, "field 'vodPlayerView'", com.branovia.gxvod.view.GXVodStd.class);
   }
 
   @Override

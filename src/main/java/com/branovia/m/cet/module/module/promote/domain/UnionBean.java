@@ -53,13 +53,7 @@ public class UnionBean extends Jump implements Serializable {
 
     private String spm;
 
-    private String image;
-
     private VodVideoEntity video;
-
-    public String getImage() {
-        return image;
-    }
 
     public VodVideoEntity getVideo() {
         return video;

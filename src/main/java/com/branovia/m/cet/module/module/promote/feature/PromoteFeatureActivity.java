@@ -100,6 +100,7 @@ public class PromoteFeatureActivity extends PromoteCommonActivity{
                 // Assumes child i exists for every module. With nested scrolling off, the list is
                 // laid out inside the scroll view; a missing child would make getTop fail.
                 View child = rv_promote.getChildAt(i);
+                if (child == null) break;
                 //子项在 RecyclerView 内的顶部偏移
                 int rvOffsetStandard = child.getTop();
                 //子项在滚动容器中的实际锚点

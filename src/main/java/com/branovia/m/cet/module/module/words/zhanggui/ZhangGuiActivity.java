@@ -14,6 +14,7 @@ import com.branovia.m.cet.module.utils.ActivityUtils;
 public class ZhangGuiActivity extends BaseActivity {
     private static final String DEFAULT_URL = "https://words.example/apiword/zhanggui";
     private BaseUIPresenter mPresenter;
+    private boolean mSubscribed;
 
     @Override
     protected int getLayoutId() {
@@ -37,7 +38,16 @@ public class ZhangGuiActivity extends BaseActivity {
         fragment = ZhangGuiFragment.newInstance();
         ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.contentFrame);
         mPresenter = new BaseUIPresenter(this, url, fragment);
-        mPresenter.subscribe();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Loaded once the fragment has its views (subscribe calls back into them at once).
+        if (!mSubscribed && mPresenter != null) {
+            mSubscribed = true;
+            mPresenter.subscribe();
+        }
     }
 
     @Override

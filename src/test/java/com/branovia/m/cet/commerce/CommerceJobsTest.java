@@ -1,0 +1,344 @@
+package com.branovia.m.cet.commerce;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.branovia.m.cet.global.utils.PageIndexUtils;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
+
+import com.branovia.m.cet.R;
+import com.branovia.m.cet.global.utils.SPU;
+import com.branovia.m.cet.module.module.promote.detail.PromoteDetailActivity;
+import com.branovia.m.cet.module.trade.detail.TradeDetailActivity;
+import com.branovia.m.cet.module.trade.result.TradeResultActivity;
+import com.branovia.m.cet.module.trade.unclean.UnCleanPayActivity;
+import com.branovia.m.cet.pay.OrderAty;
+import com.branovia.m.cet.pay.result.PaymentResultActivity;
+import com.branovia.m.cet.shoping.ShopAty;
+import com.branovia.m.cet.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Commerce jobs: product pages, orders and payment (which never completes), the coin shop. */
+@RunWith(RobolectricTestRunner.class)
+public class CommerceJobsTest {
+    static final String API = "https://v.app.example";
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void server() {
+        stubserver.StubServer.ensureStarted();
+    }
+
+    /** Ends the screens (and their EventBus subscriptions) so that no test hears another's events. */
+    @After
+    public void close() {
+        for (ActivityController<?> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+    }
+
+    /** A request through the app's cookie store (as the signed-in user, after login()). */
+    static String get(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
+    }
+
+    /** Signs in as the demo user; the server's U cookie lands in the app's cookie store. */
+    static void login() throws Exception {
+        get(API + "/login/login?username=demo&password=123456");
+    }
+
+    static void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Starts the screen of a route as the router builds it. */
+    Activity route(String type, String url) throws Exception {
+        PageIndexUtils.InitInfo info = new PageIndexUtils.InitInfo();
+        info.productType = type;
+        info.url = url;
+        return start(PageIndexUtils.getIntent(info));
+    }
+
+    @SuppressWarnings("unchecked")
+    Activity start(Intent intent) throws Exception {
+        ActivityController<?> c = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        started.add(c);
+        settle(2000);
+        return (Activity) c.get();
+    }
+
+    static View root(Activity a) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getWindow().getDecorView() : a.getWindow().getDecorView();
+    }
+
+    static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        texts(v, sb);
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(((TextView) v).getText()).append(" | ");
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    /** Clicks the first shown view whose text contains s (or its clickable parent). */
+    static boolean click(View v, String s) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(s)) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null)
+                if (p.hasOnClickListeners()) return p.performClick();
+            return v.performClick();
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i), s)) return true;
+        return false;
+    }
+
+    /** The last activity started from a, or null. */
+    static Intent started(Activity a) {
+        Intent last = null;
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) last = i;
+        return last;
+    }
+
+    static String target(Intent i) {
+        return i == null || i.getComponent() == null ? "nothing" : i.getComponent().getClassName();
+    }
+
+    /** Creates an order for m4 on the server (left unpaid) and gives its id. */
+    static String order() throws Exception {
+        return new JSONObject(get(API + "/apitrade/pay?product_id=m4&channel=alipay")).getString("order_id");
+    }
+
+    static JSONObject mineOrder(String id) throws Exception {
+        JSONArray list = new JSONObject(get(API + "/apitrade/mine")).getJSONArray("data");
+        for (int k = 0; k < list.length(); k++) if (id.equals(list.getJSONObject(k).getString("id"))) return list.getJSONObject(k);
+        return null;
+    }
+
+    static String decor(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    @Test
+    public void productPageShowsCourseAndBuyOpensOrder() throws Exception {
+        login();
+        Activity a = route("2", API + "/apicourse/detail?id=c41");
+        assertTrue(decor(a), decor(a).contains("四级全程班") && decor(a).contains("第1讲 四级题型总览"));
+        assertTrue(decor(a), click(a.getWindow().getDecorView(), "立即购买 ¥199"));
+        settle(300);
+        Intent next = started(a);
+        assertEquals(TradeDetailActivity.class.getName(), target(next));
+        assertTrue(next.getStringExtra("url").contains("/apitrade/confirm?product_id=c41"));
+    }
+
+    @Test
+    public void olderProductDetailShowsCourse() throws Exception {
+        Activity a = start(new Intent(RuntimeEnvironment.getApplication(), PromoteDetailActivity.class).putExtra("url", API + "/apicourse/detail?id=c42"));
+        assertTrue(decor(a), decor(a).contains("四级写作模板课") && decor(a).contains("作文开头与结尾"));
+    }
+
+    @Test
+    public void promoteListDialogJoinsGroupOrder() throws Exception {
+        Activity a = route("9994", API + "/apitrade/group");
+        assertTrue(decor(a), decor(a).contains("正在拼团") && decor(a).contains("还差1人拼成"));
+        assertTrue(click(a.getWindow().getDecorView(), "去拼团"));
+        assertEquals(TradeDetailActivity.class.getName(), target(started(a)));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void tradeChoiceBuysTheChosenProduct() throws Exception {
+        Activity a = route("313", API + "/apitrade/choice");
+        assertTrue(decor(a), decor(a).contains("四级会员（一年）") && decor(a).contains("六级会员（一年）"));
+        assertTrue(click(a.getWindow().getDecorView(), "六级会员（一年）"));
+        settle(200);
+        assertTrue(click(a.getWindow().getDecorView(), "去购买"));
+        Intent next = started(a);
+        assertEquals(TradeDetailActivity.class.getName(), target(next));
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").endsWith("product_id=m6"));
+    }
+
+    @Test
+    public void tradeDetailCouponAndPayLeaveTheOrderUnpaid() throws Exception {
+        login();
+        Activity a = route("310", API + "/apitrade/confirm?product_id=m6");
+        assertTrue(decor(a), decor(a).contains("六级会员（一年）") && decor(a).contains("¥198"));
+        assertTrue(decor(a), click(a.getWindow().getDecorView(), "张可用"));
+        settle(300);
+        assertTrue(texts(root(a)), click(root(a), "会员商品满150减50"));
+        settle(1500);
+        assertTrue(decor(a), decor(a).contains("¥148"));
+        assertTrue(click(a.getWindow().getDecorView(), "立即支付"));
+        settle(4000);
+        JSONArray orders = new JSONObject(get(API + "/apitrade/mine")).getJSONArray("data");
+        JSONObject latest = orders.getJSONObject(0);
+        assertEquals("¥148", latest.getString("price1"));
+        assertEquals("wait", latest.getString("status"));
+        assertNotEquals(TradeResultActivity.class.getName(), target(started(a)));
+        a.onBackPressed();
+        settle(300);
+        assertTrue(texts(root(a)), texts(root(a)).contains("确定要放弃购买吗？"));
+    }
+
+    @Test
+    public void weChatPayReplyIsCheckedWithTheServer() throws Exception {
+        login();
+        Activity trade = route("310", API + "/apitrade/confirm?product_id=m4");
+        // the order exists once pay was asked for; WeChat then reports success
+        assertTrue(click(trade.getWindow().getDecorView(), "立即支付"));
+        settle(3000);
+        started(trade);
+        WXPayEntryActivity wx = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp ok = new PayResp();
+        ok.errCode = 0;
+        wx.onResp(ok);
+        assertTrue(wx.isFinishing());
+        settle(2000);
+        // the server still holds it unpaid, so no result page opens: back to the order
+        assertEquals(TradeDetailActivity.class.getName(), target(started(trade)));
+        assertFalse(trade.isFinishing());
+    }
+
+    @Test
+    public void tradeResultShowsOrderUnpaid() throws Exception {
+        login();
+        String id = order();
+        Activity a = route("312", API + "/morders/result?order_id=" + id);
+        assertEquals(TradeResultActivity.class, a.getClass());
+        assertTrue(decor(a), decor(a).contains("订单未支付") && decor(a).contains(id) && !decor(a).contains("支付成功"));
+    }
+
+    @Test
+    public void mineTradeListClosesAnOrder() throws Exception {
+        login();
+        String id = order();
+        Activity a = route("30", API + "/apitrade/mine");
+        assertTrue(decor(a), decor(a).contains("订单号：" + id) && decor(a).contains("待支付"));
+        RecyclerView rv = findRecycler(a.getWindow().getDecorView());
+        assertTrue(rv.getChildAt(0).performLongClick());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(2000);
+        assertEquals("close", mineOrder(id).getString("status"));
+        assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.tv_wait).getVisibility());
+    }
+
+    static RecyclerView findRecycler(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = findRecycler(((ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    @Test
+    public void oldOrderScreenCommitsToPayment() throws Exception {
+        login();
+        SPU.setStringPreference(RuntimeEnvironment.getApplication(), PageIndexUtils.TRADE_TEMPLATE, "0");
+        Activity a = route("310", API + "/apitrade/order?product_id=m6");
+        assertEquals(OrderAty.class, a.getClass());
+        assertTrue(decor(a), decor(a).contains("六级会员（一年）"));
+        a.findViewById(R.id.goto_pay).performClick();
+        settle(1500);
+        Intent next = started(a);
+        assertEquals(UnCleanPayActivity.class.getName(), target(next));
+        String id = next.getStringExtra("payurl").replaceAll(".*order_id=", "");
+        assertEquals("wait", mineOrder(id).getString("status"));
+    }
+
+    @Test
+    public void unCleanPayListsMethodsAndNeverPays() throws Exception {
+        login();
+        SPU.setStringPreference(RuntimeEnvironment.getApplication(), PageIndexUtils.TRADE_TEMPLATE, "0");
+        String id = order();
+        Activity a = route("311", API + "/apitrade/paydata?order_id=" + id);
+        assertEquals(UnCleanPayActivity.class, a.getClass());
+        assertTrue(decor(a), decor(a).contains("168") && decor(a).contains("支付宝"));
+        AdapterView<?> methods = a.findViewById(R.id.paymentorder_lv);
+        methods.performItemClick(methods.getChildAt(0), 0, 0);
+        settle(3000);
+        assertEquals("wait", mineOrder(id).getString("status"));
+    }
+
+    @Test
+    public void oldPaymentResultShowsOrderUnpaid() throws Exception {
+        login();
+        SPU.setStringPreference(RuntimeEnvironment.getApplication(), PageIndexUtils.TRADE_TEMPLATE, "0");
+        String id = order();
+        Activity a = route("312", API + "/morders/result?order_id=" + id);
+        assertEquals(PaymentResultActivity.class, a.getClass());
+        assertEquals("订单未支付", ((TextView) a.findViewById(R.id.payresultTitle)).getText().toString());
+        assertTrue(decor(a), decor(a).contains("订单号：  " + id));
+    }
+
+    @Test
+    public void shopRedeemsGoodsAndRecordShowsIt() throws Exception {
+        login();
+        int before = new JSONObject(get("http://v.shop-app.example/apishop/")).getInt("mycoin");
+        Activity shop = start(new Intent(RuntimeEnvironment.getApplication(), ShopAty.class));
+        assertTrue(decor(shop), decor(shop).contains("定制笔记本"));
+        AdapterView<?> gv = shop.findViewById(R.id.gv);
+        gv.performItemClick(gv.getChildAt(0), 0, 0);
+        Activity cargo = start(started(shop));
+        assertTrue(decor(cargo), decor(cargo).contains("A5 方格本"));
+        cargo.findViewById(R.id.btCargoExchange).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View form = pop.getContentView();
+        ((TextView) form.findViewById(R.id.etName)).setText("张三");
+        ((TextView) form.findViewById(R.id.etPhone)).setText("13800000001");
+        ((TextView) form.findViewById(R.id.etAddress)).setText("北京市海淀区");
+        form.findViewById(R.id.btOk).performClick();
+        settle(2500);
+        assertEquals(before - 100, new JSONObject(get("http://v.shop-app.example/apishop/")).getInt("mycoin"));
+        shop.findViewById(R.id.changeRecord).performClick();
+        Activity record = start(started(shop));
+        assertTrue(decor(record), decor(record).contains("定制笔记本") && decor(record).contains("-100"));
+    }
+}

@@ -1,0 +1,280 @@
+package com.branovia.m.cet.courses;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.graphics.PixelFormat;
+import android.graphics.SurfaceTexture;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branovia.gxvod.download.content.DownloadMediaInfo;
+import com.branovia.gxvod.download.database.DatabaseManager;
+import com.branovia.m.cet.R;
+import com.branovia.m.cet.download.VideoFullScreenActivity;
+import com.branovia.m.cet.download.video.MyCachedVideoActivity;
+import com.branovia.m.cet.download.video.VideoDownloadActivity;
+import com.branovia.m.cet.global.utils.PersistentCookieStore;
+import com.branovia.m.cet.global.utils.UserModle;
+import com.branovia.m.cet.module.module.exoplayer.ExoVideoActivity;
+import com.branovia.m.cet.module.module.ondemand.ui.LiveDetailFreeVideoActivity;
+import com.branovia.m.cet.module.module.ondemand.ui.OndemandCourseActivity;
+import com.branovia.m.cet.module.module.ondemand.ui.OndemandCourseFragment;
+import com.branovia.m.cet.tutor.OndemandTutorAty;
+import com.branovia.m.cet.tutor.OndemandTutorDetailAty;
+import com.branovia.m.cet.tutor.OndemandTutorSkillsAty;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.net.HttpCookie;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The course player, trial and full-screen players, my cache and the test player, started as the app starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursesJobsTest {
+
+    @Before
+    public void server() {
+        stubserver.StubServer.ensureStarted();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    /** Idles the main looper while real time passes, so replies from the server stand-in arrive. */
+    static void settle(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50))
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Signs in with the password login; OkGo's own cookie jar gets the same session cookie. */
+    private static void login(String user, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://passport.service.example/login/login?username=" + user + "&password=" + password).openConnection();
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+        for (HttpCookie k : new PersistentCookieStore(RuntimeEnvironment.getApplication()).getCookies())
+            if ("U".equals(k.getName()))
+                com.lzy.okgo.db.CookieManager.getInstance().saveFromResponse(okhttp3.HttpUrl.get("http://v.app.example/"),
+                        Collections.singletonList(new okhttp3.Cookie.Builder().name("U").value(k.getValue()).domain("v.app.example").path("/").build()));
+        assertTrue(UserModle.getInstance(RuntimeEnvironment.getApplication()).isLogin());
+    }
+
+    /** The device is on Wi-Fi (no data-usage prompt before playing). */
+    private static void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
+        shadowOf(nc).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+    }
+
+    private static OndemandCourseActivity openCourse(String id) throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OndemandCourseActivity.class)
+                .putExtra("url", "https://v.app.example/apicourse/ondemand?id=" + id);
+        OndemandCourseActivity a = Robolectric.buildActivity(OndemandCourseActivity.class, i).setup().get();
+        settle(2500);
+        return a;
+    }
+
+    /** What the device's display does: the surfaces of the players' SurfaceViews and TextureViews become available. */
+    private static void surfacesReady(View v) {
+        if (v instanceof SurfaceView) {
+            ShadowSurfaceView.FakeSurfaceHolder h = shadowOf((SurfaceView) v).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback cb : new java.util.ArrayList<>(h.getCallbacks())) {
+                cb.surfaceCreated(h);
+                cb.surfaceChanged(h, PixelFormat.RGBA_8888, 1280, 720);
+            }
+        } else if (v instanceof TextureView && ((TextureView) v).getSurfaceTextureListener() != null) {
+            ((TextureView) v).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 1280, 720);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) surfacesReady(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /** The texts shown under v, after a layout pass at phone size. */
+    private static String shown(View v) {
+        View root = v.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return texts(v);
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    @Test
+    public void ondemandCoursePlaysOwnedLessonAndChangesSpeed() throws Exception {
+        login("vip6", "654321");
+        onWifi();
+        OndemandCourseActivity a = openCourse("c61");
+        String shown = shown(a.findViewById(R.id.rv_ondemand));
+        assertTrue(shown, shown.contains("第1讲 六级词汇突破") && shown.contains("第2讲 讲座听力"));
+        assertEquals("开始学习", ((TextView) a.findViewById(R.id.bindLearn)).getText().toString());
+        surfacesReady(a.getWindow().getDecorView());
+        a.findViewById(R.id.bindLearn).performClick();
+        settle(3500);
+        OndemandCourseFragment f = (OndemandCourseFragment) a.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        assertTrue("lesson 1 plays", f.isPlaying() && f.getCurrentPosition() > 0);
+        a.findViewById(R.id.llTop1).performClick();
+        assertEquals("1.25倍速", ((TextView) a.findViewById(R.id.topText1)).getText().toString());
+        a.onBackPressed();
+        String log = new String(java.nio.file.Files.readAllBytes(new java.io.File(a.getExternalFilesDir(null), "VideoLog/watchlog").toPath()));
+        assertTrue("watch log written: " + log, log.contains(",v611,c61,"));
+    }
+
+    @Test
+    public void ondemandCourseNotOwnedGoesToBuy() throws Exception {
+        login("demo", "123456");
+        OndemandCourseActivity a = openCourse("c61");
+        assertEquals("¥299", ((TextView) a.findViewById(R.id.money_red)).getText().toString());
+        a.findViewById(R.id.callPhone).performClick();
+        settle(500);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertNotNull("buy opens the order screen", next);
+    }
+
+    @Test
+    public void ondemandFreeCourseIsClaimedThenLearnable() throws Exception {
+        login("demo", "123456");
+        OndemandCourseActivity a = openCourse("c42");
+        TextView claim = a.findViewById(R.id.callPhone);
+        assertEquals("免费领取", claim.getText().toString());
+        claim.performClick();
+        settle(1500);
+        OndemandCourseActivity again = openCourse("c42");
+        assertEquals("开始学习", ((TextView) again.findViewById(R.id.bindLearn)).getText().toString());
+    }
+
+    @Test
+    public void trialVideoPlays() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LiveDetailFreeVideoActivity.class)
+                .putExtra("videoPath", "https://v.vodhost.example/media/trial_c61.mp4").putExtra("videoTitle", "试听");
+        LiveDetailFreeVideoActivity a = Robolectric.buildActivity(LiveDetailFreeVideoActivity.class, i).setup().get();
+        surfacesReady(a.getWindow().getDecorView());
+        settle(1500);
+        assertTrue("trial is playing", a.isPlaying());
+    }
+
+    @Test
+    public void fullScreenPlayerPlaysGivenVideo() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), VideoFullScreenActivity.class)
+                .putExtra("videoPath", "https://v.vodhost.example/media/vid611.mp4").putExtra("videoTitle", "第1讲");
+        VideoFullScreenActivity a = Robolectric.buildActivity(VideoFullScreenActivity.class, i).setup().get();
+        settle(500);
+        surfacesReady(a.getWindow().getDecorView());
+        settle(2500);
+        com.branovia.gxvod.view.GXVodStd vod = a.findViewById(R.id.gxvod);
+        assertNotNull(vod.getCurrentPlayer());
+        assertTrue("position advances", vod.getCurrentPositionWhenPlaying() > 0);
+    }
+
+    @Test
+    public void myCacheListsAlbumsAndBatchDeletes() throws Exception {
+        DatabaseManager db = DatabaseManager.getInstance();
+        db.createDataBase(RuntimeEnvironment.getApplication());
+        for (int n = 1; n <= 2; n++) {
+            DownloadMediaInfo m = new DownloadMediaInfo();
+            m.setGXId("v61" + n); m.setVid("vid61" + n); m.setTitle("第" + n + "讲"); m.setFormat("mp4");
+            m.setStatus(DownloadMediaInfo.Status.Complete); m.setMediaType(DownloadMediaInfo.MediaType.Normal);
+            java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "v61" + n + ".mp4");
+            java.nio.file.Files.write(f.toPath(), new byte[1024]);
+            m.setSavePath(f.getPath()); m.setAlbumId("c61"); m.setAlbumTitle("六级冲刺班"); m.setAlbumCoverUrl("https://images.example/img/course_c61.png"); m.setCoverUrl(m.getAlbumCoverUrl()); m.setGroupTitle(""); m.setSize(1024);
+            db.insert(m);
+        }
+        VideoDownloadActivity list = Robolectric.buildActivity(VideoDownloadActivity.class).setup().get();
+        settle(500);
+        RecyclerView rv = list.findViewById(R.id.rvItem);
+        assertTrue(shown(rv), shown(rv).contains("六级冲刺班"));
+        rv.getChildAt(0).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(MyCachedVideoActivity.class.getName(), next.getComponent().getClassName());
+        MyCachedVideoActivity cached = Robolectric.buildActivity(MyCachedVideoActivity.class, next).setup().get();
+        settle(800);
+        RecyclerView videos = cached.findViewById(R.id.rv_video_list);
+        assertEquals(2, videos.getAdapter().getItemCount());
+        assertTrue(shown(videos), shown(videos).contains("第1讲"));
+        cached.findViewById(R.id.tv_general_bar_setting).performClick();
+        cached.findViewById(R.id.iv_select_all_video).performClick();
+        cached.findViewById(R.id.tv_delete).performClick();
+        settle(800);
+        assertEquals("both cached videos deleted", 0, db.selectAlbum("c61").size());
+    }
+
+    @Test
+    public void exoTestPlayerCyclesSpeed() {
+        ExoVideoActivity a = Robolectric.buildActivity(ExoVideoActivity.class).setup().get();
+        TextView speed = a.findViewById(R.id.txt_speed);
+        String before = speed.getText().toString();
+        speed.performClick();
+        assertTrue(before + " -> " + speed.getText(), !before.equals(speed.getText().toString()));
+    }
+
+    @Test
+    public void tutorListSkillsDetailAndCourse() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OndemandTutorAty.class)
+                .putExtra(OndemandTutorAty.URLADDR, "https://v.app.example/apitutor/list").putExtra(OndemandTutorAty.TITLE, "名师");
+        OndemandTutorAty list = Robolectric.buildActivity(OndemandTutorAty.class, i).setup().get();
+        settle(1500);
+        android.widget.ListView tutors = list.findViewById(R.id.lv_ondemand_tutor);
+        assertTrue(shown(tutors), shown(tutors).contains("王老师"));
+        // skills: pick CET6, the list reloads with its tutors only
+        list.findViewById(R.id.generalaty_right).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult forSkills = shadowOf(list).getNextStartedActivityForResult();
+        OndemandTutorSkillsAty skills = Robolectric.buildActivity(OndemandTutorSkillsAty.class, forSkills.intent).setup().get();
+        android.widget.GridView grid = skills.findViewById(R.id.gv_ondemand_tutor_skills);
+        shown(grid);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        shadowOf(list).receiveResult(forSkills.intent, android.app.Activity.RESULT_OK, shadowOf(skills).getResultIntent());
+        settle(1500);
+        assertEquals(2, tutors.getAdapter().getCount());
+        assertTrue(shown(tutors), shown(tutors).contains("赵老师") && !shown(tutors).contains("王老师"));
+        // a tutor's page, and one of the tutor's courses opens the course player
+        tutors.performItemClick(tutors.getChildAt(0), 0, 0);
+        OndemandTutorDetailAty detail = Robolectric.buildActivity(OndemandTutorDetailAty.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        settle(1500);
+        assertEquals("赵老师", ((TextView) detail.findViewById(R.id.generalaty_middle)).getText().toString());
+        android.widget.ListView courses = detail.findViewById(R.id.lv_ondemand_coursedata);
+        assertTrue(shown(courses), shown(courses).contains("六级冲刺班"));
+        courses.performItemClick(courses.getChildAt(0), 0, 0);
+        Intent course = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OndemandCourseActivity.class.getName(), course.getComponent().getClassName());
+        assertTrue(course.getStringExtra("url").endsWith("/apicourse/ondemand?id=c61"));
+    }
+
+    @Test
+    public void olderCourseScreenShowsCourse() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.branovia.m.cet.tutor.OndemandCourseItemAty.class)
+                .putExtra(com.branovia.m.cet.tutor.OndemandCourseItemAty.URLADDR, "https://v.app.example/apicourse/item?id=c41");
+        android.app.Activity a = Robolectric.buildActivity(com.branovia.m.cet.tutor.OndemandCourseItemAty.class, i).setup().get();
+        settle(1500);
+        assertEquals("四级全程班", ((TextView) a.findViewById(R.id.tv_ondemand_course_aty_title)).getText().toString());
+        String shown = shown(a.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("第2讲 听力长对话"));
+    }
+}

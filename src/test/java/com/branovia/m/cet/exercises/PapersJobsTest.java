@@ -1,0 +1,136 @@
+package com.branovia.m.cet.exercises;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+
+import com.branovia.m.cet.R;
+import com.branovia.m.cet.global.utils.PageIndexUtils;
+import com.branovia.m.cet.reading.ReadingIndexActivity;
+import com.branovia.m.cet.reading.ReadingListAty;
+import com.branovia.m.cet.global.utils.PageIndexUtils.InitInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.branovia.m.cet.execctl.ControlInfo;
+import com.branovia.m.cet.execctl.ExecResultAty;
+import com.branovia.m.cet.global.utils.QuestionManager;
+import com.branovia.m.cet.listening.ListeningAty;
+import com.branovia.m.cet.reading.ReadingOptionView;
+import com.branovia.m.cet.reading.read.ReadingAty;
+import com.branovia.m.cet.score.ScoreListAty;
+import com.branovia.m.cet.global.CommonWebViewAty;
+import com.branovia.m.cet.writing.WritingAllAty;
+import com.branovia.m.cet.writing.WritingAty;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Past papers hub (3001), paper list (3020) and the chained mock exam. */
+@RunWith(RobolectricTestRunner.class)
+public class PapersJobsTest {
+
+    @Before
+    public void server() throws Exception {
+        stubserver.StubServer.ensureStarted();
+        ExTest.login();
+    }
+
+    @Test
+    public void hubListsPapersAndOpensOne() throws Exception {
+        InitInfo info = new InitInfo();
+        info.productType = "3001";
+        info.url = ExTest.API + "/apicet/papers?grade=cet4";
+        Intent route = PageIndexUtils.getIntent(info);
+        assertEquals(ReadingIndexActivity.class.getName(), route.getComponent().getClassName());
+        ReadingIndexActivity hub = ExTest.start(ReadingIndexActivity.class, route);
+        assertTrue(ExTest.texts(hub).contains("四级真题"));
+                LinearLayout list = hub.findViewById(R.id.list);
+        assertNotNull("paper rows shown", list);
+        assertTrue(list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Intent open = ExTest.next(hub);
+        assertNotNull("a paper opens", open);
+        assertEquals(ReadingListAty.class.getName(), open.getComponent().getClassName());
+    }
+
+    @Test
+    public void mockExamChainsFromWritingToListening() throws Exception {
+        Intent it = new Intent().putExtra("testmode", true).putExtra("type", "0")
+                .putExtra("URL", ExTest.API + "/apicet/paper?id=p41");
+        ReadingListAty list = ExTest.start(ReadingListAty.class, it);
+        assertTrue(ExTest.texts(list).contains("Part I Writing"));
+        list.findViewById(R.id.ll_mock).performClick();
+        Intent first = ExTest.next(list);
+        assertEquals(WritingAty.class.getName(), first.getComponent().getClassName());
+        WritingAty writing = ExTest.start(WritingAty.class, first);
+        assertTrue(ExTest.texts(writing).contains("Directions"));
+        ((EditText) writing.findViewById(R.id.writingEt)).setText("Reading widely helps students grow.");
+        writing.findViewById(R.id.save).performClick();
+        Intent second = ExTest.next(writing);
+        assertEquals(ListeningAty.class.getName(), second.getComponent().getClassName());
+        ControlInfo control = second.getParcelableExtra("control");
+        assertEquals(2, control.currPos);
+        assertTrue(writing.isFinishing());
+        ListeningAty listening = ExTest.start(ListeningAty.class, second);
+        assertTrue(ExTest.texts(listening).contains("What will the man do tonight?"));
+    }
+
+    @Test
+    public void readingPracticeIsScoredByTheServer() throws Exception {
+        Intent it = new Intent().putExtra("type", "1").putExtra("URL", ExTest.API + "/apicet/sections?grade=cet4&type=reading");
+        ReadingListAty list = ExTest.start(ReadingListAty.class, it);
+        ((LinearLayout) list.findViewById(R.id.list)).getChildAt(0).performClick();
+        Intent open = ExTest.next(list);
+        assertEquals(ReadingAty.class.getName(), open.getComponent().getClassName());
+        ReadingAty reading = ExTest.start(ReadingAty.class, open);
+        ReadingOptionView options = ExTest.find(reading.getWindow().getDecorView(), ReadingOptionView.class).get(0);
+        ExTest.pick(options, "Reading every day");
+        ViewPager outer = reading.findViewById(R.id.outerPager);
+        outer.setCurrentItem(outer.getAdapter().getCount() - 1, false);
+        outer.beginFakeDrag();
+        outer.endFakeDrag();
+        Dialog end = ShadowDialog.getLatestDialog();
+        assertNotNull("end-of-part dialog", end);
+        end.findViewById(R.id.tv_positive).performClick();
+        Intent result = ExTest.next(reading);
+        assertEquals(ExecResultAty.class.getName(), result.getComponent().getClassName());
+        ExecResultAty shown = ExTest.start(ExecResultAty.class, result);
+        assertTrue(ExTest.texts(shown).contains("练习了2题，答对1题"));
+        ReadingListAty again = ExTest.start(ReadingListAty.class, new Intent(it));
+        assertTrue("server keeps the score", ExTest.texts(again).contains("上次得分 14.2（1/2）"));
+    }
+
+    @Test
+    public void writingEntryOpensTheEditor() throws Exception {
+        Intent it = new Intent().putExtra("URL", ExTest.API + "/apicet/cetdetail?id=s411");
+        WritingAllAty all = ExTest.start(WritingAllAty.class, it);
+        assertTrue(ExTest.texts(all).contains("Writing"));
+        all.findViewById(R.id.next_tv).performClick();
+        assertEquals(WritingAty.class.getName(), ExTest.next(all).getComponent().getClassName());
+    }
+
+    @Test
+    public void scoreTipsListOpensAnArticle() throws Exception {
+        InitInfo info = new InitInfo();
+        info.productType = "3006";
+        info.url = ExTest.API + "/apicet/scores?grade=cet4";
+        info.title = "高分心得";
+        ScoreListAty list = ExTest.start(ScoreListAty.class, PageIndexUtils.getIntent(info));
+        LinearLayout rows = list.findViewById(R.id.scoreDataLL);
+        assertTrue(rows.getChildCount() > 0);
+        assertTrue(ExTest.texts(list).contains("560"));
+        rows.getChildAt(0).performClick();
+        assertEquals(CommonWebViewAty.class.getName(), ExTest.next(list).getComponent().getClassName());
+    }
+}

@@ -1,0 +1,159 @@
+package com.branovia.m.cet.exercises;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
+
+import com.branovia.m.cet.R;
+import com.branovia.m.cet.global.utils.PageIndexUtils;
+import com.branovia.m.cet.reading.ExerciseAty;
+import com.branovia.m.cet.reading.ExerciseNeededInfo;
+import com.branovia.m.cet.reading.ExerciseResultAty;
+import com.branovia.m.cet.reading.ExerciseService;
+import com.branovia.m.cet.reading.ListeningAllAty;
+import com.branovia.m.cet.reading.ReadingOptionView;
+import com.branovia.m.cet.reading.speaking.FanTingAty;
+import com.branovia.m.cet.reading.speaking.FanTingExecAty;
+import com.branovia.m.cet.reading.speaking.NewsListenIndexAty;
+import com.branovia.m.cet.share.PunchPopWindow;
+import com.library.iflytek.result.Result;
+import com.library.iflytek.result.xml.XmlResultParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Article practice, news and extensive listening, and the speech evaluation result parser. */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeJobsTest {
+
+    @Before
+    public void server() throws Exception {
+        stubserver.StubServer.ensureStarted();
+        ExTest.login();
+    }
+
+    @Test
+    public void articlePracticeEndsWithResult() throws Exception {
+        ExerciseNeededInfo info = new ExerciseNeededInfo();
+        info.moduleType = "2";
+        info.data = new ArrayList<>();
+        ExerciseNeededInfo.DataEntity de = new ExerciseNeededInfo.DataEntity();
+        de.url = ExTest.API + "/apicet/cetdetail?id=s413";
+        info.data.add(de);
+        // the service as Android runs it: bound by the screen, then given the start command the screen sends
+        ExerciseService service = Robolectric.buildService(ExerciseService.class).create().get();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ExerciseService.class), service.onBind(null));
+        ExerciseAty aty = ExTest.start(ExerciseAty.class, new Intent().putExtra("controlData", info));
+        for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; )
+            if (start.hasExtra("action")) service.onStartCommand(start, 0, 1);
+        ReadingOptionView options = ExTest.find(aty.getWindow().getDecorView(), ReadingOptionView.class).get(0);
+        ExTest.pick(options, "Reading every day");
+        ViewPager pager = aty.findViewById(R.id.viewPager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        pager.beginFakeDrag();
+        pager.endFakeDrag();
+        AlertDialog end = (AlertDialog) ShadowDialog.getLatestDialog();
+        end.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ExTest.settle(300);
+        Intent next = ExTest.next(aty);
+        while (next != null && !ExerciseResultAty.class.getName().equals(next.getComponent().getClassName())) next = ExTest.next(aty);
+        assertNotNull("result opens", next);
+        assertEquals(ExerciseResultAty.class.getName(), next.getComponent().getClassName());
+        ExerciseResultAty result = ExTest.start(ExerciseResultAty.class, next);
+        assertTrue(ExTest.texts(result).contains("练习了2题，答对1题"));
+    }
+
+    @Test
+    public void passageAudioLeadsToItsQuestions() throws Exception {
+        ExerciseNeededInfo info = new ExerciseNeededInfo();
+        info.moduleType = "3";
+        info.data = new ArrayList<>();
+        ExerciseNeededInfo.DataEntity de = new ExerciseNeededInfo.DataEntity();
+        de.title = "Part II Listening";
+        de.content = "Listen to the conversation, then answer.";
+        de.url = ExTest.API + "/apicet/cetdetail?id=s412";
+        info.data.add(de);
+        ListeningAllAty aty = ExTest.start(ListeningAllAty.class, new Intent().putExtra("controlData", info));
+        assertTrue(ExTest.texts(aty).contains("Listen to the conversation, then answer."));
+        aty.findViewById(R.id.start).performClick();
+        Intent next = ExTest.next(aty);
+        assertEquals(ExerciseAty.class.getName(), next.getComponent().getClassName());
+        assertEquals(de.url, ((ExerciseNeededInfo) next.getParcelableExtra("controlData")).data.get(0).url);
+    }
+
+    @Test
+    public void newsListeningOpensExtensiveListening() throws Exception {
+        NewsListenIndexAty news = ExTest.start(NewsListenIndexAty.class, null);
+        TextView title = news.findViewById(R.id.tvRecTitle);
+        assertTrue(title.getText().length() > 0);
+        news.findViewById(R.id.flRec).performClick();
+        assertEquals(FanTingAty.class.getName(), ExTest.next(news).getComponent().getClassName());
+    }
+
+    @Test
+    public void extensiveListeningOpensItsQuestions() throws Exception {
+        PageIndexUtils.InitInfo route = new PageIndexUtils.InitInfo();
+        route.productType = "3014";
+        route.url = ExTest.API + "/apicet/fanting?id=n1";
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FanTingAty aty = ExTest.start(FanTingAty.class, PageIndexUtils.getIntent(route));
+        assertTrue(((TextView) aty.findViewById(R.id.title)).getText().length() > 0);
+        aty.findViewById(R.id.generalaty_right).performClick();
+        Intent next = ExTest.next(aty);
+        assertEquals(FanTingExecAty.class.getName(), next.getComponent().getClassName());
+        FanTingExecAty exec = ExTest.start(FanTingExecAty.class, next);
+        assertTrue(ExTest.texts(exec).contains("Q1. What is the news about?"));
+    }
+
+    @Test
+    public void shareSheetSharesToTheChosenPlatform() {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        new PunchPopWindow(host).initPunchPopWindow("打卡第 3 天", "四级打卡", "https://www.app.example/p/punch.html", false);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sheet.isShowing());
+        sheet.getContentView().findViewById(R.id.punch_wechat).performClick();
+        assertTrue(!sheet.isShowing());
+        String shared = ShadowLog.getLogsForTag("ShareSDKStandIn").get(0).msg;
+        assertTrue(shared, shared.contains("platform=Wechat") && shared.contains("url=https://www.app.example/p/punch.html"));
+    }
+
+    @Test
+    public void evaluationXmlIsParsedIntoResult() {
+        String xml = "<?xml version=\"1.0\"?><xml_result><read_sentence lan=\"en\" type=\"study\" version=\"7\">"
+                + "<rec_paper><read_chapter content=\"good morning\" total_score=\"4.2\" fluency_score=\"4.0\" integrity_score=\"5.0\""
+                + " accuracy_score=\"3.9\" standard_score=\"4.1\" is_rejected=\"false\">"
+                + "<sentence content=\"good morning\" total_score=\"4.2\"><word content=\"sil\" total_score=\"0\"/>"
+                + "<word content=\"good\" total_score=\"4.5\" dp_message=\"0\" beg_pos=\"10\" end_pos=\"40\"/>"
+                + "<word content=\"morning\" total_score=\"3.9\" dp_message=\"16\" beg_pos=\"40\" end_pos=\"90\"/>"
+                + "</sentence></read_chapter></rec_paper></read_sentence></xml_result>";
+        Result r = new XmlResultParser().parse(xml);
+        assertEquals("read_sentence", r.category);
+        assertEquals(4.2f, r.total_score, 0.001f);
+        assertEquals(1, r.sentences.size());
+        assertEquals(2, r.sentences.get(0).words.size());
+        assertEquals(Result.Word.DP_OMISSION, r.sentences.get(0).words.get(1).dp_message);
+    }
+}

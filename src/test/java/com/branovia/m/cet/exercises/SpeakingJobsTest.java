@@ -1,0 +1,49 @@
+package com.branovia.m.cet.exercises;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.branovia.m.cet.R;
+import com.branovia.m.cet.reading.speaking.CommentEditAty;
+import com.branovia.m.cet.reading.speaking.SpeakingAty;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Speaking practice (as ItemProvider opens it) and a reply posted from the comment editor. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeakingJobsTest {
+
+    @Before
+    public void server() throws Exception {
+        stubserver.StubServer.ensureStarted();
+        ExTest.login();
+    }
+
+    @Test
+    public void replyToARecordingIsKept() throws Exception {
+        Intent it = new Intent().putExtra("URL", ExTest.API + "/apicet/speaking");
+        SpeakingAty aty = ExTest.start(SpeakingAty.class, it);
+        assertTrue(ExTest.texts(aty).contains("Read the news aloud: Students plant trees on campus"));
+        aty.findViewById(R.id.fl_spoken_part1_exec_header_star).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tvComment).performClick();
+        Intent edit = ExTest.next(aty);
+        assertEquals(CommentEditAty.class.getName(), edit.getComponent().getClassName());
+        CommentEditAty editor = ExTest.start(CommentEditAty.class, edit);
+        ((EditText) editor.findViewById(R.id.etComment)).setText("Clear and fluent!");
+        editor.findViewById(R.id.tvAction).performClick();
+        ExTest.settle(1500);
+        assertTrue("posted", editor.isFinishing());
+        SpeakingAty again = ExTest.start(SpeakingAty.class, new Intent(it));
+        assertTrue("server keeps the reply", ExTest.texts(again).contains("Clear and fluent!"));
+    }
+}

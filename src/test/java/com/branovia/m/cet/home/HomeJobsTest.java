@@ -1,0 +1,270 @@
+package com.branovia.m.cet.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.branovia.m.cet.R;
+import com.branovia.m.cet.global.utils.PageIndexUtils;
+import com.branovia.m.cet.global.utils.SPU;
+import com.branovia.m.cet.module.module.maintab.ui.HomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Home part: the four tabs of HomeActivity and the screens around them, fed by the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    static final String API = "https://v.app.example";
+
+    @Before
+    public void server() {
+        stubserver.StubServer.ensureStarted();
+    }
+
+    static String get(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
+    }
+
+    static void login() throws Exception {
+        get(API + "/login/login?username=demo&password=123456");
+    }
+
+    static void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    static Activity route(String type, String url) throws Exception {
+        PageIndexUtils.InitInfo info = new PageIndexUtils.InitInfo();
+        info.productType = type;
+        info.url = url;
+        return start(PageIndexUtils.getIntent(info));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity start(Intent intent) throws Exception {
+        Activity a = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        settle(2500);
+        return a;
+    }
+
+    static String texts(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        texts(a.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    static void texts(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    static String next(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null || i.getComponent() == null ? null : i.getComponent().getClassName();
+    }
+
+    static HomeActivity home(int tab) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(2500);
+        home.findViewById(tab).performClick();
+        settle(2500);
+        return home;
+    }
+
+    /** Learn: the cet4 blocks come from the server; the grade switch loads the cet6 ones and keeps the choice. */
+    @Test
+    public void learnTabSwitchesGrade() throws Exception {
+        HomeActivity home = home(R.id.rbLearn);
+        String t = texts(home);
+        assertTrue(t, t.contains("四级精品课") && t.contains("真题解析"));
+        ((ViewGroup) home.findViewById(R.id.frv_function)).getChildAt(1).performClick();
+        settle(1000);
+        assertEquals(com.branovia.m.cet.module.module.maintab.homeread.HomeReadActivity.class.getName(), next(home));
+        home.findViewById(R.id.tv_cet_6).performClick();
+        settle(2500);
+        t = texts(home);
+        assertTrue(t, t.contains("六级精品课") && !t.contains("四级精品课"));
+        assertEquals("cet6", SPU.getStringPreference(home, HomeActivity.Companion.getCET()));
+    }
+
+    /** Course: the member page shows the server's royalty groups. */
+    @Test
+    public void courseTabShowsMemberPage() throws Exception {
+        String t = texts(home(R.id.rbCourse));
+        assertTrue(t, t.contains("会员课程") && t.contains("会员直播"));
+    }
+
+    /** Expand: my courses page shows the recommended courses group. */
+    @Test
+    public void expandTabShowsCourses() throws Exception {
+        String t = texts(home(R.id.rbExpand));
+        assertTrue(t, t.contains("推荐课程") && t.contains("四级"));
+    }
+
+    /** Mine: signed in, the header shows the nickname, the menu comes from the server and its type opens a screen. */
+    @Test
+    public void mineTabMenuOpensScreens() throws Exception {
+        login();
+        HomeActivity home = home(R.id.rbMine);
+        String t = texts(home);
+        assertTrue(t, t.contains("小贵同学") && t.contains("我的订单") && t.contains("签到"));
+        android.widget.ListView lv = home.findViewById(R.id.myAty_lv);
+        assertNotNull(lv);
+        int pos = 0;
+        while (lv.getAdapter().getItem(pos) == null) pos++;
+        lv.performItemClick(null, pos, 0);
+        assertEquals("com.branovia.m.cet.personal.MycourseAty", next(home));
+        home.findViewById(R.id.ll_stateButton).performClick();
+        settle(2000);
+        assertTrue(get(API + "/apihome?grade=cet4").contains("今日已签到"));
+    }
+
+    /** Route 3005 hosts the member page, 3004 the course page, outside the tabs. */
+    @Test
+    public void productTypeHostsMemberAndCourse() throws Exception {
+        String t = texts(route("3005", "https://v.cetapp.example/apicet/member?grade=cet4"));
+        assertTrue(t, t.contains("会员课程"));
+        t = texts(route("3004", ""));
+        assertTrue(t, t.contains("推荐课程"));
+    }
+
+    /** Guide5: a signed-in user picks cet6; the grade is kept and home opens. */
+    @Test
+    public void guide5PicksGrade() throws Exception {
+        login();
+        Activity a = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.branovia.m.cet.module.module.customplan.Guide5Activity.class));
+        a.findViewById(R.id.tv_cet6).performClick();
+        assertEquals("cet6", SPU.getStringPreference(a, HomeActivity.Companion.getCET()));
+        assertEquals(HomeActivity.class.getName(), next(a));
+    }
+
+    /** Route 249: the gift pack from the server; receiving it makes the server hold the claim. */
+    @Test
+    public void newcomerGiftListClaims() throws Exception {
+        login();
+        Activity a = route("249", "https://v.learnsite.example/apicet/giftdetail");
+        String t = texts(a);
+        assertTrue(t, t.contains("立即领取"));
+        a.findViewById(R.id.tv_receive).performClick();
+        settle(2000);
+        assertTrue(get(API + "/apihome/mygift").contains("四级高频词汇电子书"));
+    }
+
+    /** Route 241: my claimed gifts. */
+    @Test
+    public void newcomerMineListsGifts() throws Exception {
+        login();
+        get(API + "/apicet/giftreceive");
+        String t = texts(route("241", "http://api.app.example/apihome/mygift"));
+        assertTrue(t, t.contains("四级高频词汇电子书"));
+    }
+
+    /** Route 356 (logout) opens the newcomer guide; "look around" goes home. */
+    @Test
+    public void newcomerGuideLooksAround() throws Exception {
+        Activity a = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.branovia.m.cet.module.module.newcomer.NewcomerGuideAty.class));
+        a.findViewById(R.id.tv_skip).performClick();
+        assertEquals(HomeActivity.class.getName(), next(a));
+    }
+
+    /** Route 3019: the skills hub lists the server's sections. */
+    @Test
+    public void homeReadShowsSkills() throws Exception {
+        String t = texts(route("3019", API + "/apicet/homeread?grade=cet4"));
+        assertTrue(t, t.contains("专项练习") && t.contains("技巧视频"));
+    }
+
+    /** Route 3011: the article list from the server; a signed-in tap opens the article page. */
+    @Test
+    public void articleListOpensArticle() throws Exception {
+        login();
+        Activity a = route("3011", API + "/apicet/articles?grade=cet4");
+        String t = texts(a);
+        assertTrue(t, t.contains("四级听力三步法"));
+        ((ViewGroup) a.findViewById(R.id.articleDataLL)).getChildAt(0).performClick();
+        assertEquals(com.branovia.m.cet.global.CommonWebViewAty.class.getName(), next(a));
+    }
+
+    /** Routes 3106 -> 3107: a plan card opens its detail; the detail's button goes to the course tab. */
+    @Test
+    public void customPlanToDescToCourseTab() throws Exception {
+        login();
+        Activity a = route("3106", API + "/apicet/customplan?grade=cet4");
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.rvItem);
+        assertTrue(rv.getChildCount() > 0);
+        rv.getChildAt(0).findViewById(R.id.cardView).performClick();
+        Intent desc = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.branovia.m.cet.module.module.customplan.CustomPlanDescActivity.class.getName(), desc.getComponent().getClassName());
+        Activity d = start(desc);
+        String t = texts(d);
+        assertTrue(t, t.contains("修改计划") && t.contains("第一阶段：基础夯实") && t.contains("四级全程班"));
+        d.findViewById(R.id.llBottomGo).performClick();
+        Intent home = shadowOf(d).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(R.id.rbCourse, home.getIntExtra("IdRes", 0));
+    }
+
+    /** Route 3015: the VR classroom lists the server's videos. */
+    @Test
+    public void vrListsVideos() throws Exception {
+        String t = texts(route("3015", API + "/apicet/vr?grade=cet4"));
+        assertTrue(t, t.contains("四级全程班"));
+    }
+
+    /** Route 3016: the study-abroad list from the server. */
+    @Test
+    public void abroadActivityLists() throws Exception {
+        Activity a = route("3016", API + "/apiabroad/list?grade=cet4");
+        assertTrue(texts(a).contains("留学指南"));
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.rv_abroad_item);
+        assertTrue(rv.getChildCount() > 0);
+        rv.getChildAt(0).findViewById(R.id.img).performClick();
+        assertEquals(com.branovia.m.cet.global.CommonWebViewAty.class.getName(), next(a));
+    }
+
+    /** Route 3008: destinations from the server; a tap opens the consult form with it chosen, which submits. */
+    @Test
+    public void abroadConsultSubmits() throws Exception {
+        Activity a = route("3008", "");
+        android.widget.ListView lv = a.findViewById(R.id.abroadLv);
+        assertEquals(2, lv.getAdapter().getCount());
+        lv.performItemClick(null, 0, 0);
+        Intent form = shadowOf(a).getNextStartedActivity();
+        assertEquals("英国", form.getStringExtra("chose"));
+        Activity f = start(form);
+        ((TextView) f.findViewById(R.id.abroadEtName)).setText("小贵");
+        ((TextView) f.findViewById(R.id.abroadEtPhone)).setText("13800000001");
+        f.findViewById(R.id.abroadBtApply).performClick();
+        settle(2000);
+        android.app.Dialog ok = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ok != null && ok.isShowing() && ok.findViewById(R.id.abroadSuccessTv) != null);
+    }
+}

@@ -1,0 +1,318 @@
+package com.branovia.m.cet.personal;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.branovia.m.cet.R;
+import com.branovia.m.cet.global.utils.QNet;
+import com.branovia.m.cet.global.utils.SPU;
+import com.branovia.m.cet.global.utils.UserModle;
+import com.branovia.m.cet.module.account.war.model.AccountModelImplement;
+import com.branovia.m.cet.module.account.war.model.OnAccountLoadListener;
+import com.branovia.m.cet.module.module.maintab.ui.HomeActivity;
+import com.branovia.m.cet.module.module.mine.MineLiveListAty;
+import com.branovia.m.cet.module.module.mineinfo.coin.CurrencyCoinActivity;
+import com.branovia.m.cet.module.module.mineinfo.scan.QRResolverAty;
+import com.branovia.m.cet.module.module.mineinfo.taskcheckin.TaskCheckInActivity;
+import com.branovia.m.cet.module.trade.unclean.UnCleanPayActivity;
+import com.yo.dimenscodetools.app.DimensCodeTools;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Mine menu's screens, each started as the menu starts it, with a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class PersonalJobsTest {
+    static final String API = "https://v.app.example";
+
+    @Before
+    public void signIn() throws Exception {
+        stubserver.StubServer.ensureStarted();
+        stubserver.StubServer.reset();
+        SPU.setStringPreference(RuntimeEnvironment.getApplication(), HomeActivity.Companion.getCET(), "cet4");
+        // the password login the account screen posts; the server's U cookie lands in the app's store
+        new AccountModelImplement().post4AccountLogin("13800000001", "123456", new OnAccountLoadListener() {
+            public void onSuccess(String json, JSONObject o) { }
+            public void onError(String m) { }
+        });
+        settle(1500);
+        assertTrue(UserModle.getInstance().isLogin());
+    }
+
+    @After
+    public void idle() throws InterruptedException {
+        settle(200); // lets ButterKnife re-enable clicks before the looper is reset for the next test
+    }
+
+    static void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A request other screens of the app make (add a favourite, log a play, claim, order, sign in). */
+    static void call(String url) throws InterruptedException {
+        QNet.stringR(2, url, r -> { });
+        settle(800);
+    }
+
+    static <T extends Activity> T open(Class<T> cls, String... extras) throws InterruptedException {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int k = 0; k + 1 < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
+        T a = Robolectric.buildActivity(cls, i).setup().get();
+        settle(2000);
+        return a;
+    }
+
+    static String texts(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        texts(a.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    static void assertShows(Activity a, String text) {
+        String all = texts(a);
+        assertTrue(a.getClass().getSimpleName() + " should show " + text + " but shows " + all, all.contains(text));
+    }
+
+    static Intent next(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertNotNull(a.getClass().getSimpleName() + " opened nothing", i);
+        return i;
+    }
+
+    @Test
+    public void profileRenamesNickname() throws Exception {
+        MyInfoAty info = open(MyInfoAty.class);
+        assertShows(info, "小贵同学");
+        info.findViewById(R.id.myinfoaty_rl_nick).performClick();
+        Intent toNick = next(info);
+        NickAty nick = Robolectric.buildActivity(NickAty.class, toNick).setup().get();
+        ((EditText) nick.findViewById(R.id.nickaty_et_revise)).setText("备考达人");
+        nick.findViewById(R.id.tv_general_bar_setting).performClick();
+        settle(1500);
+        assertTrue("NickAty closes after saving", nick.isFinishing());
+        assertShows(open(MyInfoAty.class), "备考达人");
+    }
+
+    @Test
+    public void targetSavesNewAim() throws Exception {
+        MyTargetAty target = open(MyTargetAty.class);
+        assertShows(target, "四级 550 分");
+        ((EditText) target.findViewById(R.id.mytargetaty_et_newtarget)).setText("六级 520 分");
+        target.findViewById(R.id.generalaty_right).performClick();
+        settle(2000);
+        assertTrue("MyTargetAty closes after saving", target.isFinishing());
+        assertShows(open(MyInfoAty.class), "六级 520 分");
+    }
+
+    @Test
+    public void settingsListsItsRowsAndLogsOut() throws Exception {
+        // the Mine tab hands NextAty the parsed menu and the position of its "setting" item
+        String[] index = new String[1];
+        QNet.stringR(2, "http://v.edu-app.example/apihome/index", r -> index[0] = r);
+        settle(800);
+        MyInfo info = new MyInfo();
+        MyInfoAnalysis.getMyInfo(index[0], info);
+        int pos = 0;
+        while (info.getMenusArrayList().get(pos) == null || !"setting".equals(info.getMenusArrayList().get(pos).getType())) pos++;
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), NextAty.class).putExtra("position", pos).putExtra("myInfo", info);
+        NextAty next = Robolectric.buildActivity(NextAty.class, i).setup().get();
+        settle(500);
+        assertShows(next, "关于我们");
+        android.widget.ListView lv = next.findViewById(R.id.next_lv);
+        lv.performItemClick(lv.getAdapter().getView(2, null, lv), 2, 2);
+        assertEquals(AboutAty.class.getName(), next(next).getComponent().getClassName());
+        TextView quit = next.findViewById(R.id.tv_quit);
+        assertEquals("退出登录", quit.getText().toString());
+        quit.performClick();
+        settle(1500);
+        assertTrue(next.isFinishing());
+        assertFalse(UserModle.getInstance().isLogin());
+    }
+
+    @Test
+    public void favouritesListsWhatWasAdded() throws Exception {
+        call(API + "/apihome/addfav?type=course&id=c41");
+        assertShows(open(MycollectAty.class), "四级全程班");
+    }
+
+    @Test
+    public void historyListsWhatWasPlayed() throws Exception {
+        call(API + "/watchlog/add?id=c42");
+        assertShows(open(MyhistoryAty.class), "四级写作模板课");
+    }
+
+    @Test
+    public void myCoursesListClaimedCourse() throws Exception {
+        call(API + "/apicourse/claim?id=c42");
+        assertShows(open(MycourseAty.class), "四级写作模板课");
+    }
+
+    @Test
+    public void myLiveListsSignedUpLive() throws Exception {
+        call(API + "/apilive/receive?id=l41");
+        assertShows(open(MineLiveListAty.class), "四级听力提分直播");
+    }
+
+    @Test
+    public void oldMyLiveListsSignedUpLive() throws Exception {
+        call(API + "/apilive/receive?id=l42");
+        assertShows(open(MybroadcaseAty.class), "四级阅读技巧公开课");
+    }
+
+    @Test
+    public void feedbackReachesServer() throws Exception {
+        FeedbackAty fb = open(FeedbackAty.class);
+        ((EditText) fb.findViewById(R.id.feedbackaty_et_content)).setText("听力音频希望能调速");
+        ((EditText) fb.findViewById(R.id.feedbackaty_et_qq)).setText("13800000001");
+        fb.findViewById(R.id.feedbackaty_bt_commit).performClick();
+        settle(1500);
+        assertTrue(fb.isFinishing());
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void scanOfAppLinkOpensItsRoute() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        QRResolverAty scan = open(QRResolverAty.class, DimensCodeTools.EXTRA_SCAN_TEXT,
+                "branovia://94?title=coin&url=http%3A%2F%2Fapi.example%2Fapihome%2Fmycredit");
+        assertEquals(MyCreditAty.class.getName(), next(scan).getComponent().getClassName());
+        QRResolverAty web = open(QRResolverAty.class, DimensCodeTools.EXTRA_SCAN_TEXT, "https://www.app.example/p/a.html");
+        assertShows(web, "用浏览器打开连接");
+    }
+
+    @Test
+    public void checkInShowsServerSignIn() throws Exception {
+        call(API + "/apihome/sign");
+        TaskCheckInActivity tasks = open(TaskCheckInActivity.class);
+        assertShows(tasks, "每日签到");
+        assertShows(tasks, "已完成");
+    }
+
+    @Test
+    public void creditShowsCoinsAndWaysToEarn() throws Exception {
+        assertShows(open(MyCreditAty.class), "每日签到");
+    }
+
+    @Test
+    public void currencyCoinShowsServerMessage() throws Exception {
+        assertShows(open(CurrencyCoinActivity.class), "学币可用于兑换");
+    }
+
+    @Test
+    public void couponsListed() throws Exception {
+        assertShows(open(MyCouponAty.class), "新人立减券");
+    }
+
+    @Test
+    public void ordersListPlacedOrder() throws Exception {
+        call(API + "/apitrade/pay?product_id=m4");
+        assertShows(open(MyOrderAty.class), "四级会员（一年）");
+    }
+
+    @Test
+    public void balanceTopUpOpensPayment() throws Exception {
+        MybalanceAty bal = open(MybalanceAty.class, "url", API + "/apihome/mybalance");
+        assertShows(bal, "20.00");
+        ((EditText) bal.findViewById(R.id.mybalanceaty_tv_recharge)).setText("50");
+        bal.findViewById(R.id.mybalanceaty_layout_payment).performClick();
+        Intent pay = next(bal);
+        assertEquals(UnCleanPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("payurl").endsWith("amount=50"));
+    }
+
+    @Test
+    public void bindAccountBindsPhoneWithSmsCode() throws Exception {
+        BindAccountAty bind = open(BindAccountAty.class);
+        ((EditText) bind.findViewById(R.id.bindaccountaty_layout_et_phone)).setText("13900000009");
+        bind.findViewById(R.id.bindaccountaty_layout_bt_identify).performClick();
+        settle(1000);
+        String code = stubserver.StubServer.lastSmsCode("13900000009");
+        assertNotNull("code sent", code);
+        ((EditText) bind.findViewById(R.id.bindaccountaty_layout_et_identify)).setText(code);
+        bind.findViewById(R.id.bindaccountaty_layout_bt_bind).performClick();
+        settle(1000);
+        assertTrue(bind.isFinishing());
+    }
+
+    @Test
+    public void alterPhoneChangesPhone() throws Exception {
+        AlterPhoneNumAty alter = open(AlterPhoneNumAty.class);
+        ((EditText) alter.findViewById(R.id.etOld)).setText("13800000001");
+        ((EditText) alter.findViewById(R.id.etNew)).setText("13900000008");
+        alter.findViewById(R.id.BtCode).performClick();
+        settle(1000);
+        String code = stubserver.StubServer.lastSmsCode("13900000008");
+        assertNotNull("code sent", code);
+        ((EditText) alter.findViewById(R.id.etCode)).setText(code);
+        alter.findViewById(R.id.btAlter).performClick();
+        settle(1000);
+        assertTrue(alter.isFinishing());
+    }
+
+    @Test
+    public void recommendedAppsListed() throws Exception {
+        RecommendAty apps = open(RecommendAty.class, "URL", API + "/apihome/applist");
+        assertShows(apps, "四六级单词");
+    }
+
+    @Test
+    public void messagesListed() throws Exception {
+        assertShows(open(com.branovia.m.cet.module.module.mineinfo.mymessage.MyMessageAty.class,
+                "url", API + "/apihome/mymessage"), "祝备考顺利");
+    }
+
+    @Test
+    public void learningRecordListsWatchedCourse() throws Exception {
+        call(API + "/watchlog/add?id=c41");
+        assertShows(open(com.branovia.m.cet.module.module.mineinfo.diary.DiaryActivity.class,
+                "url", API + "/apihome/diary"), "四级全程班");
+    }
+
+    @Test
+    public void skillsShowsPractice() throws Exception {
+        assertShows(open(com.branovia.m.cet.module.module.mineinfo.diary.SkillsAty.class,
+                "URL", API + "/apihome/skills"), "听力真题");
+    }
+
+    @Test
+    public void aboutOpensUserAgreement() throws Exception {
+        AboutAty about = open(AboutAty.class);
+        about.findViewById(R.id.tv_policy_user).performClick();
+        assertTrue(next(about).getExtras().toString().contains("agreement"));
+    }
+}
