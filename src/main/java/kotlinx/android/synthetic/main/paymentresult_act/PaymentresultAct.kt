@@ -163,14 +163,10 @@ public val Fragment.fl_content: FrameLayout?
 
 /**
  * The title bar comes from the included generalaty_head; its ids are reached through this layout too.
- * The include's own id (rl_title) replaces the id of the included root, so that id finds it as well.
+ * The include's own id (rl_title) replaces the id of the included root (generalaty_main).
  */
 public val Activity.generalaty_main: RelativeLayout
-    get() {
-        val owner = this as AndroidExtensionsBase
-        return (owner.findViewByIdCached<View>(owner, R.id.generalaty_main)
-            ?: owner.findViewByIdCached<View>(owner, R.id.rl_title)) as RelativeLayout
-    }
+    get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.rl_title) as RelativeLayout
 
 public val Activity.generalaty_middle: TextView
     get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.generalaty_middle) as TextView

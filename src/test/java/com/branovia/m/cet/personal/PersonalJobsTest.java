@@ -292,6 +292,16 @@ public class PersonalJobsTest {
 
     @Test
     public void messagesListed() throws Exception {
+        // The data layer's singletons keep the database of an earlier test's application.
+        for (Class<?> c : new Class<?>[]{com.branovia.m.cet.di.persistence.AppDatabase.class,
+                com.branovia.m.cet.di.repositories.ApiRepository.class}) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (f.getType() == c && java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
         assertShows(open(com.branovia.m.cet.module.module.mineinfo.mymessage.MyMessageAty.class,
                 "url", API + "/apihome/mymessage"), "祝备考顺利");
     }
