@@ -292,11 +292,13 @@ public class PersonalJobsTest {
 
     @Test
     public void messagesListed() throws Exception {
-        // The data layer's singletons keep the database of an earlier test's application.
+        // The data layer's singletons keep the database and cookie store of an earlier test's application.
+        java.util.List<Class<?>> kept = java.util.Arrays.asList(com.branovia.m.cet.di.persistence.AppDatabase.class,
+                com.branovia.m.cet.di.repositories.ApiRepository.class, com.branovia.m.cet.di.RestApi.class);
         for (Class<?> c : new Class<?>[]{com.branovia.m.cet.di.persistence.AppDatabase.class,
-                com.branovia.m.cet.di.repositories.ApiRepository.class}) {
+                com.branovia.m.cet.di.repositories.ApiRepository.class, com.branovia.m.cet.di.RestApi.Companion.class}) {
             for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (f.getType() == c && java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                if (kept.contains(f.getType()) && java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
                     f.setAccessible(true);
                     f.set(null, null);
                 }
