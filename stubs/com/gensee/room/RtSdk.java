@@ -24,7 +24,7 @@ import java.util.List;
 public class RtSdk {
     static final String TAG = "GenseeStandIn";
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final IDCInfo[] idcs = {new IDCInfo("default", "Default line")};
+    private final IDCInfo[] idcs = {new IDCInfo("default", "Default line"), new IDCInfo("backup", "Backup line")};
     private final DocModule docModule = new DocModule();
     private UserInfo self = new UserInfo(0, "");
     private String curIdc = idcs[0].getId();

@@ -35,6 +35,10 @@ final class ApiContent {
         on("/apicet/fanting", ApiContent::fanting);
         on("/apicet/listenread", ApiContent::listenRead);
         on("/apicet/listenreaddetail", ApiContent::listenReadDetail);
+        on("/apicet/listenreadexam", r -> page("真题练习", "<p>What is the news about?</p><p>A) " + s(Store.get().find("news", r.p("id")), "title")
+                + "</p><p>B) A sports match</p><p id='a' style='display:none'>答案: A</p><script>function showAnswer(){document.getElementById('a').style.display='block'}"
+                + "function hiddenAnswer(){document.getElementById('a').style.display='none'}</script>"));
+        on("/apicet/listenreadshare", ApiContent::listenReadShare);
         on("/apicet/speaking", ApiContent::speaking);
         on("/apicet/speakcomments", ApiContent::speakComments);
         on("/apicet/speakstar", r -> ok("m", "已赞"));
@@ -44,9 +48,23 @@ final class ApiContent {
             return ok("m", "评论成功");
         });
         on("/apilive/receive", ApiContent::receive);
-        on("/apicheckin/checkin", r -> uid(r) == 0 ? needLogin() : ok("m", "打卡成功"));
+        on("/apilive/gifts", ApiContent::liveGifts);
+        on("/apilive/sendgift", ApiContent::sendGift);
+        on("/apilive/online", ApiContent::online);
+        on("/apilive/draw", r -> {
+            if (uid(r) == 0) return needLogin();
+            Store.get().claimed.computeIfAbsent(uid(r), k -> Collections.synchronizedSet(new HashSet<>())).add("lottery:" + r.p("id"));
+            return ok("result", o("status", "luck", "title", "恭喜中奖", "intro", "四级词汇书 1 本", "btn", "知道了", "product_type", "", "url", "", "copy", ""));
+        });
+        // the member offer's animation: an empty Lottie composition
+        on("/apilive/float.json", r -> o("v", "5.7.4", "fr", 30, "ip", 0, "op", 60, "w", 100, "h", 100, "layers", new JsonArray()));
+        on("/apicheckin/checkin", ApiContent::checkin);
         on("/apifeedback/live", r -> {
-            Store.get().feedbacks.add(o("uid", uid(r), "type", "live", "content", r.p("content", r.p("tags"))));
+            // without a tag, text or error the room asks for its exit-feedback dialog
+            if (r.p("content").isEmpty() && r.p("tag").isEmpty() && r.p("errmsg").isEmpty())
+                return ok("title", "本节直播课怎么样？", "content", "说说你的建议", "tag", List.of("讲得很好", "声音卡顿", "画面不清"),
+                        "submit_url", "http://v.study-app.example/apifeedback/live?id=" + r.p("id"));
+            Store.get().feedbacks.add(o("uid", uid(r), "type", "live", "content", r.p("content", r.p("errmsg")), "tag", r.p("tag")));
             return ok("m", "感谢反馈");
         });
         on("/apicourse/detail", ApiContent::course);
@@ -72,6 +90,10 @@ final class ApiContent {
         on("/apiword/test", ApiContent::recite);
         on("/apiword/recitelog", ApiContent::reciteLog);
         on("/apiword/bookzip", ApiContent::bookZip);
+        on("/apiword/wordrank", ApiContent::wordRank);
+        on("/apiword/report", ApiContent::wordReport);
+        on("/apiword/gets", r -> ok("title", "GETS单词记忆法", "tutor", o("name", "李老师", "title", "词汇主讲", "avatar", img("tutor_1")),
+                "content", arr(List.of(o("title", "猜词", "content", "先看例句猜词义"), o("title", "记词", "content", "再用词根词缀记住它")))));
         on("/feedback/worderror", r -> {
             Store.get().feedbacks.add(o("uid", uid(r), "type", "word", "content", r.p("content"), "word", r.p("wordid", r.p("id"))));
             return ok("m", "感谢纠错");
@@ -352,7 +374,9 @@ final class ApiContent {
                         : btn.equals("record") ? "看回放" : paid ? "立即购买" : "免费报名", "price1", "¥" + s(l, "price"), "price2", "", "auditionAudio", API + "/media/trial_" + id + ".mp4",
                 "receive", API + "/apilive/receive?id=" + id, "checkin_status", false, "checkin_url", "http://v.study-app.example/apicheckin/checkin?id=" + id,
                 "checkin_content", "我在直播间打卡", "share_title", s(l, "title"), "share_url", API + "/apilive/room?id=" + id, "share_content", s(l, "intro"),
-                "onlinenum", "128", "onlineurl", "", "record_title", "往期回放", "record_url", API + "/apilive/record?id=" + id,
+                "onlinenum", "128", "onlineurl", API + "/apilive/online?id=" + id, "shang_url", API + "/apilive/gifts?id=" + id, "float_btn", st.isMember(uid, s(l, "grade")) ? null
+                        : o("file", API + "/apilive/float.json", "title", "开通会员，直播回放全部免费看", "image", img("live_member"), "image_size", "750,300",
+                        "btn", o("text", "立即开通 #NOTICE#", "notice", "限时优惠", "product_type", "3005", "url", "https://v.cetapp.example/apicet/member?grade=" + s(l, "grade"))), "record_title", "往期回放", "record_url", API + "/apilive/record?id=" + id,
                 "recommend_url", "", "feedback_url", "http://v.study-app.example/apifeedback/live?id=" + id, "template", "1",
                 "gensee", o("roomnumber", s(l, "room"), "uid", String.valueOf(uid), "username", u == null ? "游客" : s(u, "nickname"),
                         "student_token", "tok-" + s(l, "room"), "student_client_token", "ctok-" + s(l, "room"), "k", ""),
@@ -368,6 +392,56 @@ final class ApiContent {
                 "buffermsg", o("title", "今日一词", "word", o("en", "persevere", "zh", "坚持不懈")),
                 "message_check", o("is_check", "0", "char_number", "100", "check_preg", "", "white_list", new JsonArray()),
                 "quickText", arr(List.of(o("text", "老师好", "notify_url", ""), o("text", "听懂了", "notify_url", ""))));
+    }
+
+    /** The room's gift panel: gifts paid in coins, each with the URL that sends it. */
+    private static Object liveGifts(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : Store.get().list("live_gifts")) {
+            JsonObject g = e.getAsJsonObject();
+            out.add(o("id", s(g, "id"), "name", s(g, "name"), "image", img(s(g, "image")), "limage", img(s(g, "image")), "intro", s(g, "name"),
+                    "message", s(g, "message"), "price", "0", "gxm_price", s(g, "coin"), "text", s(g, "coin") + " 学币", "stock", "99",
+                    "shang", API + "/apilive/sendgift?id=" + r.p("id") + "&gift=" + s(g, "id")));
+        }
+        JsonObject u = user(r);
+        return ok("pay", "0", "data", arr(out), "myinfo", u == null ? null : o("gxb_balance", s(u, "coin"), "balance", s(u, "balance")));
+    }
+
+    /** A gift sent in the room costs the sender its coins. */
+    private static Object sendGift(Req r) {
+        JsonObject u = user(r), g = Store.get().find("live_gifts", r.p("gift"));
+        if (u == null) return needLogin();
+        if (g == null) return err("404", "礼物不存在");
+        int cost = g.get("coin").getAsInt(), coin = u.get("coin").getAsInt();
+        if (coin < cost) return err("5002", "学币不足");
+        u.addProperty("coin", coin - cost);
+        return ok("m", "打赏成功");
+    }
+
+    /** Who is in the room (polled by the room): the count text and the users' avatars. */
+    private static Object online(Req r) {
+        List<JsonObject> us = new ArrayList<>();
+        synchronized (Store.get().users) {
+            for (JsonObject u : Store.get().users) us.add(o("uid", s(u, "id"), "avatar", img("avatar_" + s(u, "id"))));
+        }
+        // a lottery drawing now, while the live's record has "lottery" set
+        JsonObject l = Store.get().find("lives", r.p("id"));
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject lottery = l == null || !l.has("lottery") ? null : o("sign", "draw-" + now, "delay", arr(List.of(o("begin", "" + (now - 10), "end", "" + (now + 600),
+                "title", "直播间抽奖", "intro", "四级词汇书 3 本", "url", API + "/apilive/draw?id=" + r.p("id"), "top", o("await", "即将开奖", "doing", "抽奖进行中"),
+                "button", o("await", "等待开奖", "doing", "立即抽奖", "end", "已结束", "timing", ""),
+                "pendant", o("begin", "" + (now - 60), "end", "" + (now + 900), "style", "img", "image", img("lottery_pendant"))))));
+        return ok("onlinetext", (126 + us.size()) + "人在线", "online_user", arr(us), "timeinterval", "300", "message", new JsonArray(), "lottery", lottery);
+    }
+
+    /** Checks in to a live class once; the reply says how many classes the user has checked in to. */
+    private static Object checkin(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        Set<String> got = Store.get().claimed.computeIfAbsent(uid, k -> Collections.synchronizedSet(new HashSet<>()));
+        boolean again = !got.add("checkin:" + r.p("id"));
+        long days = got.stream().filter(x -> x.startsWith("checkin:")).count();
+        return ok("m", again ? "今天已打卡" : "打卡成功", "checkin", again ? "1" : "0", "message", again ? "" : "打卡成功", "days", "已打卡" + days + "次");
     }
 
     private static Object receive(Req r) {
@@ -436,7 +510,19 @@ final class ApiContent {
             recs.add(o("id", s(n, "id") + "_" + i, "content", line, "content_cn", "", "begin_time", String.valueOf(3000 * i),
                     "end_time", String.valueOf(3000 * ++i), "section_no", String.valueOf(i), "url", s(n, "audio")));
         return ok("title", s(n, "title"), "cntitle", s(n, "intro"), "intro", s(n, "intro"), "audio", s(n, "audio"),
-                "exam_title", "", "exam", "", "records", arr(recs), "share_url", "https://www.app.example/p/article.html?id=" + s(n, "id"));
+                "exam_title", "真题练习", "exam", API + "/apicet/listenreadexam?id=" + s(n, "id"), "records", arr(recs), "share_url", API + "/apicet/listenreadshare?id=" + s(n, "id"));
+    }
+
+    /** The scores of a read-through (posted: score, smooth, standard, precise) answered with the invite card. */
+    private static Object listenReadShare(Req r) {
+        JsonObject u = Store.get().user(uid(r));
+        return ok("top", o("title", "本篇跟读得分 " + r.p("score", "0"), "title_share", "我的跟读成绩", "back_image", img("listenread_top"), "background", "",
+                "desc", "", "suggest", List.of("多听原音，注意连读", "每天坚持跟读一篇")),
+                "user", u == null ? null : o("name", s(u, "nickname"), "avatar", img("avatar"), "identity", "0", "identity_back", "", "identity_name", "",
+                        "intro", "", "score", r.p("score"), "urge", "继续加油"),
+                "score", arr(List.of(o("num", r.p("smooth"), "intro", "流畅度", "color", "#1ABB76"), o("num", r.p("standard"), "intro", "完整度", "color", "#1ABB76"),
+                        o("num", r.p("precise"), "intro", "准确度", "color", "#1ABB76"))),
+                "footer", o("title", "", "intro", "", "image", "", "notice", ""));
     }
 
     /** Speaking practice: each news item read aloud; a demo recording per question whose replies are kept. */
@@ -614,7 +700,32 @@ final class ApiContent {
         List<JsonObject> games = List.of(
                 o("cover", img("game_ff"), "title", "速度与激情", "intro", "限时选释义", "product_type", "3010", "action", "https://v.vocab.example/apigame/ff"),
                 o("cover", img("game_xxl"), "title", "单词消消乐", "intro", "消除单词", "product_type", "3009", "action", "http://v.learning.example/apigame/xiaoxiaole"));
-        return ok("title", "单词掌贵", "audioprefix", "https://words.example/media", "audiourl", "https://words.example/apiword/bookzip?grade=" + g, "book", arr(books), "game", arr(games));
+        return ok("title", "单词掌贵", "audioprefix", "https://words.example/media", "audiourl", "https://words.example/apiword/bookzip?grade=" + g, "book", arr(books), "game", arr(games),
+                "menu", arr(List.of(o("title", "本周词霸榜", "intro", "看谁背得多", "action", "去看看", "type", "rank", "url", "https://words.example/apiword/wordrank"),
+                        o("title", "学习报告", "intro", "我的背词成绩", "action", "去看看", "type", "report", "url", "https://words.example/apiword/report"))));
+    }
+
+    /** The weekly word rank: every user by words learned, each row opening that user's report. */
+    private static Object wordRank(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject u : Store.get().users) {
+            int id = u.get("id").getAsInt();
+            rows.add(o("username", s(u, "nickname"), "avatar", img("avatar_" + id), "identity", s(u, "identity"), "num", String.valueOf(learned(id) * 5),
+                    "url", "https://words.example/apiword/report?uid=" + id));
+        }
+        rows.sort((a, b) -> b.get("num").getAsInt() - a.get("num").getAsInt());
+        JsonObject me = Store.get().user(uid(r));
+        return ok("avatar", img("avatar_" + uid(r)), "identity", me == null ? "" : s(me, "identity"), "username", me == null ? "" : s(me, "nickname"),
+                "myrank", "本周背词 " + learned(uid(r)) * 5 + " 个", "rank", arr(rows));
+    }
+
+    /** One user's word report (uid, else the signed-in user): words learned, best game score, tags. */
+    private static Object wordReport(Req r) {
+        int uid = r.i("uid", uid(r)), words = learned(uid) * 5, best = Math.max(best(uid, "1"), Math.max(best(uid, "2"), best(uid, "3")));
+        return ok("uid", String.valueOf(uid), "days", "1", "minutes", String.valueOf(words), "words", String.valueOf(words), "gamescore", String.valueOf(best),
+                "gettime", "游戏最高 " + best + " 分", "share_title", "我的背词报告", "share_content", "已背 " + words + " 词",
+                "share_url", "https://words.example/apiword/report?uid=" + uid, "mygrow", arr(List.of(o("day", "昨天", "num", "0"), o("day", "今天", "num", String.valueOf(words)))),
+                "welltags", arr(List.of(o("tag", "名词", "num", "60"))), "badtags", arr(List.of(o("tag", "动词", "num", "40"))));
     }
 
     /** The word-book archive: one sound file per word at its root, named as recite's usa_sound/eng_sound. */

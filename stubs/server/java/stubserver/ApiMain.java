@@ -45,9 +45,11 @@ final class ApiMain {
         on("/apicet/customplandesc", ApiMain::customPlanDesc);
         on("/apicet/vr", r -> {
             List<JsonObject> rows = new ArrayList<>();
+            Set<String> liked = Store.get().favs.getOrDefault(uid(r), new LinkedHashSet<>());
             for (JsonObject c : Store.get().byGrade("courses", r.grade()))
                 rows.add(o("title", s(c, "title"), "intro", s(c, "intro"), "image", img(s(c, "image")), "video", "https://v.app.example/media/" + s(c, "id") + ".mp4",
-                        "video_time", "05:00", "num", "128", "price", "0", "status", "1", "url", "", "play", "0", "praise", "0", "praise_num", "12",
+                        "video_time", "05:00", "num", "128", "price", "0", "status", "1", "url", "", "play", "0", "praise", liked.contains("vr:" + s(c, "id")) ? "2" : "1",
+                        "praise_num", liked.contains("vr:" + s(c, "id")) ? "13" : "12",
                         "praise_url", API + "/apihome/addfav?type=vr&id=" + s(c, "id")));
             return ok("title", "VR 课堂", "my_coin", "0", "product_type", "94", "url", "", "scan", o("product_type", "314", "url", ""),
                     "nav", arr(List.of(o("title", "全部", "url", API + "/apicet/vr?grade=" + r.grade(), "active", "on"))), "list", arr(rows));
@@ -78,6 +80,11 @@ final class ApiMain {
         on("/apihome/loginsucc", ApiMain::loginSucc);
         on("/ApiAuth/token", ApiMain::imToken);
         on("/api/clipboard", r -> ok("show", "0", "data", new JsonObject()));
+        // Background requests (route 9992): one answers with an image popup, one starts a welfare countdown (seconds)
+        on("/apihome/popup", r -> ok("m", "", "extend", o("pop1", o("img", img("pop_gift"), "size", "600,300",
+                "product_type", "3001", "url", API + "/apicet/papers"))));
+        on("/apihome/welfare", r -> ok("count_timer", arr(List.of(o("key", "welfare_" + r.p("id"), "count_down", "1", "status", "3",
+                "product_type", "3001", "url", API + "/apicet/papers", "expires_time", System.currentTimeMillis() / 1000 + 600)))));
         on("/apicet/newGuide", r -> ok("title", "欢迎来到四六级备考", "image", img("guide"), "btn", "开始学习",
                 "product_type", "249", "url", "https://v.learnsite.example/apicet/giftdetail"));
         // read as an AccountDetail (BindDialogActivity): title, image, info, btn/more {text, product_type, url, copy}
@@ -231,11 +238,17 @@ final class ApiMain {
         JsonObject u = st.user(uid);
         JsonObject p = st.byGrade("products", g).get(0);
         boolean vip = uid > 0 && st.isMember(uid, g);
+        // the legacy member page (MemberAty) reads a flat shape from its own host
+        if ("v.edu-app.example".equals(r.host)) return ok("title", "会员", "bg", img(s(p, "image")), "username", u == null ? "未登录" : s(u, "nickname"),
+                "expiretime", vip ? "会员有效期至 " + LocalDate.now().plusDays(365) : "", "welcome", s(p, "intro"), "avatar", u == null ? "" : img("avatar_" + uid),
+                "buy", itemUrl("products", s(p, "id")), "pk", o("title", "会员 VS 非会员", "intro", "会员课程、直播全部畅学", "bg", img("member_pk")),
+                "score", o("title", "学员成绩", "data", new JsonArray()), "services", new JsonArray(), "comments", new JsonArray(),
+                "recommend", new JsonArray(), "faq", arr(List.of(o("question", "会员能学哪些课？", "answer", "开通后可学本级全部会员课程和直播"))));
         JsonObject m = o("title", u == null ? "登录后开通会员" : s(u, "nickname"), "cet", g, "intro", s(p, "intro"),
                 "price", s(p, "price"), "expire", vip ? "会员有效期至 " + LocalDate.now().plusDays(365) : "", "image", img(s(p, "image")),
                 "avatar", u == null ? "" : img("avatar_" + uid), "is_member", vip ? "3" : "1", "identity", vip ? ("cet4".equals(g) ? "211" : "241") : "0",
                 "identity_image", img("identity_" + g), "grade", g, "btn", vip ? "续费" : "¥" + s(p, "price") + "#¥" + s(p, "raw_price"),
-                "product_type", "310", "url", itemUrl("products", s(p, "id")), "welfare_time", "0", "welfare_image", "",
+                "product_type", u == null ? "300" : "310", "url", u == null ? "" : itemUrl("products", s(p, "id")), "welfare_time", "0", "welfare_image", "",
                 "experience", o("is_show", st.claimed.getOrDefault(uid, Set.of()).contains("exp:" + g) ? "1" : "2",
                         "image", img("experience_" + g), "url", API + "/apicet/experience?grade=" + g));
         List<JsonObject> priv = new ArrayList<>();
@@ -253,6 +266,8 @@ final class ApiMain {
     /** A study plan: stages of the grade's courses, each course opening its detail. */
     private static Object customPlanDesc(Req r) {
         String g = r.grade();
+        // the plan last opened is the user's plan (the course tab's plan header)
+        if (uid(r) > 0) Store.get().claimed.computeIfAbsent(uid(r), k -> Collections.synchronizedSet(new HashSet<>())).add("plan:" + g);
         List<JsonObject> courses = new ArrayList<>();
         for (JsonObject c : Store.get().byGrade("courses", g))
             courses.add(o("progress", "0", "toast_msg", "", "name", s(c, "title"), "btn", "去学习", "display", "1", "url", itemUrl("courses", s(c, "id")),
@@ -287,7 +302,8 @@ final class ApiMain {
             Set<String> mine = st.claimed.computeIfAbsent(uid, k -> Collections.synchronizedSet(new HashSet<>()));
             if (!mine.add("exp:" + g)) return err("4002", "已经领取过体验");
             for (String id : r.p("id").split(",")) if (st.find("courses", id.trim()) != null) mine.add(id.trim());
-            return ok("m", "领取成功", "data", o("id", r.p("id"), "grade", g, "days", "3"));
+            return ok("m", "领取成功", "data", o("id", r.p("id"), "grade", g, "days", "3",
+                    "pop", o("title", "领取成功", "image", img("experience_ok"), "info", "3 天会员体验已到账", "btn", o("text", "知道了"))));
         }
         List<JsonObject> courses = new ArrayList<>();
         for (JsonObject c : st.byGrade("courses", g)) courses.add(o("title", s(c, "title"), "id", s(c, "id")));
@@ -308,6 +324,19 @@ final class ApiMain {
         if (!mine.isEmpty()) groups.add(o("title", "我的课程", "list", arr(mine)));
         groups.add(o("title", "推荐课程", "list", arr(rec)));
         JsonObject p = st.byGrade("products", g).get(0);
+        // a member gets the study-plan header: type 2 (the plan's courses) once a plan is picked, else type 1 (pick one)
+        if (uid > 0 && st.isMember(uid, g)) {
+            List<JsonObject> plan = new ArrayList<>();
+            for (JsonObject c : st.byGrade("courses", g))
+                plan.add(o("progress", "0", "toast_msg", "", "name", s(c, "title"), "btn", "去学习", "display", "1", "url", itemUrl("courses", s(c, "id")),
+                        "product_type", "2", "complete_number", "0", "selected", "2", "is_member", "1", "is_live", "0", "text", s(c, "intro")));
+            boolean picked = st.claimed.getOrDefault(uid, Set.of()).contains("plan:" + g);
+            return ok("title", "课程", "extra_style", "5", "extra", o("title", picked ? "第一阶段：基础夯实" : "为你定制专属学习计划", "short", "基础",
+                    "type", picked ? "2" : "1", "course_list", picked ? arr(plan) : new JsonArray(), "btn", "去定制", "image", "", "intro", "",
+                    "product_type", "3106", "url", API + "/apicet/customplan?grade=" + g,
+                    "modify", o("icon", img("plan_modify"), "product_type", "3106", "text", "修改计划", "url", API + "/apicet/customplan?grade=" + g)),
+                    "list", arr(groups), "data", arr(mine));
+        }
         return ok("title", "课程", "extra_style", "3", "extra", o("title", s(p, "title"), "image", img(s(p, "image")), "intro", s(p, "intro"),
                 "product_type", "3005", "url", "https://v.cetapp.example/apicet/member?grade=" + g, "btn", "去看看"),
                 "list", arr(groups), "data", arr(mine));

@@ -6,7 +6,7 @@ import org.junit.runner.Result;
 /**
  * The program's start in its host, Robolectric (README): runs {@link LaunchApp} outside the test suite.
  * Properties: app.activity (class name, default the manifest's launcher), app.extras (k=v,k2:int=v2),
- * app.clicks (view id names to click in turn, in the top dialog or else the screen), app.screenshot (PNG path).
+ * app.clicks (view id names to click in turn, in the top dialog or else the screen, on the first screen that shows each), app.screenshot (PNG path).
  */
 public class AppMain {
     public static void main(String[] args) {

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Starts the app as a user would and shows what its screens show (see AppMain). Not a test. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LaunchApp {
 
@@ -49,23 +51,32 @@ public class LaunchApp {
             else intent.putExtra(key, value);
         }
         Activity activity = start(name, intent);
-        for (String click : System.getProperty("app.clicks", "").split(",")) {
-            if (click.isEmpty()) continue;
-            View root = topRoot(activity);
-            View v = root.findViewById(activity.getResources().getIdentifier(click, "id", activity.getPackageName()));
-            System.out.println("Click " + click + (v == null ? ": not shown" : ""));
-            if (v != null) v.performClick();
-            settle(1500);
-        }
-        // follow the screens that the app opens by itself (splash -> home), at most five
+        java.util.List<String> clicks = new java.util.ArrayList<>(java.util.Arrays.asList(System.getProperty("app.clicks", "").split(",")));
+        clicks.remove("");
+        click(activity, clicks);
+        // follow the screens that the app opens by itself (splash -> home), at most five;
+        // clicks not shown yet are tried again on each next screen
         for (int hop = 0; hop < 5; hop++) {
             settle(6500);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null || next.getComponent() == null) break;
             activity = start(next.getComponent().getClassName(), next);
+            click(activity, clicks);
         }
         settle(3000);
+        click(activity, clicks);
+        for (String click : clicks) System.out.println("Click " + click + ": not shown");
         show(activity);
+    }
+
+    private static void click(Activity activity, java.util.List<String> clicks) throws InterruptedException {
+        while (!clicks.isEmpty()) {
+            View v = topRoot(activity).findViewById(activity.getResources().getIdentifier(clicks.get(0), "id", activity.getPackageName()));
+            if (v == null) return;
+            System.out.println("Click " + clicks.remove(0));
+            v.performClick();
+            settle(1500);
+        }
     }
 
     private static Activity start(String name, Intent intent) throws Exception {

@@ -43,6 +43,9 @@ public class BaseActivity extends AppCompatActivity implements StackEventListene
 
     private LoginDialog loginDialog;
 
+    /** Watches the media store while the screen is resumed and reports screenshots to onScreenShotListener. */
+    private ScreenShotUtil screenShotUtil;
+
     private final AndroidExtensionsImpl androidExtensionsImpl = new AndroidExtensionsImpl();
 
     /**
@@ -72,12 +75,18 @@ public class BaseActivity extends AppCompatActivity implements StackEventListene
         }
         GXIMController.getInstance().bind(this);
         isPageResumed = true;
+        if (screenShotUtil == null) {
+            screenShotUtil = new ScreenShotUtil(this);
+            screenShotUtil.setOnScreenShotListener(this);
+        }
+        screenShotUtil.registerContentObserver();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         isPageResumed = false;
+        if (screenShotUtil != null) screenShotUtil.unregisterContentObserver();
         if (innerNotificationView != null) {
             innerNotificationView.dismiss();
             innerNotificationView = null;

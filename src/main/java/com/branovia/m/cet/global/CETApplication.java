@@ -57,6 +57,9 @@ public class CETApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The tabs reload in onHiddenChanged when isVisible(): the fragment library's older state manager
+        // shows the view before that call, as the tabs expect.
+        androidx.fragment.app.FragmentManager.enableNewStateManager(false);
         mcontext = getApplicationContext();
         readPackageInfo();
         mRequestQueue = Volley.newRequestQueue(this);

@@ -231,6 +231,7 @@ public class WordsIndexAty extends BaseActivity implements View.OnClickListener 
                         if ("report".equals(type)) {
                             intent.setClass(WordsIndexAty.this, ReportFormAty.class);
                             intent.putExtra("com.branovia.m.keyword.reportform.ReportFormAty.URL", menuEntities.get(position).getUrl());
+                            intent.putExtra(ReportFormAty.TITLE, "我的");
                             startActivity(intent);
                         }
                     }

@@ -219,6 +219,15 @@ public class CoursesJobsTest {
         RecyclerView videos = cached.findViewById(R.id.rv_video_list);
         assertEquals(2, videos.getAdapter().getItemCount());
         assertTrue(shown(videos), shown(videos).contains("第1讲"));
+        // offline play: a cached video plays from its file
+        videos.getChildAt(0).findViewById(R.id.clRoot).performClick();
+        Intent play = shadowOf(cached).getNextStartedActivity();
+        VideoFullScreenActivity player = Robolectric.buildActivity(VideoFullScreenActivity.class, play).setup().get();
+        settle(500);
+        surfacesReady(player.getWindow().getDecorView());
+        settle(1500);
+        com.branovia.gxvod.view.GXVodStd vod = player.findViewById(R.id.gxvod);
+        assertTrue(play.getStringExtra("videoPath"), play.getStringExtra("videoPath").endsWith("/v611.mp4") && vod.getCurrentPositionWhenPlaying() > 0);
         cached.findViewById(R.id.tv_general_bar_setting).performClick();
         cached.findViewById(R.id.iv_select_all_video).performClick();
         cached.findViewById(R.id.tv_delete).performClick();

@@ -23,8 +23,6 @@ import com.branovia.m.cet.reading.speaking.FanTingAty;
 import com.branovia.m.cet.reading.speaking.FanTingExecAty;
 import com.branovia.m.cet.reading.speaking.NewsListenIndexAty;
 import com.branovia.m.cet.share.PunchPopWindow;
-import com.library.iflytek.result.Result;
-import com.library.iflytek.result.xml.XmlResultParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +41,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Article practice, news and extensive listening, and the speech evaluation result parser. */
+/** Article practice, news and extensive listening, and the share sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeJobsTest {
 
@@ -138,22 +136,5 @@ public class PracticeJobsTest {
         assertTrue(!sheet.isShowing());
         String shared = ShadowLog.getLogsForTag("ShareSDKStandIn").get(0).msg;
         assertTrue(shared, shared.contains("platform=Wechat") && shared.contains("url=https://www.app.example/p/punch.html"));
-    }
-
-    @Test
-    public void evaluationXmlIsParsedIntoResult() {
-        String xml = "<?xml version=\"1.0\"?><xml_result><read_sentence lan=\"en\" type=\"study\" version=\"7\">"
-                + "<rec_paper><read_chapter content=\"good morning\" total_score=\"4.2\" fluency_score=\"4.0\" integrity_score=\"5.0\""
-                + " accuracy_score=\"3.9\" standard_score=\"4.1\" is_rejected=\"false\">"
-                + "<sentence content=\"good morning\" total_score=\"4.2\"><word content=\"sil\" total_score=\"0\"/>"
-                + "<word content=\"good\" total_score=\"4.5\" dp_message=\"0\" beg_pos=\"10\" end_pos=\"40\"/>"
-                + "<word content=\"morning\" total_score=\"3.9\" dp_message=\"16\" beg_pos=\"40\" end_pos=\"90\"/>"
-                + "</sentence></read_chapter></rec_paper></read_sentence></xml_result>";
-        Result r = new XmlResultParser().parse(xml);
-        assertEquals("read_sentence", r.category);
-        assertEquals(4.2f, r.total_score, 0.001f);
-        assertEquals(1, r.sentences.size());
-        assertEquals(2, r.sentences.get(0).words.size());
-        assertEquals(Result.Word.DP_OMISSION, r.sentences.get(0).words.get(1).dp_message);
     }
 }

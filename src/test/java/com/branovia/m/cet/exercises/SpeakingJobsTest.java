@@ -43,7 +43,8 @@ public class SpeakingJobsTest {
         editor.findViewById(R.id.tvAction).performClick();
         ExTest.settle(1500);
         assertTrue("posted", editor.isFinishing());
-        SpeakingAty again = ExTest.start(SpeakingAty.class, new Intent(it));
-        assertTrue("server keeps the reply", ExTest.texts(again).contains("Clear and fluent!"));
+        shadowOf(aty).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        ExTest.settle(1500);
+        assertTrue("the list reloads with the reply", ExTest.texts(aty).contains("Clear and fluent!"));
     }
 }

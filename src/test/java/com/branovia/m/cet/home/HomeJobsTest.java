@@ -36,6 +36,7 @@ public class HomeJobsTest {
     @Before
     public void server() {
         stubserver.StubServer.ensureStarted();
+        stubserver.StubServer.reset();
     }
 
     static String get(String url) throws Exception {
@@ -73,8 +74,12 @@ public class HomeJobsTest {
     }
 
     static String texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    static String texts(View v) {
         StringBuilder sb = new StringBuilder();
-        texts(a.getWindow().getDecorView(), sb);
+        texts(v, sb);
         return sb.toString();
     }
 
@@ -266,5 +271,193 @@ public class HomeJobsTest {
         settle(2000);
         android.app.Dialog ok = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(ok != null && ok.isShowing() && ok.findViewById(R.id.abroadSuccessTv) != null);
+    }
+
+    /** Route 3015: a like reaches the server; a tap on mobile data asks first, then plays in the row; full screen takes the video. */
+    @Test
+    public void vrLikesAndPlays() throws Exception {
+        login();
+        Activity a = route("3015", API + "/apicet/vr?grade=cet4");
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.itemRecyclerView);
+        View row = rv.getChildAt(0);
+        row.findViewById(R.id.image_like).performClick();
+        settle(1500);
+        assertTrue(get(API + "/apicet/vr?grade=cet4").contains("\"praise\":\"2\""));
+        row = rv.getChildAt(0);
+        row.performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(500);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.rl_player).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.rl_img).getVisibility());
+        row.findViewById(R.id.vcv_fullscreen).performClick();
+        Intent full = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.branovia.m.cet.download.VideoFullScreenActivity.class.getName(), full.getComponent().getClassName());
+        assertTrue(full.getStringExtra("videoPath").endsWith(".mp4"));
+    }
+
+    /** VrFullScreenActivity: play/pause toggles the button; the full-screen button hands the position back (9999). */
+    @Test
+    public void vrFullScreenPausesAndReturns() throws Exception {
+        Activity a = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.branovia.m.cet.module.module.maintab.homevr.VrFullScreenActivity.class).putExtra("url", API + "/media/c41.mp4"));
+        android.widget.ImageView play = a.findViewById(R.id.img_play);
+        int before = shadowOf(play.getDrawable()).getCreatedFromResId();
+        play.performClick();
+        assertTrue(before != shadowOf(play.getDrawable()).getCreatedFromResId());
+        a.findViewById(R.id.vcv_fullscreen).performClick();
+        assertTrue(a.isFinishing());
+        assertEquals(9999, shadowOf(a).getResultCode());
+    }
+
+    /** Course: the buy button asks a signed-out user to sign in, and takes a signed-in one to the order page. */
+    @Test
+    public void courseTabBuyButtons() throws Exception {
+        HomeActivity home = home(R.id.rbCourse);
+        home.findViewById(R.id.cl_buy_middle).performClick();
+        settle(300);
+        assertEquals(com.branovia.m.cet.module.account.login.LoginRegisterActivity.class.getName(), next(home));
+        login();
+        home = home(R.id.rbCourse);
+        home.findViewById(R.id.cl_buy_middle).performClick();
+        settle(300);
+        Intent order = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.branovia.m.cet.module.trade.detail.TradeDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertTrue(order.getStringExtra("buyurl").contains("product"));
+    }
+
+    /** Course: the free experience picker lists the server's courses; claiming one makes the server hold it and shows the result. */
+    @Test
+    public void courseTabClaimsExperience() throws Exception {
+        login();
+        HomeActivity home = home(R.id.rbCourse);
+        home.findViewById(R.id.iv_member_3days).performClick();
+        settle(1500);
+        androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ExperienceDialog");
+        View dv = d.requireView();
+        String t = texts(dv);
+        assertTrue(t, t.contains("选择体验课程") && t.contains("立即领取"));
+        androidx.recyclerview.widget.RecyclerView inner = ((ViewGroup) dv.findViewById(R.id.rvItem)).getChildAt(0).findViewById(R.id.rvItem);
+        inner.getChildAt(0).performClick();
+        dv.findViewById(R.id.tvBtn).performClick();
+        settle(1500);
+        assertTrue(get(API + "/apicet/member?grade=cet4").contains("\"is_show\":\"1\""));
+        assertEquals(com.branovia.m.cet.module.account.bind.BindDialogActivity.class.getName(), next(home));
+    }
+
+    /** Learn: the server's newcomer-gift layer opens the gift list; once claimed the server drops it and the layer hides. */
+    @Test
+    public void learnTabNewcomerGiftLayer() throws Exception {
+        login();
+        HomeActivity home = home(R.id.rbLearn);
+        View gift = home.findViewById(R.id.cv_gift);
+        assertEquals(View.VISIBLE, gift.getVisibility());
+        gift.performClick();
+        assertEquals(com.branovia.m.cet.module.module.newcomer.NewcomerGiftListAty.class.getName(), next(home));
+        get(API + "/apicet/giftreceive");
+        home.findViewById(R.id.rbMine).performClick();
+        settle(1500);
+        home.findViewById(R.id.rbLearn).performClick(); // the tab reloads when shown again
+        settle(2500);
+        assertEquals(View.GONE, gift.getVisibility());
+    }
+
+    /** Learn: the first-run guide steps through and closes; a newer version from the server opens the upgrade dialog. */
+    @Test
+    public void learnTabGuideAndUpgrade() throws Exception {
+        com.google.gson.JsonObject up = storeData().getAsJsonObject("upgrade");
+        up.addProperty("version", "2");
+        up.addProperty("url", "https://www.app.example/app.apk");
+        up.addProperty("content", "修复已知问题");
+        HomeActivity home;
+        try {
+            home = home(R.id.rbLearn);
+        } finally {
+            stubserver.StubServer.reset();
+        }
+        androidx.fragment.app.DialogFragment guide = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("homeGuide");
+        View g = guide.requireView();
+        g.findViewById(R.id.iv_home_guide_btn1).performClick();
+        assertEquals(View.VISIBLE, g.findViewById(R.id.iv_home_guide_btn2).getVisibility());
+        g.findViewById(R.id.iv_home_guide_btn2).performClick();
+        settle(300);
+        assertTrue(guide.getDialog() == null || !guide.getDialog().isShowing());
+        android.app.Dialog upd = null;
+        for (android.app.Dialog x : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            if (x instanceof com.branovia.m.cet.module.update.dialog.UpdateDialog) upd = x;
+        assertTrue(upd != null && upd.isShowing());
+        assertEquals("修复已知问题", ((TextView) upd.findViewById(R.id.tv_intro)).getText().toString());
+        upd.findViewById(R.id.tv_submit).performClick();
+        Intent view = shadowOf(home).getNextStartedActivity();
+        assertEquals("https://www.app.example/app.apk", String.valueOf(view.getData()));
+    }
+
+    static com.google.gson.JsonObject storeData() throws Exception {
+        Class<?> store = Class.forName("stubserver.Store");
+        java.lang.reflect.Method get = store.getDeclaredMethod("get");
+        get.setAccessible(true);
+        java.lang.reflect.Field data = store.getDeclaredField("data");
+        data.setAccessible(true);
+        return (com.google.gson.JsonObject) data.get(get.invoke(null));
+    }
+
+    /** Expand: a member without a plan gets the "make a plan" tip; after opening a plan, the plan tip lists its courses. */
+    @Test
+    public void expandTabFirstRunTips() throws Exception {
+        get(API + "/login/login?username=vip6&password=654321");
+        SPU.setStringPreference(org.robolectric.RuntimeEnvironment.getApplication(), HomeActivity.Companion.getCET(), "cet6");
+        HomeActivity home = home(R.id.rbExpand);
+        androidx.fragment.app.DialogFragment d1 = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("CourseFirstType1Dialog");
+        assertEquals("为你定制专属学习计划", ((TextView) d1.requireView().findViewById(R.id.tvTitle)).getText().toString());
+        d1.requireView().findViewById(R.id.root).performClick();
+        get(API + "/apicet/customplandesc?plan=base&grade=cet6");
+        home = home(R.id.rbExpand);
+        androidx.fragment.app.DialogFragment d2 = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("CourseFirstType2Dialog");
+        View v = d2.requireView();
+        String t = texts(v);
+        assertTrue(t, t.contains("第一阶段：基础夯实") && t.contains("修改计划"));
+        v.findViewById(R.id.llRoot1).performClick();
+        assertEquals(View.VISIBLE, v.findViewById(R.id.llRoot0).getVisibility());
+        v.findViewById(R.id.llRoot0).performClick();
+        settle(300);
+        assertTrue(d2.getDialog() == null || !d2.getDialog().isShowing());
+    }
+
+    /** Mine: the server's menu items applist / mylearn / balance / aboutus open their screens with the server's addresses. */
+    @Test
+    public void mineMenuOpensAppsLearnBalanceAbout() throws Exception {
+        login();
+        HomeActivity home = home(R.id.rbMine);
+        android.widget.ListView lv = home.findViewById(R.id.myAty_lv);
+        java.util.Map<String, String> want = new java.util.HashMap<>();
+        want.put("applist", "com.branovia.m.cet.personal.RecommendAty");
+        want.put("mylearn", "com.branovia.m.cet.module.module.mineinfo.diary.DiaryActivity");
+        want.put("balance", "com.branovia.m.cet.personal.MybalanceAty");
+        want.put("aboutus", "com.branovia.m.cet.personal.AboutAty");
+        for (int pos = 0; pos < lv.getAdapter().getCount(); pos++) {
+            Object item = lv.getAdapter().getItem(pos);
+            if (!(item instanceof com.branovia.m.cet.personal.MyInfo.menus)) continue;
+            String type = ((com.branovia.m.cet.personal.MyInfo.menus) item).getType();
+            if (!want.containsKey(type)) continue;
+            lv.performItemClick(null, pos, 0);
+            Intent i = shadowOf(home).getNextStartedActivity();
+            assertEquals(type, want.remove(type), i.getComponent().getClassName());
+            if (!"aboutus".equals(type)) assertTrue(type, String.valueOf(i.getExtras()).contains(API + "/apihome/"));
+        }
+        assertTrue("menu lacks " + want.keySet(), want.isEmpty());
+    }
+
+    /** The legacy MemberAty and IndexInfoAty open and bind every view their ButterKnife 7 binders ask for. */
+    @Test
+    public void legacyMemberAndIndexBind() throws Exception {
+        Activity m = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.branovia.m.cet.member.MemberAty.class));
+        assertTrue(texts(m).contains("会员 VS 非会员"));
+        Activity i = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.branovia.m.cet.index.IndexInfoAty.class));
+        for (Activity a : new Activity[]{m, i})
+            for (java.lang.reflect.Field f : a.getClass().getDeclaredFields())
+                if (View.class.isAssignableFrom(f.getType())) {
+                    f.setAccessible(true);
+                    assertNotNull(f.getName(), f.get(a));
+                }
     }
 }

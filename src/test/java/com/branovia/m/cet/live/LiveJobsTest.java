@@ -3,17 +3,29 @@ package com.branovia.m.cet.live;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.branovia.m.cet.R;
+import com.branovia.m.cet.broadcast.BroadcastDetailAty;
 import com.branovia.m.cet.broadcast.DirectseedingAty;
 import com.branovia.m.cet.broadcast.DirectseedingVoteAty;
 import com.branovia.m.cet.broadcast.floatwindow.DirectSeedingService;
+import com.branovia.m.cet.broadcast.rtlib.LibActivity;
+import com.branovia.m.cet.broadcast.rtlib.LibMainActivity;
 import com.branovia.m.cet.global.utils.PageIndexUtils;
 import com.branovia.m.cet.module.module.LiveDetailPage.ui.LiveDetailPageActivity;
 import com.branovia.m.cet.module.module.ondemand.ui.LiveDetailFreeVideoActivity;
@@ -29,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -169,23 +183,53 @@ public class LiveJobsTest {
         assertTrue(i.getStringExtra("videoPath").endsWith("trial_l42.mp4"));
     }
 
-    @Test
-    public void liveRoomJoinsChatsHandsUpAndVotes() throws Exception {
+    static ActivityController<DirectseedingAty> roomCtl;
+    static DirectSeedingService roomService;
+
+    /** Enters live class l41's room by its route, with the floating-window service the room binds. */
+    static DirectseedingAty enterRoom() throws Exception {
         login();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        DirectSeedingService service = Robolectric.buildService(DirectSeedingService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DirectSeedingService.class), service.onBind(null));
-        DirectseedingAty room = route("231", API + "/apilive/room?id=l41");
+        roomService = Robolectric.buildService(DirectSeedingService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DirectSeedingService.class), roomService.onBind(null));
+        PageIndexUtils.InitInfo info = new PageIndexUtils.InitInfo();
+        info.productType = "231";
+        info.url = API + "/apilive/room?id=l41";
+        roomCtl = Robolectric.buildActivity(DirectseedingAty.class, PageIndexUtils.getIntent(info)).setup();
+        settle(2500);
+        return roomCtl.get();
+    }
+
+    /** A field of the server stand-in's store. */
+    @SuppressWarnings("unchecked")
+    static <T> T store(String name) throws Exception {
+        java.lang.reflect.Method get = Class.forName("stubserver.Store").getDeclaredMethod("get");
+        get.setAccessible(true);
+        return (T) field(get.invoke(null), name);
+    }
+
+    @SuppressWarnings("unchecked")
+    static int coins() throws Exception {
+        return ((java.util.List<com.google.gson.JsonObject>) store("users")).get(0).get("coin").getAsInt();
+    }
+
+    static boolean chatHas(DirectseedingAty room, String text) {
+        ListView chat = room.findViewById(R.id.directseeding_lv_chat);
+        boolean shown = false;
+        for (int k = 0; k < chat.getAdapter().getCount(); k++) shown |= String.valueOf(((com.branovia.m.cet.broadcast.rtrdemo.chat.AbsChatMessage) chat.getAdapter().getItem(k)).getMsg()).contains(text);
+        return shown;
+    }
+
+    @Test
+    public void liveRoomJoinsChatsHandsUpAndVotes() throws Exception {
+        DirectseedingAty room = enterRoom();
         assertTrue(texts(room.getWindow().getDecorView()).contains("四级听力提分直播"));
 
         ((TextView) room.findViewById(R.id.chat_edittext)).setText("老师好 hello");
         room.findViewById(R.id.iv_send_msg).performClick();
         settle(500);
-        ListView chat = room.findViewById(R.id.directseeding_lv_chat);
-        boolean shown = false;
-        for (int k = 0; k < chat.getAdapter().getCount(); k++) shown |= String.valueOf(((com.branovia.m.cet.broadcast.rtrdemo.chat.AbsChatMessage) chat.getAdapter().getItem(k)).getMsg()).contains("老师好 hello");
-        assertTrue("sent message in the chat list", shown);
+        assertTrue("sent message in the chat list", chatHas(room, "老师好 hello"));
 
         ((View) field(room, "handUpTextView")).performClick();
         settle(500);
@@ -210,6 +254,175 @@ public class LiveJobsTest {
         shadowOf(room).receiveResult(vi, shadowOf(voteAty).getResultCode(), null);
         settle(300);
         assertTrue("second answer submitted", q.getM_answers().get(1).isM_bChoose());
+    }
+
+    @Test
+    public void liveRoomShowsWhoIsOnlineAndSendsAGift() throws Exception {
+        DirectseedingAty room = enterRoom();
+        assertEquals("128人在线", ((TextView) field(room, "onLineCount")).getText().toString());
+        assertEquals(2, ((RecyclerView) field(room, "avatarList")).getAdapter().getItemCount());
+
+        room.findViewById(R.id.tv_more).performClick();
+        ((PopupWindow) field(room, "moreOperationsPopupWindow")).getContentView().findViewById(R.id.iv_gift).performClick();
+        PopupWindow panel = (PopupWindow) field(room, "window");
+        assertTrue(panel.isShowing());
+        assertTrue(texts(panel.getContentView()).contains("我的贵学币：120"));
+        GridView grid = panel.getContentView().findViewById(R.id.gv_gift);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        settle(1000);
+        assertEquals("the flower cost 10 coins", 110, coins());
+        assertTrue(!panel.isShowing());
+        assertEquals("鲜花", ((TextView) field(room, "tv_gift")).getText().toString());
+    }
+
+    @Test
+    public void liveRoomChecksInAfterSharingTheScreenshot() throws Exception {
+        DirectseedingAty room = enterRoom();
+        room.findViewById(R.id.tv_sign).performClick();
+        settle(500);
+        PopupWindow punch = (PopupWindow) field(room, "clockInWindow");
+        assertTrue(punch.isShowing());
+        punch.getContentView().findViewById(R.id.punch_wechat_moment).performClick();
+        settle(1000);
+        roomCtl.pause().resume(); // back from the share sheet
+        settle(1000);
+        assertEquals("已打卡1次", ((TextView) room.findViewById(R.id.tv_sign)).getText().toString());
+        assertTrue(((java.util.Map<Integer, java.util.Set<String>>) store("claimed")).get(10001).contains("checkin:l41"));
+    }
+
+    /** The phone's media store, as far as the screenshot watcher reads it: one screenshot just taken. */
+    public static class MediaStoreProvider extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(p);
+            c.addRow(new Object[]{"/sdcard/Pictures/Screenshots/Screenshot_1.png", System.currentTimeMillis()});
+            return c;
+        }
+        @Override public String getType(android.net.Uri u) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void screenshotInTheRoomOffersToShareIt() throws Exception {
+        DirectseedingAty room = enterRoom();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        room.getContentResolver().notifyChange(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        settle(2500);
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof com.branovia.m.cet.broadcast.live.ScreenShareDialog && share.isShowing());
+    }
+
+    @Test
+    public void quickPhraseGoesToTheChat() throws Exception {
+        DirectseedingAty room = enterRoom();
+        room.findViewById(R.id.tv_quick_input).performClick();
+        ViewGroup flow = ((Dialog) field(room, "quickInputDialog")).findViewById(R.id.flow_quick_input);
+        assertEquals("老师好\n听懂了\n", texts(flow));
+        flow.getChildAt(1).performClick();
+        settle(500);
+        assertTrue(chatHas(room, "听懂了"));
+    }
+
+    @Test
+    public void lineSwitchMovesTheRoomToTheChosenLine() throws Exception {
+        DirectseedingAty room = enterRoom();
+        TextView button = (TextView) field(room, "toggleIdcButton");
+        button.performClick();
+        settle(300);
+        RecyclerView lines = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_idc);
+        assertEquals(2, lines.getAdapter().getItemCount());
+        lines.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        lines.layout(0, 0, 800, 800);
+        lines.getChildAt(1).findViewById(R.id.tv_idc_name).performClick();
+        settle(300);
+        assertEquals("Backup line", button.getText().toString());
+        assertEquals("backup", ((com.gensee.room.RtSdk) field(room, "mRtSdk")).getCurIDC());
+    }
+
+    @Test
+    public void memberOfferOpensTheMemberPage() throws Exception {
+        DirectseedingAty room = enterRoom();
+        assertEquals(View.VISIBLE, room.findViewById(R.id.cl_bottom_float).getVisibility());
+        room.findViewById(R.id.lav_bottom_float).performClick();
+        Dialog offer = (Dialog) field(room, "bottomMemberDialog");
+        assertTrue(offer.isShowing() && texts(offer.getWindow().getDecorView()).contains("开通会员，直播回放全部免费看"));
+        offer.findViewById(R.id.tv_submit).performClick();
+        assertEquals("com.branovia.m.cet.module.module.member.ProductTypeActivity", next(room).getComponent().getClassName());
+    }
+
+    @Test
+    public void lotteryDrawsAndShowsTheResult() throws Exception {
+        // l41 gets a lottery drawing now, until the store is reset
+        ((com.google.gson.JsonObject) store("data")).getAsJsonArray("lives").get(0).getAsJsonObject().addProperty("lottery", "1");
+        DirectseedingAty room = enterRoom();
+        com.branovia.im.model.GXIMServerMsg refresh = new com.branovia.im.model.GXIMServerMsg();
+        refresh.setCall("1001"); // the server's "live changed" push: the room asks again who is online and what is on
+        room.onReceiveIMMsg(refresh, true);
+        settle(1000);
+        Dialog draw = (Dialog) field(room, "luckDrawDialog");
+        assertTrue(draw.isShowing());
+        assertEquals("立即抽奖", ((TextView) draw.findViewById(R.id.tv_button)).getText().toString());
+        draw.findViewById(R.id.luck_draw_button).performClick();
+        settle(3500);
+        assertEquals("恭喜中奖", ((TextView) draw.findViewById(R.id.tv_result_title)).getText().toString());
+        assertTrue(((java.util.Map<Integer, java.util.Set<String>>) store("claimed")).get(10001).contains("lottery:l41"));
+        com.branovia.m.cet.broadcast.LuckDrawManager.INSTANCE.reset();
+    }
+
+    @Test
+    public void leavingAsksForFeedbackAndSendsIt() throws Exception {
+        DirectseedingAty room = enterRoom();
+        room.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(((Dialog) field(room, "feedbackDialog")).isShowing());
+        assertTrue(texts((View) field(room, "feedbackView")).contains("本节直播课怎么样？"));
+        ((ViewGroup) field(room, "flowLayout")).getChildAt(1).performClick();
+        ((RadioGroup) field(room, "feedbackGroup")).check(R.id.save_button);
+        settle(1000);
+        assertTrue(room.isFinishing());
+        java.util.List<com.google.gson.JsonObject> sent = store("feedbacks");
+        assertEquals("声音卡顿", sent.get(sent.size() - 1).get("tag").getAsString());
+    }
+
+    @Test
+    public void leftRoomStaysInAMiniWindowThatBringsItBack() throws Exception {
+        DirectseedingAty room = enterRoom();
+        assertTrue(roomService.isShowing());
+        roomCtl.pause().stop();
+        assertTrue("mini window", roomService.isLeaveRoom());
+        View win = (View) field(field(roomService, "floatWindow"), "mContentView");
+        long t = SystemClock.uptimeMillis();
+        win.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        win.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DirectseedingAty.class.getName(), i.getComponent().getClassName());
+        roomCtl.restart().resume();
+        assertTrue("full size again", !roomService.isLeaveRoom());
+    }
+
+    @Test
+    public void oldLiveDetailSignsUpThenEntersTheRoom() throws Exception {
+        login();
+        Activity a = start(new Intent(RuntimeEnvironment.getApplication(), BroadcastDetailAty.class).putExtra("url", API + "/apilive/room?id=l42"));
+        assertEquals("四级阅读技巧公开课", ((TextView) a.findViewById(R.id.generalaty_middle)).getText().toString());
+        TextView btn = a.findViewById(R.id.broadcast_tv_broadcast);
+        assertEquals("免费报名", btn.getText().toString());
+        btn.performClick();
+        settle(2000);
+        assertEquals("进入直播", btn.getText().toString());
+        btn.performClick();
+        Intent i = next(a);
+        assertEquals(DirectseedingAty.class.getName(), i.getComponent().getClassName());
+        assertEquals("room42", i.getStringExtra("roomnumber"));
+    }
+
+    @Test
+    public void sdkSampleScreensShowTheirPage() {
+        for (Class<? extends Activity> c : java.util.List.of(LibActivity.class, LibMainActivity.class))
+            assertEquals("直播\n", texts(Robolectric.buildActivity(c).setup().get().findViewById(android.R.id.content)));
     }
 
     @Test

@@ -13,16 +13,23 @@ import com.branovia.m.cet.global.utils.SPU;
 import com.branovia.m.cet.module.account.war.model.AccountModelImplement;
 import com.branovia.m.cet.module.account.war.model.OnAccountLoadListener;
 import com.branovia.m.cet.module.module.words.zhanggui.ZhangGuiActivity;
+import com.branovia.m.cet.words.gameff.GameAty;
 import com.branovia.m.cet.words.gameff.GameOverAty;
 import com.branovia.m.cet.words.gameff.GamePagerAty;
 import com.branovia.m.cet.words.gameff.IndexAty;
+import com.branovia.m.cet.words.ranklist.RankList1Aty;
+import com.branovia.m.cet.words.reportform.ReportFormAty;
+import com.branovia.m.cet.words.study.BookDownLoadAty;
 import com.branovia.m.cet.words.study.BookListAty;
+import com.branovia.m.cet.words.study.DownloadService;
 import com.branovia.m.cet.words.study.ErrorCorrectionAty;
+import com.branovia.m.cet.words.study.KeywordTransitionAty;
 import com.branovia.m.cet.words.study.MemberDialog;
 import com.branovia.m.cet.words.study.StudyAty;
 import com.branovia.m.cet.words.study.TestingAty;
 import com.branovia.m.cet.words.wgame.GameIndexAty;
 import com.branovia.m.cet.words.wgame.GameRankListActivity;
+import com.branovia.m.cet.words.wgame.WGameOverPopWindow;
 import com.branovia.m.cet.words.wgame.WGameWordListAty;
 import com.branovia.m.cet.words.wgame.WGamesAty;
 
@@ -33,7 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -153,29 +163,50 @@ public class WordsJobsTest {
     }
 
     @Test
-    public void speedGameStartsFromItsRouteAndScores() throws Exception {
+    public void speedGamePlaysFromItsRouteToGameOverAndRank() throws Exception {
+        // the runways animate without end: frames come only as the looper clock moves (idleFor)
+        ShadowChoreographer.setPaused(true);
         Activity index = route(app, "3010", "https://v.vocab.example/apigame/ff");
         assertTrue(index instanceof IndexAty);
-        settle(1000);
         index.findViewById(R.id.llStart1).performClick();
-        Intent pager = shadowOf(index).getNextStartedActivity();
-        assertEquals(GamePagerAty.class.getName(), pager.getComponent().getClassName());
-        assertEquals(120, pager.getIntExtra("time", 0));
-        // the round's end: the score goes to the server, which then ranks the player
-        Intent over = new Intent(app, GameOverAty.class).putExtra("gameId", 2).putExtra("score", 37)
-                .putExtra("content", "abandon").putExtra("duration", "120");
+        Intent toPager = shadowOf(index).getNextStartedActivity();
+        assertEquals(GamePagerAty.class.getName(), toPager.getComponent().getClassName());
+        assertEquals(120, toPager.getIntExtra("time", 0));
+        // a 5 s round instead of 120 s: the game clock ticks in real time
+        Activity pager = Robolectric.buildActivity(GamePagerAty.class, toPager.putExtra("time", 5)).setup().get();
+        pager.findViewById(R.id.tv).performClick();
+        Activity game = Robolectric.buildActivity(GameAty.class, shadowOf(pager).getNextStartedActivity()).setup().get();
+        TextView word = game.findViewById(R.id.tvWord);
+        for (int i = 0; i < 30 && word.getText().length() == 0; i++) settle(100);
+        assertEquals("abandon", word.getText().toString());
+        for (int i = 0; i < 12; i++) shadowOf(game.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        int[] runway = {R.id.tvOption0, R.id.tvOption1, R.id.tvOption2, R.id.tvOption3};
+        int right = -1;
+        for (int i = 0; i < 4; i++) if ("v. 放弃；抛弃".equals(((TextView) game.findViewById(runway[i])).getText().toString())) right = i;
+        assertTrue("the meaning runs down a runway: " + texts(game), right >= 0);
+        ((ViewGroup) game.findViewById(R.id.llRunwayFull)).findViewById(right).performClick();
+        assertEquals("得分  1", ((TextView) game.findViewById(R.id.tvScore)).getText().toString());
+        assertEquals("ability", word.getText().toString());
+        Intent over = null;
+        for (int i = 0; i < 60 && over == null; i++) {
+            settle(100);
+            over = shadowOf(game).getNextStartedActivity();
+        }
+        assertEquals(GameOverAty.class.getName(), over.getComponent().getClassName());
+        assertEquals(1, over.getIntExtra("score", 0));
+        // the score goes to the server, which then ranks the player
         Activity overAty = Robolectric.buildActivity(GameOverAty.class, over).setup().get();
         settle(2000);
-        assertTrue(texts(overAty).contains("超过了 37% 的同学"));
+        assertTrue(texts(overAty), texts(overAty).contains("超过了 1% 的同学"));
         index.findViewById(R.id.tvRankListTwo).performClick();
         Activity rank = Robolectric.buildActivity(GameRankListActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
         settle(2000);
-        String ranked = texts(rank);
-        assertTrue(ranked, ranked.contains("小贵同学") && ranked.contains("37"));
+        assertTrue(texts(rank), texts(rank).contains("小贵同学"));
     }
 
     @Test
     public void fallingWordsGameFromItsRoute() throws Exception {
+        ShadowChoreographer.setPaused(true); // else one idle runs every drop to the game's end
         Activity index = route(app, "3009", "http://v.learning.example/apigame/xiaoxiaole");
         assertTrue(index instanceof GameIndexAty);
         assertTrue(texts(index).contains("单词消消乐"));
@@ -185,11 +216,112 @@ public class WordsJobsTest {
         WGamesAty game = Robolectric.buildActivity(WGamesAty.class, play).setup().get();
         settle(2000);
         assertTrue(texts(game).contains("最高分"));
+        // play: pick the falling word's meaning, then pause and quit from the pause panel
+        ViewGroup row = (ViewGroup) ((ViewGroup) game.findViewById(R.id.wGameLLContext)).getChildAt(0);
+        View right = null;
+        for (int i = 0; i < row.getChildCount(); i++) if (Boolean.TRUE.equals(row.getChildAt(i).getTag())) right = row.getChildAt(i);
+        right.performClick();
+        assertEquals("1", ((TextView) game.findViewById(R.id.wGameTvRightCount)).getText().toString());
+        game.findViewById(R.id.wGameBtStop).performClick();
+        android.widget.PopupWindow pause = shadowOf(app).getLatestPopupWindow();
+        assertTrue(pause instanceof WGameOverPopWindow && pause.isShowing());
+        pause.getContentView().findViewById(R.id.wGameOverTvQuit).performClick();
+        assertEquals(123, shadowOf(game).getResultCode());
+        assertTrue(game.isFinishing());
         index.findViewById(R.id.gameIndexTvWrong).performClick();
         Intent words = shadowOf(index).getNextStartedActivity();
         Activity list = Robolectric.buildActivity(WGameWordListAty.class, words).setup().get();
         settle(1500);
         assertTrue(texts(list).contains("abandon"));
+    }
+
+    @Test
+    public void oldWordHomeDownloadsTheWordBookAndHidesItsBar() throws Exception {
+        Activity home = oldWordHome();
+        String shown = texts(home);
+        assertTrue(shown, shown.contains("单词掌贵") && shown.contains("四级核心词汇") && shown.contains("本周词霸榜"));
+        home.findViewById(R.id.downloadfl).performClick();
+        systemDownload();
+        assertEquals(View.GONE, home.findViewById(R.id.downloadfl).getVisibility());
+    }
+
+    @Test
+    public void bookDownloadScreenUnpacksTheBookThenCloses() throws Exception {
+        Intent intent = new Intent(app, BookDownLoadAty.class).putExtra("downloadUrl", "https://words.example/apiword/bookzip?grade=cet4");
+        Activity aty = Robolectric.buildActivity(BookDownLoadAty.class, intent).setup().get();
+        aty.findViewById(R.id.tv).performClick();
+        systemDownload();
+        assertTrue(SPU.getBooleanPreference(app, WordsIndexAty.SP_DOWNLOAD_COMPLETE, false));
+        assertTrue(new File(SPU.getStringPreference(app, WordsIndexAty.SP_LOCAL_PREFIX, "") + "/abandon.mp3").exists());
+        assertTrue(aty.isFinishing());
+    }
+
+    @Test
+    public void oldWordHomeRankOpensAUsersReport() throws Exception {
+        Activity home = oldWordHome();
+        ((ViewGroup) home.findViewById(R.id.menuLL)).getChildAt(0).performClick();
+        Activity rank = Robolectric.buildActivity(RankList1Aty.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        settle(1500);
+        String ranked = texts(rank);
+        assertTrue(ranked, ranked.contains("小贵同学") && ranked.contains("本周背词"));
+        shadowOf((android.widget.ListView) rank.findViewById(R.id.rankList1LV)).performItemClick(0);
+        Intent toReport = shadowOf(rank).getNextStartedActivity();
+        Activity report = Robolectric.buildActivity(ReportFormAty.class, toReport).setup().get();
+        settle(1500);
+        String shown = texts(report);
+        assertTrue(shown, shown.contains(toReport.getStringExtra(ReportFormAty.TITLE) + "成绩") && shown.contains("游戏最高"));
+        assertEquals(View.GONE, report.findViewById(R.id.reportFormBtShare).getVisibility());
+    }
+
+    @Test
+    public void myReportSharesItsCapture() throws Exception {
+        Activity home = oldWordHome();
+        ((ViewGroup) home.findViewById(R.id.menuLL)).getChildAt(1).performClick();
+        Activity report = Robolectric.buildActivity(ReportFormAty.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        settle(1500);
+        assertTrue(texts(report), texts(report).contains("我的成绩"));
+        report.findViewById(R.id.reportFormBtShare).performClick();
+        settle(1500);
+        android.widget.PopupWindow panel = shadowOf(app).getLatestPopupWindow();
+        panel.getContentView().findViewById(R.id.punch_wechat).performClick();
+        assertTrue(!panel.isShowing());
+        java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ShareSDKStandIn");
+        String shared = logs.get(logs.size() - 1).msg;
+        assertTrue(shared, shared.contains("platform=Wechat") && shared.contains("我的背词报告") && shared.contains("examplecapturetmp.jpg"));
+        assertTrue(new File(report.getCacheDir(), "examplecapturetmp.jpg").length() > 0);
+    }
+
+    @Test
+    public void getsIntroShowsTheTutorAndCloses() throws Exception {
+        // as the word home's "more" panel opens it
+        Intent intent = new Intent(app, KeywordTransitionAty.class).putExtra("URL", "https://words.example/apiword/gets")
+                .putExtra(KeywordTransitionAty.WHERE_TO_JUMP, KeywordTransitionAty.FINISH);
+        Activity aty = Robolectric.buildActivity(KeywordTransitionAty.class, intent).setup().get();
+        settle(1500);
+        String shown = texts(aty);
+        assertTrue(shown, shown.contains("GETS单词记忆法") && shown.contains("李老师") && shown.contains("先看例句猜词义"));
+        aty.findViewById(R.id.tvStart).performClick();
+        assertTrue(aty.isFinishing());
+    }
+
+    private Activity oldWordHome() throws Exception {
+        Intent intent = new Intent(app, WordsIndexAty.class).putExtra("url", "https://words.example/apiword/zhanggui");
+        Activity home = Robolectric.buildActivity(WordsIndexAty.class, intent).setup().get();
+        settle(2000);
+        return home;
+    }
+
+    /** Does the system download manager's part: fetches the enqueued file, then signals its end to DownloadService. */
+    private void systemDownload() throws Exception {
+        android.app.DownloadManager dm = app.getSystemService(android.app.DownloadManager.class);
+        ShadowDownloadManager.ShadowRequest req = shadowOf(shadowOf(dm).getRequest(SPU.getLongPreference(app, WordsIndexAty.SP_DOWNLOAD_REFERENCE, -1)));
+        try (java.io.InputStream in = new java.net.URL(req.getUri().toString()).openStream()) {
+            java.nio.file.Files.copy(in, new File(req.getDestination().getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        Robolectric.buildService(DownloadService.class, shadowOf(app).getNextStartedService()).create();
+        app.sendBroadcast(new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        for (int i = 0; i < 40 && !SPU.getBooleanPreference(app, WordsIndexAty.SP_DOWNLOAD_COMPLETE, false); i++) settle(100);
+        settle(300);
     }
 
     /** Opens a route as the app's links do and builds the screen it starts. */
