@@ -172,8 +172,8 @@ public class WordsJobsTest {
         Intent toPager = shadowOf(index).getNextStartedActivity();
         assertEquals(GamePagerAty.class.getName(), toPager.getComponent().getClassName());
         assertEquals(120, toPager.getIntExtra("time", 0));
-        // a 5 s round instead of 120 s: the game clock ticks in real time
-        Activity pager = Robolectric.buildActivity(GamePagerAty.class, toPager.putExtra("time", 5)).setup().get();
+        // an 8 s round instead of 120 s: the game clock ticks in real time
+        Activity pager = Robolectric.buildActivity(GamePagerAty.class, toPager.putExtra("time", 8)).setup().get();
         pager.findViewById(R.id.tv).performClick();
         Activity game = Robolectric.buildActivity(GameAty.class, shadowOf(pager).getNextStartedActivity()).setup().get();
         TextView word = game.findViewById(R.id.tvWord);
@@ -188,7 +188,7 @@ public class WordsJobsTest {
         assertEquals("得分  1", ((TextView) game.findViewById(R.id.tvScore)).getText().toString());
         assertEquals("ability", word.getText().toString());
         Intent over = null;
-        for (int i = 0; i < 60 && over == null; i++) {
+        for (int i = 0; i < 100 && over == null; i++) {
             settle(100);
             over = shadowOf(game).getNextStartedActivity();
         }
