@@ -52,8 +52,9 @@ final class ApiContent {
         on("/apilive/sendgift", ApiContent::sendGift);
         on("/apilive/online", ApiContent::online);
         on("/apilive/draw", r -> {
-            if (uid(r) == 0) return needLogin();
-            Store.get().claimed.computeIfAbsent(uid(r), k -> Collections.synchronizedSet(new HashSet<>())).add("lottery:" + r.p("id"));
+            int uid = uid(r);
+            if (uid == 0) return needLogin();
+            ApiTrade.claimedOf(uid).add("lottery:" + r.p("id"));
             return ok("result", o("status", "luck", "title", "恭喜中奖", "intro", "四级词汇书 1 本", "btn", "知道了", "product_type", "", "url", "", "copy", ""));
         });
         // the member offer's animation: an empty Lottie composition
@@ -438,7 +439,7 @@ final class ApiContent {
     private static Object checkin(Req r) {
         int uid = uid(r);
         if (uid == 0) return needLogin();
-        Set<String> got = Store.get().claimed.computeIfAbsent(uid, k -> Collections.synchronizedSet(new HashSet<>()));
+        Set<String> got = ApiTrade.claimedOf(uid);
         boolean again = !got.add("checkin:" + r.p("id"));
         long days = got.stream().filter(x -> x.startsWith("checkin:")).count();
         return ok("m", again ? "今天已打卡" : "打卡成功", "checkin", again ? "1" : "0", "message", again ? "" : "打卡成功", "days", "已打卡" + days + "次");
@@ -447,7 +448,7 @@ final class ApiContent {
     private static Object receive(Req r) {
         int uid = uid(r);
         if (uid == 0) return needLogin();
-        Store.get().claimed.computeIfAbsent(uid, k -> Collections.synchronizedSet(new HashSet<>())).add(r.p("id"));
+        ApiTrade.claimedOf(uid).add(r.p("id"));
         return ok("m", "报名成功");
     }
 

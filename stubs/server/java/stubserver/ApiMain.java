@@ -24,7 +24,12 @@ final class ApiMain {
         on("/apilive/buyhistory", ApiMain::buyHistory);
         on("/apicet/experience", ApiMain::experience);
         on("/apicet/mycourse", ApiMain::myCourse);
-        on("/apihome/mycourse", r -> uid(r) == 0 ? needLogin() : ok("data", ApiTrade.myCourseRows(uid(r), r.grade()), "global", ApiTrade.global(ApiTrade.myCourseRows(uid(r), r.grade()).size())));
+        on("/apihome/mycourse", r -> {
+            int uid = uid(r);
+            if (uid == 0) return needLogin();
+            JsonArray rows = ApiTrade.myCourseRows(uid, r.grade());
+            return ok("data", rows, "global", ApiTrade.global(rows.size()));
+        });
         on("/apihome", ApiMain::mine);
         on("/apihome/index", ApiMain::mine);
         on("/apihome/sign", ApiMain::sign);
@@ -35,7 +40,10 @@ final class ApiMain {
         on("/apihome/getintent", ApiMain::getIntent);
         on("/apihome/setintent", ApiMain::setIntent);
         // Mine menu screens: balance, recommended apps, learning record (+ skills), messages
-        on("/apihome/mybalance", r -> user(r) == null ? needLogin() : ok("money", s(user(r), "balance")));
+        on("/apihome/mybalance", r -> {
+            JsonObject u = user(r);
+            return u == null ? needLogin() : ok("money", s(u, "balance"));
+        });
         on("/apihome/applist", r -> ok("title", "应用推荐", "data", arr(List.of(o("icon", img("app_words"), "name", "四六级单词",
                 "intro", "每天背 50 个高频词", "url", "https://www.app.example/p/app/words.html")))));
         on("/apihome/diary", ApiMain::diary);
@@ -91,9 +99,12 @@ final class ApiMain {
         on("/apihome/popupDetail", r -> ok("title", "weChatFollow".equals(r.p("type")) ? "关注公众号" : r.p("type").isEmpty() ? "绑定成功" : "绑定失败",
                 "image", img("popup_" + r.p("type")), "info", "请在微信中完成操作", "btn", o("text", "知道了")));
         // WeChat binding (UnBindActivity 362 -> UnBindConfirmActivity 363 -> unbind; ChangeBindActivity 364)
-        on("/apihome/wechatBind", r -> user(r) == null ? needLogin() : ok("title", "已绑定微信", "img", img("avatar"),
-                "username", s(user(r), "nickname"), "btn", o("text", "解除绑定", "product_type", "363", "url", API + "/apihome/wechatUnbindConfirm"),
-                "more", o("text", "更换绑定方式", "product_type", "364", "url", API + "/apihome/changeBindMethod")));
+        on("/apihome/wechatBind", r -> {
+            JsonObject u = user(r);
+            return u == null ? needLogin() : ok("title", "已绑定微信", "img", img("avatar"),
+                    "username", s(u, "nickname"), "btn", o("text", "解除绑定", "product_type", "363", "url", API + "/apihome/wechatUnbindConfirm"),
+                    "more", o("text", "更换绑定方式", "product_type", "364", "url", API + "/apihome/changeBindMethod"));
+        });
         on("/apihome/wechatUnbindConfirm", r -> ok("title", "确认解绑微信", "image", img("unbind"), "notice", "解绑后将无法使用该微信登录",
                 "btn", o("text", "再想想"), "unBind", o("text", "确认解绑", "confirm", "当前账号将无法使用该微信登录", "url", API + "/apihome/wechatUnbind")));
         on("/apihome/wechatUnbind", r -> {
@@ -124,7 +135,10 @@ final class ApiMain {
         on("/mobile/find", ApiMain::findPassword);
         on("/retrieve/doResetByMobile", ApiMain::findPassword);
         // the old register screen sets the password of the account that /mobile/clientReg just signed in
-        on("/mobile/clientSetPassword", r -> user(r) == null ? findPassword(r) : rePasswordSet(user(r), r.p("password")));
+        on("/mobile/clientSetPassword", r -> {
+            JsonObject u = user(r);
+            return u == null ? findPassword(r) : rePasswordSet(u, r.p("password"));
+        });
         on("/user/rePassword", ApiMain::rePassword);
         on("/mobile/info", r -> {
             JsonObject u = user(r);
@@ -267,12 +281,9 @@ final class ApiMain {
     private static Object customPlanDesc(Req r) {
         String g = r.grade();
         // the plan last opened is the user's plan (the course tab's plan header)
-        if (uid(r) > 0) Store.get().claimed.computeIfAbsent(uid(r), k -> Collections.synchronizedSet(new HashSet<>())).add("plan:" + g);
-        List<JsonObject> courses = new ArrayList<>();
-        for (JsonObject c : Store.get().byGrade("courses", g))
-            courses.add(o("progress", "0", "toast_msg", "", "name", s(c, "title"), "btn", "去学习", "display", "1", "url", itemUrl("courses", s(c, "id")),
-                    "product_type", "2", "complete_number", "0", "selected", "2", "is_member", "1", "is_live", "0", "text", s(c, "intro")));
-        JsonObject stage1 = o("type", "1", "title", "第一阶段：基础夯实", "short", "基础", "selected", "1", "course_list", arr(courses),
+        int uid = uid(r);
+        if (uid > 0) ApiTrade.claimedOf(uid).add("plan:" + g);
+        JsonObject stage1 = o("type", "1", "title", "第一阶段：基础夯实", "short", "基础", "selected", "1", "course_list", planCourses(g),
                 "image", "", "text", "", "is_member", "1", "progress", "0");
         JsonObject stage2 = o("type", "2", "title", "第二阶段：真题冲刺", "short", "冲刺", "selected", "2", "image", img("plan_stage2"),
                 "text", "每周一套真题", "is_member", "1", "progress", "0");
@@ -299,7 +310,7 @@ final class ApiMain {
         int uid = uid(r);
         if ("POST".equals(r.method) || !r.p("id").isEmpty()) {
             if (uid == 0) return needLogin();
-            Set<String> mine = st.claimed.computeIfAbsent(uid, k -> Collections.synchronizedSet(new HashSet<>()));
+            Set<String> mine = ApiTrade.claimedOf(uid);
             if (!mine.add("exp:" + g)) return err("4002", "已经领取过体验");
             for (String id : r.p("id").split(",")) if (st.find("courses", id.trim()) != null) mine.add(id.trim());
             return ok("m", "领取成功", "data", o("id", r.p("id"), "grade", g, "days", "3",
@@ -317,7 +328,8 @@ final class ApiMain {
         int uid = uid(r);
         List<JsonObject> mine = new ArrayList<>();
         Set<String> own = owned(uid);
-        for (JsonObject c : st.byGrade("courses", g)) if (own.contains(s(c, "id")) || st.isMember(uid, g)) mine.add(item("courses", c));
+        boolean member = st.isMember(uid, g);
+        for (JsonObject c : st.byGrade("courses", g)) if (own.contains(s(c, "id")) || member) mine.add(item("courses", c));
         List<JsonObject> rec = new ArrayList<>();
         for (JsonObject c : st.byGrade("courses", g)) if (!own.contains(s(c, "id"))) rec.add(item("courses", c));
         List<JsonObject> groups = new ArrayList<>();
@@ -325,14 +337,10 @@ final class ApiMain {
         groups.add(o("title", "推荐课程", "list", arr(rec)));
         JsonObject p = st.byGrade("products", g).get(0);
         // a member gets the study-plan header: type 2 (the plan's courses) once a plan is picked, else type 1 (pick one)
-        if (uid > 0 && st.isMember(uid, g)) {
-            List<JsonObject> plan = new ArrayList<>();
-            for (JsonObject c : st.byGrade("courses", g))
-                plan.add(o("progress", "0", "toast_msg", "", "name", s(c, "title"), "btn", "去学习", "display", "1", "url", itemUrl("courses", s(c, "id")),
-                        "product_type", "2", "complete_number", "0", "selected", "2", "is_member", "1", "is_live", "0", "text", s(c, "intro")));
+        if (uid > 0 && member) {
             boolean picked = st.claimed.getOrDefault(uid, Set.of()).contains("plan:" + g);
             return ok("title", "课程", "extra_style", "5", "extra", o("title", picked ? "第一阶段：基础夯实" : "为你定制专属学习计划", "short", "基础",
-                    "type", picked ? "2" : "1", "course_list", picked ? arr(plan) : new JsonArray(), "btn", "去定制", "image", "", "intro", "",
+                    "type", picked ? "2" : "1", "course_list", picked ? planCourses(g) : new JsonArray(), "btn", "去定制", "image", "", "intro", "",
                     "product_type", "3106", "url", API + "/apicet/customplan?grade=" + g,
                     "modify", o("icon", img("plan_modify"), "product_type", "3106", "text", "修改计划", "url", API + "/apicet/customplan?grade=" + g)),
                     "list", arr(groups), "data", arr(mine));
@@ -340,6 +348,15 @@ final class ApiMain {
         return ok("title", "课程", "extra_style", "3", "extra", o("title", s(p, "title"), "image", img(s(p, "image")), "intro", s(p, "intro"),
                 "product_type", "3005", "url", "https://v.cetapp.example/apicet/member?grade=" + g, "btn", "去看看"),
                 "list", arr(groups), "data", arr(mine));
+    }
+
+    /** The grade's courses as study-plan rows (the plan page's first stage and the course tab's plan header). */
+    private static JsonArray planCourses(String g) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : Store.get().byGrade("courses", g))
+            out.add(o("progress", "0", "toast_msg", "", "name", s(c, "title"), "btn", "去学习", "display", "1", "url", itemUrl("courses", s(c, "id")),
+                    "product_type", "2", "complete_number", "0", "selected", "2", "is_member", "1", "is_live", "0", "text", s(c, "intro")));
+        return arr(out);
     }
 
     /** Course ids the user got: free claims and paid orders. */

@@ -37,8 +37,7 @@ final class ApiTrade {
         on("/notify_huawei_iap.php", r -> ok("m", "未支付"));
         on("/apicourse/claim", ApiTrade::claimCourse);
         on("/apicet/closeModule", r -> {
-            int uid = uid(r);
-            Store.get().claimed.computeIfAbsent(uid, k -> Collections.synchronizedSet(new HashSet<>())).add("close:" + r.grade());
+            claimedOf(uid(r)).add("close:" + r.grade());
             return ok("m", "已关闭");
         });
         on("/apishop", ApiTrade::shop);
@@ -71,7 +70,7 @@ final class ApiTrade {
         on("/member/ielts", r -> ok("m", "请开通会员", "url", "https://v.cetapp.example/apicet/member?grade=" + r.grade(), "product_type", "3005"));
     }
 
-    private static Set<String> claimedOf(int uid) {
+    static Set<String> claimedOf(int uid) {
         return Store.get().claimed.computeIfAbsent(uid, k -> Collections.synchronizedSet(new HashSet<>()));
     }
 
@@ -554,8 +553,9 @@ final class ApiTrade {
     static JsonArray myCourseRows(int uid, String grade) {
         JsonArray out = new JsonArray();
         Set<String> own = ApiMain.owned(uid);
+        boolean member = Store.get().isMember(uid, grade);
         for (JsonObject c : Store.get().byGrade("courses", grade))
-            if (own.contains(s(c, "id")) || Store.get().isMember(uid, grade))
+            if (own.contains(s(c, "id")) || member)
                 out.add(o("id", s(c, "id"), "title", s(c, "title"), "skillicon", img("skill_course"), "shortX", s(c, "intro"), "problem", "",
                         "limage", img(s(c, "image")), "detailurl", API + "/apicourse/ondemand?id=" + s(c, "id"), "tutorurl", "", "tutorname", s(c, "tutor"),
                         "addtime", LocalDate.now().toString(), "expiretime", "长期有效", "product_type", "2", "url", API + "/apicourse/detail?id=" + s(c, "id"), "percent", "0"));

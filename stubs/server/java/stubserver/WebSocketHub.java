@@ -76,18 +76,9 @@ final class WebSocketHub {
         if (call.equals("User::login")) {
             JsonObject p = params != null && params.isJsonObject() ? params.getAsJsonObject() : new JsonObject();
             String token = p.has("token") ? p.get("token").getAsString() : "";
-            boolean ok = Store.get().imTokens.containsKey(token);
-            JsonObject r = new JsonObject();
-            r.addProperty("call", call);
-            if (!ok) {
-                r.addProperty("e", "401");
-                r.addProperty("m", "token invalid");
-            } else {
-                JsonObject rp = new JsonObject();
-                rp.addProperty("uid", Store.get().imTokens.get(token));
-                r.add("params", rp);
-            }
-            sendText(out, r.toString());
+            Integer uid = Store.get().imTokens.get(token);
+            sendText(out, (uid == null ? Routes.o("call", call, "e", "401", "m", "token invalid")
+                    : Routes.o("call", call, "params", Routes.o("uid", uid))).toString());
         } else if (call.equals("ping")) {
             sendText(out, "{\"call\":\"pong\"}");
         } else if (!call.isEmpty()) {
@@ -103,11 +94,12 @@ final class WebSocketHub {
         JsonObject m = new JsonObject();
         m.addProperty("call", call);
         if (paramsJson != null) m.add("params", JsonParser.parseString(paramsJson));
+        String text = m.toString();
         int n = 0;
         for (Map.Entry<OutputStream, String> e : rooms.entrySet()) {
             if (room != null && !room.equals(e.getValue())) continue;
             try {
-                sendText(e.getKey(), m.toString());
+                sendText(e.getKey(), text);
                 n++;
             } catch (IOException ignored) {
             }

@@ -25,8 +25,6 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
     protected T mData;
     protected float mPhaseX = 1f, mPhaseY = 1f;
     private String mDescription = "Description";
-    private boolean mTouchEnabled = true, mDragEnabled = true, mScaleEnabled = true, mPinchZoom, mDoubleTapToZoom = true;
-    private boolean mDrawGridBackground = true;
 
     public BarLineChartBase(Context context) {
         super(context);
@@ -61,27 +59,21 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
     }
 
     public void setTouchEnabled(boolean enabled) {
-        mTouchEnabled = enabled;
     }
 
     public void setDragEnabled(boolean enabled) {
-        mDragEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        mPinchZoom = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        mDoubleTapToZoom = enabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        mDrawGridBackground = enabled;
     }
 
     public void setData(T data) {

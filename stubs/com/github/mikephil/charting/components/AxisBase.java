@@ -1,16 +1,10 @@
-// Stand-in for MPAndroidChart 2's axis: whether its line and grid lines are drawn.
+// Stand-in for MPAndroidChart 2's axis: whether its line is drawn (grid lines are not drawn).
 package com.github.mikephil.charting.components;
 
 public abstract class AxisBase extends ComponentBase {
-    protected boolean mDrawGridLines = true;
     protected boolean mDrawAxisLine = true;
 
     public void setDrawGridLines(boolean enabled) {
-        mDrawGridLines = enabled;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return mDrawGridLines;
     }
 
     public void setDrawAxisLine(boolean enabled) {

@@ -10,7 +10,6 @@ public abstract class DataSet<T extends Entry> {
     private final String mLabel;
     private int[] mColors = {0xFF8CEAFF};
     private boolean mDrawValues = true;
-    private int mHighLightColor = 0xFFBB7373;
     private ValueFormatter mValueFormatter;
 
     public DataSet(List<T> yVals, String label) {
@@ -47,7 +46,6 @@ public abstract class DataSet<T extends Entry> {
     }
 
     public void setHighLightColor(int color) {
-        mHighLightColor = color;
     }
 
     public void setValueFormatter(ValueFormatter f) {

@@ -1,12 +1,6 @@
-// Stand-in for MPAndroidChart 2's view port: the drawing area of a chart, handed to formatters.
+// Stand-in for MPAndroidChart 2's view port: only the type of the formatters' last parameter
+// (the stand-in charts hand them null).
 package com.github.mikephil.charting.utils;
 
-import android.graphics.RectF;
-
 public class ViewPortHandler {
-    final RectF contentRect = new RectF();
-
-    public RectF getContentRect() {
-        return contentRect;
-    }
 }

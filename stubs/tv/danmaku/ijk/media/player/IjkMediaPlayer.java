@@ -1,5 +1,5 @@
 // Stand-in for ijkplayer's IjkMediaPlayer: hands everything on to android.media.MediaPlayer;
-// the speed is applied while playing, and ijk's native options are only recorded.
+// the speed is applied while playing, and ijk's native options are ignored.
 package tv.danmaku.ijk.media.player;
 
 import android.media.MediaPlayer;
@@ -7,13 +7,10 @@ import android.media.PlaybackParams;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 public class IjkMediaPlayer implements IMediaPlayer {
     public static final int OPT_CATEGORY_PLAYER = 4;
     private final MediaPlayer player = new MediaPlayer();
-    private final Map<String, Long> options = new HashMap<>();
     private float speed = 1f;
     private boolean prepared;
 
@@ -22,7 +19,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void setOption(int category, String name, long value) {
-        options.put(category + ":" + name, value);
     }
 
     public void setDataSource(String path) throws IOException {

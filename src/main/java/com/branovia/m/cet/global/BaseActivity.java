@@ -103,6 +103,7 @@ public class BaseActivity extends AppCompatActivity implements StackEventListene
         super.onDestroy();
         isDestroyed = true;
         GXIMController.getInstance().unBind(this);
+        if (screenShotUtil != null) screenShotUtil.release();
     }
 
     @Override

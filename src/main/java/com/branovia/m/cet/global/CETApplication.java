@@ -66,9 +66,7 @@ public class CETApplication extends Application {
 
         // The app's secondary processes ("<package>:<name>": push, IM, downloads) need none of
         // the set-up below. A host that names the process otherwise (a test JVM) counts as main.
-        ProcessUtil processUtil = ProcessUtil.getInstance();
-        if (!processUtil.isMainProcess(this)
-                && processUtil.getCurrentProcessName(this).startsWith(getPackageName() + ":")) {
+        if (ProcessUtil.getInstance().getCurrentProcessName(this).startsWith(getPackageName() + ":")) {
             return;
         }
         ToastUtils.init(this);

@@ -93,9 +93,7 @@ public class CoreJobsTest {
         c.setAccessible(true);
         bridge.getMethod("appPushProduct", String.class).invoke(c.newInstance(page),
                 "{\"product_type\":\"3001\",\"title\":\"真题\",\"url\":\"https://v.cetapp.example/apicet/papers\"}");
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(ReadingIndexActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ReadingIndexActivity.class.getName(), nextStarted(page));
     }
 
     @Test

@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -47,6 +46,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
 
+import static com.branovia.m.cet.LaunchApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -60,13 +60,6 @@ public class CoursesJobsTest {
     public void server() {
         stubserver.StubServer.ensureStarted();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-    }
-
-    /** Idles the main looper while real time passes, so replies from the server stand-in arrive. */
-    static void settle(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50))
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        ShadowLooper.idleMainLooper();
     }
 
     /** Signs in with the password login; OkGo's own cookie jar gets the same session cookie. */

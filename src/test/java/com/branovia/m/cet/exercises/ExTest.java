@@ -10,13 +10,13 @@ import com.branovia.m.cet.global.utils.PersistentCookieStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.net.HttpCookie;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.branovia.m.cet.LaunchApp.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the exercises part's tests: sign in, start a screen, wait for the server, read the screen. */
@@ -49,15 +49,6 @@ final class ExTest {
     /** The activity that {@code from} started, started in turn (or null). */
     static Intent next(Activity from) {
         return shadowOf(from).getNextStartedActivity();
-    }
-
-    static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     static String texts(Activity a) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branovia.m.cet.LaunchApp;
 import com.branovia.m.cet.R;
 import com.branovia.m.cet.global.utils.PageIndexUtils;
 import com.branovia.m.cet.listenread.AudioQuestionFragment;
@@ -74,7 +75,7 @@ public class ListenReadJobsTest {
     public void passageShowsItsSentences() throws Exception {
         Intent it = new Intent().putExtra("url", ExTest.API + "/apicet/listenreaddetail?id=n2");
         ListeningActivity aty = ExTest.start(ListeningActivity.class, it);
-        ExTest.settle(1500);
+        LaunchApp.settle(1500);
         assertTrue(ExTest.texts(aty).contains("The city opened a new library with a large English section."));
     }
 
@@ -83,7 +84,7 @@ public class ListenReadJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
         Intent it = new Intent().putExtra("url", ExTest.API + "/apicet/listenreaddetail?id=n2");
         ListeningActivity aty = ExTest.start(ListeningActivity.class, it);
-        ExTest.settle(1000);
+        LaunchApp.settle(1000);
         View page = null;
         for (Fragment f : aty.getSupportFragmentManager().getFragments())
             if (f instanceof ListenSectionAudioFragment) page = f.requireView();
@@ -94,7 +95,7 @@ public class ListenReadJobsTest {
         assertEquals(Color.parseColor("#222222"), sentenceColor(rows, 0));
         ListenSeekBar bar = page.findViewById(R.id.seekBar);
         assertTrue("progress shown: " + bar.getThumbText(), bar.getProgress() >= 40 && bar.getThumbText().endsWith("/00:06"));
-        play(3000);
+        play(3600);
         assertEquals("after the end it starts over", Color.parseColor("#FF8D04"), sentenceColor(rows, 0));
     }
 
@@ -103,11 +104,11 @@ public class ListenReadJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
         Intent it = new Intent().putExtra("url", ExTest.API + "/apicet/listenreaddetail?id=n2");
         ListeningActivity aty = ExTest.start(ListeningActivity.class, it);
-        ExTest.settle(1000);
+        LaunchApp.settle(1000);
         com.google.android.material.tabs.TabLayout tabs = aty.findViewById(R.id.tabLayout);
         assertEquals("listen, read, questions", 3, tabs.getTabCount());
         tabs.getTabAt(2).select();
-        ExTest.settle(300);
+        LaunchApp.settle(300);
         View page = null;
         for (Fragment f : aty.getSupportFragmentManager().getFragments())
             if (f instanceof AudioQuestionFragment) page = f.requireView();
@@ -126,9 +127,9 @@ public class ListenReadJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Intent it = new Intent().putExtra("url", ExTest.API + "/apicet/listenreaddetail?id=n2");
         ListeningActivity aty = ExTest.start(ListeningActivity.class, it);
-        ExTest.settle(1000);
+        LaunchApp.settle(1000);
         ((com.google.android.material.tabs.TabLayout) aty.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        ExTest.settle(300);
+        LaunchApp.settle(300);
         View page = null;
         for (Fragment f : aty.getSupportFragmentManager().getFragments())
             if (f instanceof ReadSectionAudioFragment) page = f.requireView();
@@ -137,12 +138,12 @@ public class ListenReadJobsTest {
         assertEquals(View.GONE, page.findViewById(R.id.rlLayer).getVisibility());
         page.findViewById(R.id.imgBottomCenter).performClick();
         assertEquals("recording", View.VISIBLE, page.findViewById(R.id.tvRecorderCount).getVisibility());
-        ExTest.settle(300);
+        LaunchApp.settle(300);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("not available"));
         assertEquals("back to idle", View.GONE, page.findViewById(R.id.tvRecorderCount).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.seekBar).getVisibility());
         aty.onBackPressed();
-        ExTest.settle(300);
+        LaunchApp.settle(300);
         androidx.fragment.app.DialogFragment back = (androidx.fragment.app.DialogFragment) aty.getSupportFragmentManager().findFragmentByTag("ListenBackDialog");
         back.requireView().findViewById(R.id.btnQuit).performClick();
         assertTrue("quit leaves the passage", aty.isFinishing());
@@ -152,7 +153,7 @@ public class ListenReadJobsTest {
     public void lastSentenceScoredShowsTheInviteCardFromTheServer() throws Exception {
         Intent it = new Intent().putExtra("url", ExTest.API + "/apicet/listenreaddetail?id=n2");
         ListeningActivity aty = ExTest.start(ListeningActivity.class, it);
-        ExTest.settle(1000);
+        LaunchApp.settle(1000);
         ReadSectionAudioFragment read = null;
         for (Fragment f : aty.getSupportFragmentManager().getFragments())
             if (f instanceof ReadSectionAudioFragment) read = (ReadSectionAudioFragment) f;
@@ -161,14 +162,14 @@ public class ListenReadJobsTest {
         cb.setAccessible(true);
         com.library.iflytek.result.Result result = new com.library.iflytek.result.xml.XmlResultParser().parse(EVAL_XML);
         ((com.branovia.m.cet.listenread.widget.GoSpeechEvaluator.GoSpeechEvaluatorListener) cb.get(read)).onResult(result, "n2_1", "/sdcard/n2_1.wav");
-        ExTest.settle(1500);
+        LaunchApp.settle(1500);
         androidx.fragment.app.DialogFragment card = (androidx.fragment.app.DialogFragment) read.getParentFragmentManager().findFragmentByTag("ListenInviteDialog");
         View v = card.requireView();
         assertEquals("本篇跟读得分 70", ((TextView) v.findViewById(R.id.topTitle)).getText().toString());
         assertEquals("80", ((TextView) v.findViewById(R.id.tvLeftTop)).getText().toString());
         assertEquals("65", ((TextView) v.findViewById(R.id.tvRightTop)).getText().toString());
         v.findViewById(R.id.goNext).performClick();
-        ExTest.settle(300);
+        LaunchApp.settle(300);
         assertTrue(card.isRemoving() || card.getDialog() == null || !card.getDialog().isShowing());
     }
 

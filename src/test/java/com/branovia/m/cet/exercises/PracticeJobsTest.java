@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
+import com.branovia.m.cet.LaunchApp;
 import com.branovia.m.cet.R;
 import com.branovia.m.cet.global.utils.PageIndexUtils;
 import com.branovia.m.cet.reading.ExerciseAty;
@@ -74,7 +75,7 @@ public class PracticeJobsTest {
         pager.endFakeDrag();
         AlertDialog end = (AlertDialog) ShadowDialog.getLatestDialog();
         end.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ExTest.settle(300);
+        LaunchApp.settle(300);
         Intent next = ExTest.next(aty);
         while (next != null && !ExerciseResultAty.class.getName().equals(next.getComponent().getClassName())) next = ExTest.next(aty);
         assertNotNull("result opens", next);

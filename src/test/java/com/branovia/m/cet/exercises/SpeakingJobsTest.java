@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.branovia.m.cet.LaunchApp;
 import com.branovia.m.cet.R;
 import com.branovia.m.cet.reading.speaking.CommentEditAty;
 import com.branovia.m.cet.reading.speaking.SpeakingAty;
@@ -41,10 +42,10 @@ public class SpeakingJobsTest {
         CommentEditAty editor = ExTest.start(CommentEditAty.class, edit);
         ((EditText) editor.findViewById(R.id.etComment)).setText("Clear and fluent!");
         editor.findViewById(R.id.tvAction).performClick();
-        ExTest.settle(1500);
+        LaunchApp.settle(1500);
         assertTrue("posted", editor.isFinishing());
         shadowOf(aty).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        ExTest.settle(1500);
+        LaunchApp.settle(1500);
         assertTrue("the list reloads with the reply", ExTest.texts(aty).contains("Clear and fluent!"));
     }
 }

@@ -294,4 +294,13 @@ public class ScreenShotUtil
     {
         this.onScreenShotListener = onScreenShotListener;
     }
+
+    /**
+     * Ends the observer thread (and drops a pending listener call); for the owner's onDestroy.
+     */
+    public void release ()
+    {
+        mHandler.removeCallbacksAndMessages(null);
+        mHandlerThread.quitSafely();
+    }
 }

@@ -1,7 +1,6 @@
 package com.branovia.m.cet.broadcast.util;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 /**
  * Small checks the live room's share dialogs need.
@@ -10,12 +9,6 @@ public class CommonUtil {
 
     /** True when the app with this package name is installed. */
     public static boolean hasApp(Context context, String packageName) {
-        if (context == null || packageName == null) return false;
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return com.branovia.m.cet.base.basic.CommonUtil.hasApp(context, packageName);
     }
 }

@@ -3,6 +3,7 @@ package com.branovia.m.cet.words.study;
 import android.content.Context;
 
 import com.branovia.m.cet.global.utils.SPU;
+import com.branovia.m.cet.words.WordsIndexAty;
 
 /**
  * Where word sounds are found: ALOCAL_PREFIX is the folder the word-book zip was unpacked to,
@@ -10,8 +11,6 @@ import com.branovia.m.cet.global.utils.SPU;
  * getInstace, so a finished download takes effect on the next card.
  */
 public class AudioPrefixStore {
-    private static final String SP_NET_PREFIX = "com.branovia.m.cet.words.WordsIndexAty.NET_PREFIX";
-    private static final String SP_LOCAL_PREFIX = "com.branovia.m.cet.words.WordsIndexAty.LOCAL_PREFIX";
     private static AudioPrefixStore instance;
 
     public String ALOCAL_PREFIX;
@@ -21,8 +20,8 @@ public class AudioPrefixStore {
         if (instance == null) {
             instance = new AudioPrefixStore();
         }
-        instance.ALOCAL_PREFIX = SPU.getStringPreference(context, SP_LOCAL_PREFIX, "");
-        instance.ANET_PRIFIX = SPU.getStringPreference(context, SP_NET_PREFIX, "");
+        instance.ALOCAL_PREFIX = SPU.getStringPreference(context, WordsIndexAty.SP_LOCAL_PREFIX, "");
+        instance.ANET_PRIFIX = SPU.getStringPreference(context, WordsIndexAty.SP_NET_PREFIX, "");
         return instance;
     }
 }

@@ -108,8 +108,6 @@ public class TestingCompleteFragment extends Fragment {
 
     public void refreshData(final TestingCompleteDataHolder holder) {
         if (holder == null) return;
-        // Data delivered before onCreateView is not stored, because this return comes before
-        // holder is assigned.
         if (rootView == null) {
             // The reply came before the view (the view's arrival then renders it).
             this.holder = holder;

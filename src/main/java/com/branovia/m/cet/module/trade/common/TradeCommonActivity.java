@@ -469,7 +469,7 @@ public abstract class TradeCommonActivity extends BaseActivity {
         // Empty purchase data posts nothing, and status is not checked.
         if (TextUtils.isEmpty(inAppDataJson)) return;
 
-        Map<String, Object> jsonMap = new HashMap<>();
+        Map<String, String> jsonMap = new HashMap<>();
         // Only the purchase data is posted. The signature is used only for deliverProduct.
         jsonMap.put("iap", inAppDataJson);
 

@@ -516,7 +516,7 @@ public class UnCleanPayActivity extends BaseActivity {
         if (TextUtils.isEmpty(purchaseData)) {
             return;
         }
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("iap", purchaseData);
         String url = "https://api.example/notify_huawei_iap.php";
         QNet.post(url, params, response -> {

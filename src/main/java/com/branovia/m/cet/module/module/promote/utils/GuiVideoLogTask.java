@@ -21,7 +21,7 @@ public class GuiVideoLogTask extends GXVodLogUtil.UploadTask {
 
     @Override
     public void execute() {
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
         param.put("log", getData());
         QNet.post(getUrl(), param,
                 (String response) -> {
