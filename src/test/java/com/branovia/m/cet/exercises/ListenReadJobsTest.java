@@ -73,21 +73,15 @@ public class ListenReadJobsTest {
 
     @Test
     public void passageShowsItsSentences() throws Exception {
-        Intent it = new Intent().putExtra("url", ExTest.API + "/apicet/listenreaddetail?id=n2");
-        ListeningActivity aty = ExTest.start(ListeningActivity.class, it);
-        LaunchApp.settle(1500);
+        ListeningActivity aty = openPassageN2(1500);
         assertTrue(ExTest.texts(aty).contains("The city opened a new library with a large English section."));
     }
 
     @Test
     public void playGoesThroughTheSentencesAndStartsOver() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
-        Intent it = new Intent().putExtra("url", ExTest.API + "/apicet/listenreaddetail?id=n2");
-        ListeningActivity aty = ExTest.start(ListeningActivity.class, it);
-        LaunchApp.settle(1000);
-        View page = null;
-        for (Fragment f : aty.getSupportFragmentManager().getFragments())
-            if (f instanceof ListenSectionAudioFragment) page = f.requireView();
+        ListeningActivity aty = openPassageN2(1000);
+        View page = fragment(aty, ListenSectionAudioFragment.class).requireView();
         page.findViewById(R.id.imgBottomCenter).performClick();
         play(3300);
         RecyclerView rows = page.findViewById(R.id.rvItem);
@@ -102,16 +96,12 @@ public class ListenReadJobsTest {
     @Test
     public void questionPagePlaysTheAudioAndShowsTheAnswer() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
-        Intent it = new Intent().putExtra("url", ExTest.API + "/apicet/listenreaddetail?id=n2");
-        ListeningActivity aty = ExTest.start(ListeningActivity.class, it);
-        LaunchApp.settle(1000);
+        ListeningActivity aty = openPassageN2(1000);
         com.google.android.material.tabs.TabLayout tabs = aty.findViewById(R.id.tabLayout);
         assertEquals("listen, read, questions", 3, tabs.getTabCount());
         tabs.getTabAt(2).select();
         LaunchApp.settle(300);
-        View page = null;
-        for (Fragment f : aty.getSupportFragmentManager().getFragments())
-            if (f instanceof AudioQuestionFragment) page = f.requireView();
+        View page = fragment(aty, AudioQuestionFragment.class).requireView();
         android.webkit.WebView web = page.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/apicet/listenreadexam?id=n2"));
         page.findViewById(R.id.imgBottomCenter).performClick();
@@ -125,14 +115,10 @@ public class ListenReadJobsTest {
     @Test
     public void recordingAsksForEvaluationAndShowsThatItIsNotAvailable() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Intent it = new Intent().putExtra("url", ExTest.API + "/apicet/listenreaddetail?id=n2");
-        ListeningActivity aty = ExTest.start(ListeningActivity.class, it);
-        LaunchApp.settle(1000);
+        ListeningActivity aty = openPassageN2(1000);
         ((com.google.android.material.tabs.TabLayout) aty.findViewById(R.id.tabLayout)).getTabAt(1).select();
         LaunchApp.settle(300);
-        View page = null;
-        for (Fragment f : aty.getSupportFragmentManager().getFragments())
-            if (f instanceof ReadSectionAudioFragment) page = f.requireView();
+        View page = fragment(aty, ReadSectionAudioFragment.class).requireView();
         assertEquals("guide shown on first use", View.VISIBLE, page.findViewById(R.id.rlLayer).getVisibility());
         page.findViewById(R.id.imgBottomCenter).performClick();
         assertEquals(View.GONE, page.findViewById(R.id.rlLayer).getVisibility());
@@ -151,12 +137,8 @@ public class ListenReadJobsTest {
 
     @Test
     public void lastSentenceScoredShowsTheInviteCardFromTheServer() throws Exception {
-        Intent it = new Intent().putExtra("url", ExTest.API + "/apicet/listenreaddetail?id=n2");
-        ListeningActivity aty = ExTest.start(ListeningActivity.class, it);
-        LaunchApp.settle(1000);
-        ReadSectionAudioFragment read = null;
-        for (Fragment f : aty.getSupportFragmentManager().getFragments())
-            if (f instanceof ReadSectionAudioFragment) read = (ReadSectionAudioFragment) f;
+        ListeningActivity aty = openPassageN2(1000);
+        ReadSectionAudioFragment read = fragment(aty, ReadSectionAudioFragment.class);
         // The evaluator (a cloud service, not available here) answers for the passage's last sentence.
         java.lang.reflect.Field cb = ReadSectionAudioFragment.class.getDeclaredField("goSpeechEvaluatorListener");
         cb.setAccessible(true);
@@ -190,6 +172,22 @@ public class ListenReadJobsTest {
         assertEquals("the left-out word", 1, struck.length);
         assertEquals(9, rich.getSpanStart(struck[0]));
         assertEquals(2, rich.getSpans(0, 8, android.text.style.ForegroundColorSpan.class).length);
+    }
+
+    /** Opens passage n2 as the passage list does, and lets it load for {@code ms}. */
+    private static ListeningActivity openPassageN2(long ms) throws Exception {
+        Intent it = new Intent().putExtra("url", ExTest.API + "/apicet/listenreaddetail?id=n2");
+        ListeningActivity aty = ExTest.start(ListeningActivity.class, it);
+        LaunchApp.settle(ms);
+        return aty;
+    }
+
+    /** The passage's page of this type. */
+    private static <T extends Fragment> T fragment(ListeningActivity aty, Class<T> type) {
+        T page = null;
+        for (Fragment f : aty.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) page = type.cast(f);
+        return page;
     }
 
     /** Lets {@code ms} of playback pass: the clock moves on the main looper while the player's timer ticks. */

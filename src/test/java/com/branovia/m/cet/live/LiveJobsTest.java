@@ -141,7 +141,11 @@ public class LiveJobsTest {
         assertEquals("四级阅读技巧公开课", ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
         String shown = texts(a.getWindow().getDecorView());
         assertTrue("tabs and the teacher tab: " + shown, shown.contains("课程介绍") && shown.contains("讲师介绍") && shown.contains("阅读名师，多年四六级教学经验"));
-        TextView btn = a.findViewById(R.id.bindLearn);
+        signsUpThenEntersRoom42(a, a.findViewById(R.id.bindLearn));
+    }
+
+    /** The free class's button signs up, then enters its room. */
+    private static void signsUpThenEntersRoom42(Activity a, TextView btn) throws Exception {
         assertEquals("免费报名", btn.getText().toString());
         btn.performClick();
         settle(2500);
@@ -398,15 +402,7 @@ public class LiveJobsTest {
         login();
         Activity a = start(new Intent(RuntimeEnvironment.getApplication(), BroadcastDetailAty.class).putExtra("url", API + "/apilive/room?id=l42"));
         assertEquals("四级阅读技巧公开课", ((TextView) a.findViewById(R.id.generalaty_middle)).getText().toString());
-        TextView btn = a.findViewById(R.id.broadcast_tv_broadcast);
-        assertEquals("免费报名", btn.getText().toString());
-        btn.performClick();
-        settle(2000);
-        assertEquals("进入直播", btn.getText().toString());
-        btn.performClick();
-        Intent i = next(a);
-        assertEquals(DirectseedingAty.class.getName(), i.getComponent().getClassName());
-        assertEquals("room42", i.getStringExtra("roomnumber"));
+        signsUpThenEntersRoom42(a, a.findViewById(R.id.broadcast_tv_broadcast));
     }
 
     @Test
