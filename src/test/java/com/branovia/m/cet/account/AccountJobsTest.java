@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.function.BooleanSupplier;
 
@@ -169,6 +170,15 @@ public class AccountJobsTest {
         page.findViewById(R.id.tv_submit).performClick();
         waitFor("login screen closes", a::isFinishing);
         assertEquals(10001, UserModle.getInstance().getUserid());
+    }
+
+    /** One-key login asks the carrier SDK to pre-login; on its "not available" answer the two login pages stay. */
+    @Test
+    public void oneKeyLoginFallsBackToTheTwoLoginPages() {
+        Activity a = route("300", "");
+        assertTrue(ShadowLog.getLogsForTag("QuickLoginUtil").stream().anyMatch(l -> l.msg.startsWith("preLogin: 7001")));
+        fragment(a, PhoneFragment.class);
+        fragment(a, AccountFragment.class);
     }
 
     @Test

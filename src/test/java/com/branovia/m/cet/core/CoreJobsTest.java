@@ -7,7 +7,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +73,19 @@ public class CoreJobsTest {
         Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PageIndexUtils.startNextActivity(from, "3001", "", "https://v.cetapp.example/apicet/papers");
         assertEquals(ReadingIndexActivity.class.getName(), nextStarted(from));
+    }
+
+    @Test
+    public void route9998OpensTheInstalledApp() throws Exception {
+        ResolveInfo main = new ResolveInfo();
+        main.activityInfo = new ActivityInfo();
+        main.activityInfo.packageName = "com.example.dict";
+        main.activityInfo.name = "com.example.dict.Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.dict"), main);
+        Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PageIndexUtils.startNextActivity(from, "9998", "", "com.example.dict");
+        assertEquals("com.example.dict.Main", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

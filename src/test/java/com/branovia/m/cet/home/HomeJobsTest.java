@@ -140,13 +140,15 @@ public class HomeJobsTest {
         assertTrue(get(API + "/apihome?grade=cet4").contains("今日已签到"));
     }
 
-    /** Route 3005 hosts the member page, 3004 the course page, outside the tabs. */
+    /** Route 3004 hosts the course page outside the tabs; its card opens route 3005, the member page. */
     @Test
     public void productTypeHostsMemberAndCourse() throws Exception {
-        String t = texts(route("3005", "https://v.cetapp.example/apicet/member?grade=cet4"));
-        assertTrue(t, t.contains("会员课程"));
-        t = texts(route("3004", ""));
+        Activity course = route("3004", "");
+        String t = texts(course);
         assertTrue(t, t.contains("推荐课程"));
+        course.findViewById(R.id.extraCardView).performClick();
+        t = texts(start(shadowOf(course).getNextStartedActivity()));
+        assertTrue(t, t.contains("会员课程"));
     }
 
     /** Guide5: a signed-in user picks cet6; the grade is kept and home opens. */

@@ -3,6 +3,7 @@ package com.branovia.m.cet.personal;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -298,10 +299,16 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void learningRecordListsWatchedCourse() throws Exception {
+    public void learningRecordListsWatchedCourseAndItsChartOpensSkills() throws Exception {
         call(API + "/watchlog/add?id=c41");
-        assertShows(open(com.branovia.m.cet.module.module.mineinfo.diary.DiaryActivity.class,
-                "url", API + "/apihome/diary"), "四级全程班");
+        Activity diary = open(com.branovia.m.cet.module.module.mineinfo.diary.DiaryActivity.class, "url", API + "/apihome/diary");
+        assertShows(diary, "四级全程班");
+        View chart = diary.findViewById(R.id.wrd);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})   // the first petal, top right
+            chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, chart.getWidth() * 0.75f, chart.getHeight() * 0.25f, 0));
+        Intent skills = next(diary);
+        assertEquals(com.branovia.m.cet.module.module.mineinfo.diary.SkillsAty.class.getName(), skills.getComponent().getClassName());
+        assertNotNull(skills.getStringExtra("URL"));
     }
 
     @Test

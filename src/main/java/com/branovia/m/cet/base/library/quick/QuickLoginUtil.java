@@ -3,10 +3,12 @@ package com.branovia.m.cet.base.library.quick;
 import android.content.Context;
 import android.util.Log;
 
+import cn.jiguang.verifysdk.api.JVerificationInterface;
+
 /**
  * Carrier one-key login: the pre-login fetches the masked number of the SIM so the login screen
- * can offer the quick path. This host has no carrier service, so every pre-login is reported and
- * answers "not available", and the login screen shows the ordinary methods.
+ * can offer the quick path; until it succeeds (code 7000) the login screen shows the ordinary
+ * methods.
  */
 public class QuickLoginUtil {
     private static final String TAG = "QuickLoginUtil";
@@ -22,8 +24,10 @@ public class QuickLoginUtil {
     }
 
     public void preLogin(Context context) {
-        Log.i(TAG, "preLogin requested: no carrier service, quick login unavailable");
-        preLoginSuccess = false;
+        JVerificationInterface.preLogin(context, 5000, (code, content) -> {
+            Log.i(TAG, "preLogin: " + code + " " + content);
+            preLoginSuccess = code == 7000;
+        });
     }
 
     /** Drops the previous pre-login and asks again. */

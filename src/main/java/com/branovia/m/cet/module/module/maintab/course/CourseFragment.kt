@@ -214,11 +214,10 @@ class CourseFragment : BaseFragment(), BaseUIContract.View {
                         val cardView = view.findViewById(R.id.extraCardView) as CardView
                         cardView.setOnClickListener { _ ->
                             //product_type 3005 切换到 rbExpand 页
-                            if (it.product_type == "3005") {
-                                // product_type "3005" switches HomeActivity to the rbExpand tab
-                                // instead of opening a page. This assumes the host activity is
-                                // HomeActivity.
-                                if(activity != null) activity?.let { homeActivity -> (homeActivity as HomeActivity).check(R.id.rbExpand) }
+                            if (it.product_type == "3005" && activity is HomeActivity) {
+                                // Inside HomeActivity, product_type "3005" switches to the rbExpand
+                                // tab instead of opening a page; other hosts open the route.
+                                (activity as HomeActivity).check(R.id.rbExpand)
 
                             } else {
                                 PageIndexUtils.startNextActivity(context, it.product_type, it.title, it.url)

@@ -1,8 +1,10 @@
 package com.branovia.m.cet.module.module.mineinfo.diary;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,7 +30,8 @@ import java.util.List;
 
 /**
  * "My learning record" from the Mine menu ("mylearn"): loads DiaryInfo from the "url" extra and
- * shows its intro and charts in a header, then one row per record; a tap opens the row's page.
+ * shows its intro and charts in a header, then one row per record; a tap opens the row's page, a
+ * tap on a chart opens its skill page (SkillsAty) with the chart's url.
  */
 public class DiaryActivity extends BaseActivity {
     @BindView(R.id.general_bar)
@@ -124,6 +127,15 @@ public class DiaryActivity extends BaseActivity {
                     public float getPercent(int i) {
                         return percent(charts.get(i).value);
                     }
+                });
+                // The petals are equal sectors, clockwise from 12 o'clock.
+                header.wrd.setOnTouchListener((v, e) -> {
+                    if (e.getAction() == MotionEvent.ACTION_UP && !charts.isEmpty()) {
+                        double angle = Math.toDegrees(Math.atan2(e.getY() - v.getHeight() / 2f, e.getX() - v.getWidth() / 2f)) + 450;
+                        DiaryInfo.ChartsEntity chart = charts.get((int) (angle % 360 * charts.size() / 360));
+                        startActivity(new Intent(DiaryActivity.this, SkillsAty.class).putExtra("URL", chart.url));
+                    }
+                    return true;
                 });
                 return;
             }
