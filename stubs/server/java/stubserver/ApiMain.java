@@ -44,12 +44,18 @@ final class ApiMain {
             JsonObject u = user(r);
             return u == null ? needLogin() : ok("money", s(u, "balance"));
         });
-        on("/apihome/applist", r -> ok("title", "应用推荐", "data", arr(List.of(o("icon", img("app_words"), "name", "四六级单词",
-                "intro", "每天背 50 个高频词", "url", "https://www.app.example/p/app/words.html")))));
+        on("/apihome/applist", r -> {
+            List<JsonObject> apps = new ArrayList<>();
+            for (JsonElement e : Store.get().list("apps")) {
+                JsonObject a = e.getAsJsonObject();
+                apps.add(o("icon", img(s(a, "icon")), "name", s(a, "name"), "intro", s(a, "intro"), "url", s(a, "url")));
+            }
+            return ok("title", "应用推荐", "data", arr(apps));
+        });
         on("/apihome/diary", ApiMain::diary);
         on("/apicet/customplan", r -> ok("data", arr(List.of(
-                o("image", img("plan_base"), "size", "300*400", "product_type", "3107", "url", API + "/apicet/customplandesc?plan=base&grade=" + r.grade()),
-                o("image", img("plan_sprint"), "size", "300*400", "product_type", "3107", "url", API + "/apicet/customplandesc?plan=sprint&grade=" + r.grade())))));
+                o("image", img("plan_base"), "size", "300,400", "product_type", "3107", "url", API + "/apicet/customplandesc?plan=base&grade=" + r.grade()),
+                o("image", img("plan_sprint"), "size", "300,400", "product_type", "3107", "url", API + "/apicet/customplandesc?plan=sprint&grade=" + r.grade())))));
         on("/apicet/customplandesc", ApiMain::customPlanDesc);
         on("/apicet/vr", r -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -57,7 +63,7 @@ final class ApiMain {
             for (JsonObject c : Store.get().byGrade("courses", r.grade()))
                 rows.add(o("title", s(c, "title"), "intro", s(c, "intro"), "image", img(s(c, "image")), "video", "https://v.app.example/media/" + s(c, "id") + ".mp4",
                         "video_time", "05:00", "num", "128", "price", "0", "status", "1", "url", "", "play", "0", "praise", liked.contains("vr:" + s(c, "id")) ? "2" : "1",
-                        "praise_num", liked.contains("vr:" + s(c, "id")) ? "13" : "12",
+                        "praise_num", String.valueOf(likes("vr:" + s(c, "id"))),
                         "praise_url", API + "/apihome/addfav?type=vr&id=" + s(c, "id")));
             return ok("title", "VR 课堂", "my_coin", "0", "product_type", "94", "url", "", "scan", o("product_type", "314", "url", ""),
                     "nav", arr(List.of(o("title", "全部", "url", API + "/apicet/vr?grade=" + r.grade(), "active", "on"))), "list", arr(rows));
@@ -68,9 +74,13 @@ final class ApiMain {
                 list.add(o("title", s(a, "title"), "image", img(s(a, "image")), "product_type", "9999", "url", "https://www.app.example/p/article.html?id=" + s(a, "id")));
             return ok("data", arr(List.of(o("title", "留学指南", "list", arr(list)))));
         });
-        on("/apihome/skills", r -> ok("title", "听力技巧", "intro", "先读题，再听音", "bg", img("skill_bg"), "score", "0",
-                "data", arr(List.of(o("title", "专项练习", "data", arr(List.of(o("product_type", "3001", "title", "听力真题", "id", "1",
-                        "intro", "按题型练习", "url", API + "/apicet/papers"))))))));
+        on("/apihome/skills", r -> {
+            JsonObject sk = Store.get().data.getAsJsonObject("skills");
+            List<JsonObject> groups = new ArrayList<>();
+            for (JsonElement e : sk.getAsJsonArray("groups"))
+                groups.add(o("title", s(e.getAsJsonObject(), "title"), "data", e.getAsJsonObject().get("list")));
+            return ok("title", s(sk, "title"), "intro", s(sk, "intro"), "bg", img(s(sk, "bg")), "score", "0", "data", arr(groups));
+        });
         on("/apihome/mymessage", r -> {
             JsonObject u = user(r);
             if (u == null) return needLogin();
@@ -87,7 +97,15 @@ final class ApiMain {
         });
         on("/apihome/loginsucc", ApiMain::loginSucc);
         on("/ApiAuth/token", ApiMain::imToken);
-        on("/api/clipboard", r -> ok("show", "0", "data", new JsonObject()));
+        // the word popup (GXWordAty) for a shared code that data.json knows
+        on("/api/clipboard", r -> {
+            for (JsonElement e : Store.get().list("clipboard")) {
+                JsonObject c = e.getAsJsonObject();
+                if (r.p("key").contains(s(c, "code")))
+                    return ok("show", "1", "title", s(c, "title"), "content", s(c, "content"), "product_type", s(c, "product_type"), "url", s(c, "url"));
+            }
+            return ok("show", "0", "data", new JsonObject());
+        });
         // Background requests (route 9992): one answers with an image popup, one starts a welfare countdown (seconds)
         on("/apihome/popup", r -> ok("m", "", "extend", o("pop1", o("img", img("pop_gift"), "size", "600,300",
                 "product_type", "3001", "url", API + "/apicet/papers"))));
@@ -101,6 +119,8 @@ final class ApiMain {
         // WeChat binding (UnBindActivity 362 -> UnBindConfirmActivity 363 -> unbind; ChangeBindActivity 364)
         on("/apihome/wechatBind", r -> {
             JsonObject u = user(r);
+            if (u != null && s(u, "wechat").isEmpty())
+                return ok("title", "未绑定微信", "img", img("avatar"), "username", s(u, "nickname"), "btn", o("text", "绑定微信", "product_type", "361", "url", ""));
             return u == null ? needLogin() : ok("title", "已绑定微信", "img", img("avatar"),
                     "username", s(u, "nickname"), "btn", o("text", "解除绑定", "product_type", "363", "url", API + "/apihome/wechatUnbindConfirm"),
                     "more", o("text", "更换绑定方式", "product_type", "364", "url", API + "/apihome/changeBindMethod"));
@@ -170,10 +190,15 @@ final class ApiMain {
         switch (kind) {
             case "lives": return API + "/apilive/room?id=" + id;
             case "papers": return API + "/apicet/paper?id=" + id;
-            case "products": return API + "/apitrade/confirm?product_id=" + id;
+            case "products": return API + ("0".equals(tradeTemplate()) ? "/apitrade/order?product_id=" : "/apitrade/confirm?product_id=") + id;
             case "articles": return "https://www.app.example/p/article.html?id=" + id;
             default: return API + "/apicourse/detail?id=" + id;
         }
+    }
+
+    /** The order pages the app is to use: "0" the older ones (OrderAty), else the trade pages. */
+    static String tradeTemplate() {
+        return s(Store.get().data, "trade_template");
     }
 
     /** A list row in the shape the course lists read (title, intro, tutor, price, image, route). */
@@ -187,6 +212,11 @@ final class ApiMain {
             if (c.has("raw_price")) put(o, "raw_price", "¥" + s(c, "raw_price"));
         }
         if (kind.equals("courses")) put(o, "append", c.getAsJsonArray("lessons").size() + "节课");
+        // a member product opens the product choice sheet with it chosen
+        if (kind.equals("products")) {
+            put(o, "product_type", "313");
+            put(o, "url", API + "/apitrade/choice?product_id=" + id);
+        }
         if (kind.equals("papers")) put(o, "append", c.getAsJsonArray("sections").size() + "个部分");
         if (kind.equals("lives")) {
             String st = s(c, "status");
@@ -239,7 +269,7 @@ final class ApiMain {
         }
         JsonObject gift = st.claimed.getOrDefault(uid, Set.of()).contains("gift") ? null : o("btn", "领取", "gift", "2",
                 "image", img("newcomer_gift"), "product_type", "249", "url", "https://v.learnsite.example/apicet/giftdetail");
-        return ok("newPay", "1", "banner", arr(banners), "nav", arr(nav), "block", arr(blocks),
+        return ok("newPay", tradeTemplate(), "banner", arr(banners), "nav", arr(nav), "block", arr(blocks),
                 "call_center", "", "call_center_group", "", "env", o("hosts", new JsonArray(), "setting", arr(List.of(o("LoginShowQQ", "1")))),
                 "layer", gift == null ? o("btn", "", "gift", "", "image", "", "product_type", "", "url", "") : gift,
                 "popupurl", "", "scheme", arr(List.of(new JsonPrimitive("branovia"))), "grade", g);
@@ -262,7 +292,8 @@ final class ApiMain {
                 "price", s(p, "price"), "expire", vip ? "会员有效期至 " + LocalDate.now().plusDays(365) : "", "image", img(s(p, "image")),
                 "avatar", u == null ? "" : img("avatar_" + uid), "is_member", vip ? "3" : "1", "identity", vip ? ("cet4".equals(g) ? "211" : "241") : "0",
                 "identity_image", img("identity_" + g), "grade", g, "btn", vip ? "续费" : "¥" + s(p, "price") + "#¥" + s(p, "raw_price"),
-                "product_type", u == null ? "300" : "310", "url", u == null ? "" : itemUrl("products", s(p, "id")), "welfare_time", "0", "welfare_image", "",
+                "product_type", u == null ? "300" : "310", "url", u == null ? "" : itemUrl("products", s(p, "id")),
+                "welfare_time", vip ? "0" : String.valueOf(welfareLeft(p)), "welfare_image", img(s(p, "welfare_image")),
                 "experience", o("is_show", st.claimed.getOrDefault(uid, Set.of()).contains("exp:" + g) ? "1" : "2",
                         "image", img("experience_" + g), "url", API + "/apicet/experience?grade=" + g));
         List<JsonObject> priv = new ArrayList<>();
@@ -275,6 +306,12 @@ final class ApiMain {
         royalty.add(o("style", "5", "title", "会员直播", "intro", "每周答疑", "list", arr(items("lives", g)), "product_type", "", "url", ""));
         royalty.add(o("style", "5", "title", "真题解析", "intro", "逐题精讲", "list", arr(items("papers", g)), "product_type", "", "url", ""));
         return ok("member", m, "privilege", arr(priv), "royalty", arr(royalty));
+    }
+
+    /** Seconds left of the product's time-limited offer (data.json welfare_time), counted from the start of the run. */
+    private static long welfareLeft(JsonObject p) {
+        long t = p.has("welfare_time") ? p.get("welfare_time").getAsLong() : 0;
+        return Math.max(0, t - (System.currentTimeMillis() - Store.get().started) / 1000);
     }
 
     /** A study plan: stages of the grade's courses, each course opening its detail. */
@@ -354,7 +391,9 @@ final class ApiMain {
     private static JsonArray planCourses(String g) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : Store.get().byGrade("courses", g))
-            out.add(o("progress", "0", "toast_msg", "", "name", s(c, "title"), "btn", "去学习", "display", "1", "url", itemUrl("courses", s(c, "id")),
+            // data.json plan_more: the courses folded under "more" (display 2)
+            out.add(o("progress", "0", "toast_msg", "", "name", s(c, "title"), "btn", "去学习", "display", Store.get().list("plan_more").contains(c.get("id")) ? "2" : "1",
+                    "url", itemUrl("courses", s(c, "id")),
                     "product_type", "2", "complete_number", "0", "selected", "2", "is_member", "1", "is_live", "0", "text", s(c, "intro")));
         return arr(out);
     }
@@ -371,7 +410,7 @@ final class ApiMain {
 
     // ------------------------------------------------------------ mine
 
-    private static JsonArray menus() {
+    private static JsonArray menus(JsonObject u) {
         JsonArray out = new JsonArray();
         for (JsonElement g : Store.get().list("menus")) {
             JsonArray grp = new JsonArray();
@@ -384,6 +423,14 @@ final class ApiMain {
                         o("title", "消息推送", "type", "push", "method", "native", "api", "", "mark", "0", "product_type", "", "url", ""),
                         o("title", "我的余额", "type", "balance", "method", "native", "api", menuApi("balance"), "mark", "0", "product_type", "", "url", ""),
                         o("title", "关于我们", "type", "aboutus", "method", "native", "api", "", "mark", "0", "product_type", "", "url", ""))));
+                // the signed-in user's phone and WeChat binding, by what is bound now
+                if ("setting".equals(s(m, "type")) && u != null) {
+                    JsonArray sub = item.getAsJsonArray("sub");
+                    sub.add(s(u, "mobile").isEmpty() ? o("title", "绑定手机号", "type", "bingmobile", "method", "native", "api", "", "mark", "1", "product_type", "", "url", "")
+                            : o("title", "更换手机号|" + s(u, "mobile"), "type", "changemobile", "method", "native", "api", "", "mark", "0", "product_type", "", "url", ""));
+                    sub.add(s(u, "wechat").isEmpty() ? o("title", "绑定微信", "type", "bindwx", "method", "native", "api", "", "mark", "0", "product_type", "361", "url", "")
+                            : o("title", "微信绑定|已绑定", "type", "unbindwx", "method", "native", "api", "", "mark", "0", "product_type", "362", "url", API + "/apihome/wechatBind"));
+                }
                 grp.add(item);
             }
             out.add(grp);
@@ -414,7 +461,7 @@ final class ApiMain {
         int uid = uid(r);
         JsonObject u = st.user(uid);
         String g = r.grade();
-        JsonObject res = ok("uid", uid == 0 ? "" : String.valueOf(uid), "identity", u == null ? "0" : identity(uid, g), "menus", menus());
+        JsonObject res = ok("uid", uid == 0 ? "" : String.valueOf(uid), "identity", u == null ? "0" : identity(uid, g), "menus", menus(u));
         if (u != null) res.add("attendance", attendance(uid));
         return res;
     }
@@ -498,8 +545,43 @@ final class ApiMain {
                     LocalDate.now().toString(), "tag", "课程", "url", API + "/apicourse/detail?id=" + s(c, "id")));
         }
         return ok("uid", uid, "title", "我的学习记录", "intro", "已连续签到 " + Store.get().signStreak(uid) + " 天", "prop", "",
-                "data", arr(rows), "charts", arr(List.of(o("title", "听力", "value", "60", "url", ""), o("title", "阅读", "value", "40", "url", ""),
-                        o("title", "写作", "value", "30", "url", ""), o("title", "翻译", "value", "20", "url", ""))));
+                "data", arr(rows), "charts", charts(uid, r.grade()));
+    }
+
+    /** Per exam part, the latest score of each answered section as a share of its full marks; then the share of the grade's courses watched. */
+    private static JsonArray charts(int uid, String g) {
+        Store st = Store.get();
+        Map<String, JsonObject> last = new HashMap<>();
+        for (JsonObject a : st.listOf(st.answers, uid)) last.put(s(a, "section"), a);
+        List<JsonObject> out = new ArrayList<>();
+        for (String[] part : new String[][]{{"listening", "听力"}, {"reading", "阅读"}, {"writing", "写作"}, {"translation", "翻译"}}) {
+            double got = 0, full = 0;
+            for (JsonObject p : st.byGrade("papers", g))
+                for (JsonElement e : p.getAsJsonArray("sections")) {
+                    JsonObject sec = e.getAsJsonObject();
+                    if (!part[0].equals(s(sec, "type")) || !last.containsKey(s(sec, "id"))) continue;
+                    for (JsonElement q : sec.getAsJsonArray("questions")) full += q.getAsJsonObject().get("score").getAsDouble();
+                    got += Double.parseDouble(s(last.get(s(sec, "id")), "score"));
+                }
+            out.add(o("title", part[1], "value", String.valueOf(full == 0 ? 0 : Math.round(got * 100 / full)), "url", ""));
+        }
+        Set<String> watched = new HashSet<>();
+        for (JsonObject l : st.listOf(st.history, uid)) watched.add(s(l, "id"));
+        List<JsonObject> courses = st.byGrade("courses", g);
+        int seen = 0;
+        for (JsonObject c : courses) if (watched.contains(s(c, "id"))) seen++;
+        out.add(o("title", "课程", "value", String.valueOf(courses.isEmpty() ? 0 : seen * 100 / courses.size()), "url", ""));
+        return arr(out);
+    }
+
+    /** How many users like this key ("vr:id") among their favourites. */
+    static int likes(String key) {
+        int n = 0;
+        for (LinkedHashSet<String> f : Store.get().favs.values())
+            synchronized (f) {
+                if (f.contains(key)) n++;
+            }
+        return n;
     }
 
     private static Object setIntent(Req r) {
@@ -578,6 +660,7 @@ final class ApiMain {
     private static Object bindMobile(Req r) {
         JsonObject u = user(r);
         if (u == null) return needLogin();
+        if (r.params.containsKey("oldmobile") && !r.p("oldmobile").equals(s(u, "mobile"))) return err("6007", "原手机号不正确");
         if (!codeOk(r)) return err("6003", "验证码错误");
         if (Store.get().userByMobile(mobile(r)) != null && Store.get().userByMobile(mobile(r)) != u) return err("6005", "该手机号已绑定其他账号");
         u.addProperty("mobile", mobile(r));

@@ -23,9 +23,18 @@ final class ApiTrade {
         on("/apitrade/paydata", ApiTrade::payData);
         on("/apitrade/choice", ApiTrade::choice);
         on("/apitrade/order", ApiTrade::oldOrder);
-        on("/apitrade/group", r -> ok("title", "正在拼团", "list", arr(List.of(o("image", img("avatar_10002"), "username", "六级会员",
-                "keyword1", "还差#NUM#人拼成", "num", "1", "keyword2", "剩余#TIME#", "time", System.currentTimeMillis() / 1000 + 3600,
-                "btn", o("text", "去拼团", "product_type", "310", "url", API + "/apitrade/confirm?product_id=m4"))))));
+        // route 9994: the group buy of the product asked for, opened by the last user who ordered it (or a member of data.json)
+        on("/apitrade/group", r -> {
+            JsonObject p = product(r.p("product_id", "m4"));
+            if (p == null) return err("404", "商品不存在");
+            JsonObject leader = Store.get().user(10002);
+            synchronized (Store.get().orders) {
+                for (JsonObject o : Store.get().orders) if (s(o, "product_id").equals(s(p, "id"))) leader = Store.get().user(o.get("uid").getAsInt());
+            }
+            return ok("title", "正在拼团", "list", arr(List.of(o("image", img("avatar_" + s(leader, "id")), "username", s(leader, "nickname"),
+                    "keyword1", "还差#NUM#人拼成", "num", "1", "keyword2", "剩余#TIME#", "time", System.currentTimeMillis() / 1000 + 3600,
+                    "btn", o("text", "去拼团", "product_type", "310", "url", ApiMain.itemUrl("products", s(p, "id")))))));
+        });
         on("/orders/getStatus", ApiTrade::status);
         on("/morders/result", ApiTrade::result);
         on("/apitrade/close", ApiTrade::close);
@@ -34,7 +43,17 @@ final class ApiTrade {
         on("/couponcode/get", ApiTrade::couponFor);
         on("/apihome/mycoupon", ApiTrade::myCoupons);
         on("/payment/mconfirm", ApiTrade::recharge);
-        on("/notify_huawei_iap.php", r -> ok("m", "未支付"));
+        // a store purchase can't be verified here: always unverified, the order stays unpaid
+        on("/notify_huawei_iap.php", r -> {
+            StubServer.log("store purchase not verified: " + r.p("iap"));
+            return err("7001", "无法验证应用商店购买，订单未支付");
+        });
+        on("/apitrade/detail", ApiTrade::orderDetail);
+        on("/apitrade/webpay", r -> {
+            JsonObject o = order(r.p("order_id"));
+            return ApiContent.page("网页支付", o == null ? "<p>订单不存在</p>" : "<p>订单 " + s(o, "id") + "：" + s(o, "title") + " ¥" + s(o, "price")
+                    + "</p><p>" + statusText(s(o, "status")) + "，网页支付暂不可用</p>");
+        });
         on("/apicourse/claim", ApiTrade::claimCourse);
         on("/apicet/closeModule", r -> {
             claimedOf(uid(r)).add("close:" + r.grade());
@@ -103,17 +122,19 @@ final class ApiTrade {
         JsonObject p = product(r.p("product_id", r.p("id")));
         if (p == null) return err("404", "商品不存在");
         String pid = s(p, "id");
-        JsonObject coupon = r.p("promotion_id").isEmpty() ? null : Store.get().find("coupons", r.p("promotion_id"));
+        JsonObject coupon = promotion(r);
         List<JsonObject> mixed = new ArrayList<>();
         for (JsonObject c : usableCoupons(uid, p))
             mixed.add(o("id", s(c, "id"), "type", "coupon", "name", s(c, "title"), "enname", "coupon", "price", s(c, "amount"), "rebate", s(c, "amount"),
                     "expire", s(c, "expire"), "product", s(c, "intro"), "discount", s(c, "amount"), "unit", "元", "condition", "满" + s(c, "min") + "可用",
-                    "isChecked", coupon != null && s(coupon, "id").equals(s(c, "id"))));
-        List<JsonObject> methods = List.of(
-                o("id", "alipay", "type", "method", "name", "支付宝", "channel", "alipay", "method", "alipay", "icon", img("pay_alipay"), "isChecked", true),
-                o("id", "weixinpay", "type", "method", "name", "微信支付", "channel", "weixinpay", "method", "weixinpay", "icon", img("pay_wechat"), "isChecked", false));
+                    "isChecked", coupon != null && s(coupon, "id").equals(s(c, "id")) && !"couponcode".equals(r.p("promotion_enname"))));
+        // the coupon sheet's typed-code row: the code typed is appended to checkapi
+        mixed.add(o("id", "couponcode", "type", "coupon", "name", "优惠码", "enname", "couponcode", "price", "", "rebate", "", "expire", "", "product", "输入优惠码",
+                "discount", "", "unit", "", "condition", "", "isChecked", "couponcode".equals(r.p("promotion_enname")) && coupon != null,
+                "checkapi", "http://v.coupon.example/couponcode/get?product_id=" + pid + "&couponcode="));
         double pay = payable(p, coupon);
         String payUrl = API + "/apitrade/pay?product_id=" + pid + (coupon == null ? "" : "&promotion_id=" + s(coupon, "id"));
+        int usable = mixed.size() - 1;
         return ok("title", "确认订单",
                 "buy", o("text", "¥" + fmt(pay), "price", "¥" + fmt(pay), "btn", o("text", "立即支付", "product_type", "", "url", payUrl)),
                 "back", o("title", "确定要放弃购买吗？", "info", "好课不等人", "button", o("text", "继续支付", "product_type", "", "url", ""),
@@ -123,10 +144,38 @@ final class ApiTrade {
                                 "product_type", "", "url", ""),
                         o("type", "info", "title", "订单信息", "ext1", "商品原价", "ext1_more", s(p, "title"), "ext1_info", "¥" + s(p, "price"),
                                 "ext2", "实付", "ext2_info", "¥" + fmt(pay)),
-                        o("type", "promotion", "title", "优惠券", "ext1", "优惠券", "ext1_more", mixed.isEmpty() ? "无可用" : mixed.size() + "张可用",
+                        o("type", "promotion", "title", "优惠券", "ext1", "优惠券", "ext1_more", usable == 0 ? "无可用" : usable + "张可用",
                                 "ext1_info", coupon == null ? "" : "-¥" + s(coupon, "amount"),
-                                "promotion_enname", "coupon", "promotion_id", coupon == null ? "" : s(coupon, "id"), "list", arr(mixed)),
-                        o("type", "method", "title", "支付方式", "list", arr(methods)))));
+                                "promotion_enname", r.p("promotion_enname", "coupon"), "promotion_id", coupon == null ? "" : s(coupon, "id"), "list", arr(mixed)),
+                        o("type", "method", "title", "支付方式", "list", methods("alipay")))));
+    }
+
+    private static JsonArray methods(String chosen) {
+        return arr(List.of(
+                o("id", "alipay", "type", "method", "name", "支付宝", "channel", "alipay", "method", "alipay", "icon", img("pay_alipay"),
+                        "isChecked", "alipay".equals(chosen)),
+                o("id", "weixinpay", "type", "method", "name", "微信支付", "channel", "weixinpay", "method", "weixinpay", "icon", img("pay_wechat"),
+                        "isChecked", "weixinpay".equals(chosen))));
+    }
+
+    /** An order's detail (route 311: TradeDetailActivity reads list/buy/wait_pay, the older UnCleanPayActivity reads payment); an unpaid one offers its pay methods again. */
+    private static Object orderDetail(Req r) {
+        JsonObject o = order(r.p("order_id", r.p("id")));
+        if (o == null || o.get("uid").getAsInt() != uid(r)) return err("404", "订单不存在");
+        boolean wait = "0".equals(s(o, "status"));
+        JsonObject p = product(s(o, "product_id"));
+        List<JsonObject> list = new ArrayList<>();
+        list.add(o("type", "notice", "text", statusText(s(o, "status")) + "<cut>" + (wait ? "#FF5534" : "#222222")));
+        if (p != null) list.add(o("type", "product", "title", s(p, "title"), "desc", s(p, "intro"), "price", "¥" + s(p, "price"), "image", img(s(p, "image"))));
+        list.add(o("type", "info", "ext1", "商品金额", "ext1_more", s(o, "title"), "ext1_info", "¥" + (p == null ? s(o, "price") : s(p, "price")),
+                "ext2", "实付", "ext2_info", "¥" + s(o, "price")));
+        list.add(o("type", "order_info", "ext1", "订单号：", "ext1_more", s(o, "id"), "ext2", "下单时间：", "ext2_more", s(o, "time"),
+                "button", o("text", "复制", "copy", s(o, "id"))));
+        if (wait) list.add(o("type", "method", "title", "支付方式", "list", methods(s(o, "channel"))));
+        return ok("title", "订单详情", "list", arr(list), "payment", payment(o),
+                "buy", o("text", "¥" + s(o, "price"), "price", "¥" + s(o, "price"),
+                        "btn", wait ? o("text", "继续支付", "url", API + "/apitrade/pay?order_id=" + s(o, "id")) : null),
+                "wait_pay", wait ? o("text", "订单待支付，请选择支付方式", "type", "method", "button", o("text", "去支付")) : null);
     }
 
     /** The product choice sheet (route 313): every member product, the first one chosen. */
@@ -135,7 +184,8 @@ final class ApiTrade {
         for (JsonElement e : Store.get().list("products")) {
             JsonObject p = e.getAsJsonObject();
             out.add(o("title", s(p, "title"), "desc", s(p, "intro"), "ext1", "售价", "ext1_more", "¥" + s(p, "price"), "ext2", "¥" + s(p, "raw_price"),
-                    "product_type", "310", "url", API + "/apitrade/confirm?product_id=" + s(p, "id"), "active", out.isEmpty() ? "1" : "0"));
+                    "product_type", "310", "url", ApiMain.itemUrl("products", s(p, "id")),
+                    "active", s(p, "id").equals(r.p("product_id")) || r.p("product_id").isEmpty() && out.isEmpty() ? "1" : "0"));
         }
         return ok("title", "选择产品", "list", arr(out));
     }
@@ -147,12 +197,19 @@ final class ApiTrade {
         JsonObject p = product(r.p("product_id", r.p("id")));
         if (p == null) return err("404", "商品不存在");
         List<JsonObject> coupons = new ArrayList<>();
-        for (JsonObject c : usableCoupons(uid(r), p))
-            coupons.add(o("id", s(c, "id"), "enname", "coupon", "name", s(c, "title"), "price", s(c, "amount"), "rebate", s(c, "amount"), "expire", s(c, "expire"),
+        JsonObject coupon = promotion(r);
+        String enname = coupon == null ? "" : r.p("promotion_enname", "coupon"), promoId = coupon == null ? "" : r.p("promotion_id");
+        List<JsonObject> list = usableCoupons(uid(r), p);
+        if ("couponcode".equals(enname)) list = List.of(coupon);
+        for (JsonObject c : list)
+            coupons.add(o("id", "couponcode".equals(enname) ? promoId : s(c, "id"), "enname", "couponcode".equals(enname) ? enname : "coupon", "name", s(c, "title"),
+                    "price", s(c, "amount"), "rebate", s(c, "amount"), "expire", s(c, "expire"),
                     "checkapi", "", "product", s(c, "intro"), "discount", s(c, "amount"), "condition", "满" + s(c, "min") + "可用", "unit", "元"));
-        return ok("balance", s(u, "balance"), "beginend", "", "begintime", "", "endtime", "", "buyurl", API + "/apitrade/pay?product_id=" + s(p, "id"),
+        String buyUrl = API + "/apitrade/pay?product_id=" + s(p, "id") + (coupon == null ? "" : "&promotion_id=" + s(coupon, "id"));
+        return ok("balance", s(u, "balance"), "beginend", "", "begintime", "", "endtime", "", "buyurl", buyUrl,
                 "description", s(p, "intro"), "id", s(p, "id"), "image", img(s(p, "image")), "limage", img(s(p, "image")), "indate", "365天",
-                "price", s(p, "price"), "price_raw", s(p, "raw_price"), "promotion_enname", "", "promotion_id", "", "rebate", "0", "title", s(p, "title"),
+                "price", fmt(payable(p, coupon)), "price_raw", s(p, "raw_price"), "promotion_enname", enname, "promotion_id", promoId,
+                "rebate", coupon == null ? "0" : s(coupon, "amount"), "title", s(p, "title"),
                 "type", "member", "uid", s(u, "id"), "duration", "", "promotion_list", arr(coupons),
                 "sub", arr(List.of(o("title", s(p, "title"), "active", "1", "desc", s(p, "intro"), "price", s(p, "price"), "price_raw", s(p, "raw_price"),
                         "url", API + "/apitrade/pay?product_id=" + s(p, "id")))));
@@ -162,10 +219,20 @@ final class ApiTrade {
         return d == Math.floor(d) ? String.valueOf((long) d) : String.format("%.2f", d);
     }
 
+    /** The coupon a request names: promotion_id is a coupon id, or with promotion_enname "couponcode" a code typed by hand. */
+    private static JsonObject promotion(Req r) {
+        if (!"couponcode".equals(r.p("promotion_enname"))) return r.p("promotion_id").isEmpty() ? null : Store.get().find("coupons", r.p("promotion_id"));
+        for (JsonElement e : Store.get().list("coupons"))
+            if (s(e.getAsJsonObject(), "code").equalsIgnoreCase(r.p("promotion_id").trim())) return e.getAsJsonObject();
+        return null;
+    }
+
     /** Creates the order. It stays unpaid unless nothing is left to pay. */
     private static Object pay(Req r) {
         int uid = uid(r);
         if (uid == 0) return needLogin();
+        JsonObject old = order(r.p("order_id"));
+        if (old != null && old.get("uid").getAsInt() == uid && "0".equals(s(old, "status"))) return payReply(old, r.p("channel", s(old, "channel")));
         JsonObject p = product(r.p("product_id", r.p("id")));
         if (p == null) return err("404", "商品不存在");
         JsonObject coupon = r.p("promotion_id").isEmpty() ? null : Store.get().find("coupons", r.p("promotion_id"));
@@ -177,8 +244,13 @@ final class ApiTrade {
         Store.get().orders.add(order);
         if (coupon != null) claimedOf(uid).add("used:" + s(coupon, "id"));
         StubServer.log("order " + id + " created for uid=" + uid + " amount=" + fmt(amount) + (amount == 0 ? " (paid: zero price)" : " (unpaid)"));
-        return ok("order_id", id, "pay", API + "/apitrade/paydata?order_id=" + id + "&channel=" + r.p("channel", "alipay"),
-                "return_url", API + "/morders/result?order_id=" + id, "web_pay", "", "enough", amount == 0 ? "1" : "0",
+        return payReply(order, r.p("channel", "alipay"));
+    }
+
+    private static JsonObject payReply(JsonObject order, String channel) {
+        String id = s(order, "id");
+        return ok("order_id", id, "pay", API + "/apitrade/paydata?order_id=" + id + "&channel=" + channel,
+                "return_url", API + "/morders/result?order_id=" + id, "web_pay", "", "enough", "1".equals(s(order, "status")) ? "1" : "0",
                 "product_type", "312", "url", API + "/morders/result?order_id=" + id, "payurl", API + "/apitrade/paydata?order_id=" + id,
                 "r", o("order_id", id, "payurl", API + "/apitrade/paydata?order_id=" + id));
     }
@@ -198,13 +270,20 @@ final class ApiTrade {
         return ok("r", "order_id=" + s(o, "id") + "&total_amount=" + s(o, "price") + "&subject=" + s(o, "title"),
                 "appid", "stub-app", "partnerid", "stub-partner", "prepayid", "prepay-" + s(o, "id"), "noncestr", Long.toHexString(System.nanoTime()),
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", "unsigned",
-                "data", o("request", "{}"),
-                "payment", o("amount", s(o, "price"), "balance", "0.00", "confirm_url", "", "isenough", "0", "order_amt", s(o, "price"), "order_id", s(o, "id"),
-                        "payment_id", s(o, "id"), "return_url", API + "/morders/result?order_id=" + s(o, "id"), "uid", s(o, "uid"), "bank", new JsonArray(),
-                        "sdk", arr(List.of(o("method", "alipay", "name", "支付宝", "desc", "推荐", "icon", img("pay_alipay"), "channels", "alipay",
-                                        "url", API + "/apitrade/paydata?order_id=" + s(o, "id") + "&channel=alipay", "web_url", ""),
-                                o("method", "weixinpay", "name", "微信支付", "desc", "", "icon", img("pay_wechat"), "channels", "weixinpay",
-                                        "url", API + "/apitrade/paydata?order_id=" + s(o, "id") + "&channel=weixinpay", "web_url", "")))));
+                "data", o("request", "{}"), "payment", payment(o));
+    }
+
+    /** The pay page's "payment" object (PaymentAnalysis) for an order; every method leaves it unpaid. */
+    private static JsonObject payment(JsonObject o) {
+        return o("amount", s(o, "price"), "balance", s(Store.get().user(o.get("uid").getAsInt()), "balance"), "confirm_url", "", "isenough", "0",
+                "order_amt", s(o, "price"), "order_id", s(o, "id"),
+                "payment_id", s(o, "id"), "return_url", API + "/morders/result?order_id=" + s(o, "id"), "uid", s(o, "uid"), "bank", new JsonArray(),
+                "sdk", arr(List.of(o("method", "alipay", "name", "支付宝", "desc", "推荐", "icon", img("pay_alipay"), "channels", "alipay",
+                                "url", API + "/apitrade/paydata?order_id=" + s(o, "id") + "&channel=alipay", "web_url", ""),
+                        o("method", "weixinpay", "name", "微信支付", "desc", "", "icon", img("pay_wechat"), "channels", "weixinpay",
+                                "url", API + "/apitrade/paydata?order_id=" + s(o, "id") + "&channel=weixinpay", "web_url", ""),
+                        o("method", "web", "name", "网页支付", "desc", "", "icon", img("pay_web"), "channels", "web",
+                                "url", API + "/apitrade/webpay?order_id=" + s(o, "id"), "web_url", ""))));
     }
 
     private static Object status(Req r) {
@@ -213,7 +292,7 @@ final class ApiTrade {
         boolean paid = "1".equals(s(o, "status"));
         return ok("repeat", "0", "haspay", paid ? "1" : "0", "status", s(o, "status"), "status_text", paid ? "已支付" : "待支付",
                 "title", paid ? "支付成功" : "订单待支付", "order_id", s(o, "id"), "price", s(o, "price"), "product_name", s(o, "title"),
-                "product_type", paid ? "312" : "310", "url", paid ? API + "/morders/result?order_id=" + s(o, "id") : API + "/apitrade/confirm?product_id=" + s(o, "product_id"));
+                "product_type", paid ? "312" : "311", "url", paid ? API + "/morders/result?order_id=" + s(o, "id") : API + "/apitrade/detail?order_id=" + s(o, "id"));
     }
 
     /** The pay result page (old PayResultBean and new TradeResultDetail shapes). */
@@ -225,8 +304,8 @@ final class ApiTrade {
         JsonArray info = arr(List.of(arr(List.of(new JsonPrimitive("订单号："), new JsonPrimitive(s(o, "id")))),
                 arr(List.of(new JsonPrimitive("商品："), new JsonPrimitive(s(o, "title")))),
                 arr(List.of(new JsonPrimitive("金额："), new JsonPrimitive("¥" + s(o, "price"))))));
-        JsonObject btn = o("text", paid ? "去学习" : "继续支付", "product_type", paid ? "3004" : "310",
-                "url", paid ? "https://v.branovia.com/apicet/mycourse" : API + "/apitrade/confirm?product_id=" + s(o, "product_id"));
+        JsonObject btn = o("text", paid ? "去学习" : "继续支付", "product_type", paid ? "3004" : "311",
+                "url", paid ? "https://v.branovia.com/apicet/mycourse" : API + "/apitrade/detail?order_id=" + s(o, "id"));
         return ok("title", "支付结果", "type", "1", "result", text, "message", info, "btn_text", s(btn, "text"), "btn_tip", paid ? "课程已到账" : "订单已保留，可在我的订单中继续支付",
                 "product_type", s(btn, "product_type"), "url", s(btn, "url"),
                 "list", arr(List.of(o("type", "result", "title", text, "icon", img(paid ? "pay_ok" : "pay_wait"), "tip", paid ? "课程已到账" : "订单待支付", "btn", btn),
@@ -261,7 +340,7 @@ final class ApiTrade {
             out.add(o("id", s(o, "id"), "title", s(o, "title"), "status", "1".equals(s(o, "status")) ? "succ" : "2".equals(s(o, "status")) ? "close" : "wait",
                     "status_text", statusText(s(o, "status")),
                     "keyword1", "订单号：" + s(o, "id"), "keyword2", s(o, "time"), "price1", "¥" + s(o, "price"), "price2", "",
-                    "product_type", "0".equals(s(o, "status")) ? "310" : "312", "url", "0".equals(s(o, "status")) ? API + "/apitrade/confirm?product_id=" + s(o, "product_id")
+                    "product_type", "0".equals(s(o, "status")) ? "311" : "312", "url", "0".equals(s(o, "status")) ? API + "/apitrade/detail?order_id=" + s(o, "id")
                             : API + "/morders/result?order_id=" + s(o, "id"), "closeorder", "0".equals(s(o, "status")) ? API + "/apitrade/close?id=" + s(o, "id") : ""));
         return ok("title", "我的订单", "data", arr(out));
     }
@@ -289,13 +368,16 @@ final class ApiTrade {
                 "condition", "满" + s(c, "min") + "可用", "status", status, "product_type", s(c, "product_type"), "url", "", "title", s(c, "title"));
     }
 
+    /** Checks a code typed by hand: only a code of data.json that fits the product and is not used yet. */
     private static Object couponFor(Req r) {
         int uid = uid(r);
         if (uid == 0) return needLogin();
+        String code = r.p("couponcode").trim();
+        if (code.isEmpty()) return err("4004", "请输入优惠码");
         JsonObject p = product(r.p("product_id"));
-        List<JsonObject> out = new ArrayList<>();
-        if (p != null) for (JsonObject c : usableCoupons(uid, p)) out.add(couponRow(c, "1"));
-        return ok("data", arr(out));
+        for (JsonObject c : p == null ? List.<JsonObject>of() : usableCoupons(uid, p))
+            if (s(c, "code").equalsIgnoreCase(code)) return ok("m", "优惠码可用：" + s(c, "title"), "data", arr(List.of(couponRow(c, "1"))));
+        return err("4005", "优惠码无效或不适用于该商品");
     }
 
     private static Object myCoupons(Req r) {
@@ -311,9 +393,11 @@ final class ApiTrade {
         int uid = uid(r);
         if (uid == 0) return needLogin();
         String id = String.valueOf(Store.get().seq.incrementAndGet());
-        Store.get().orders.add(o("id", id, "uid", uid, "product_id", "balance", "title", "余额充值", "price", r.p("amount", "0"), "status", "0",
-                "member_grade", "", "time", LocalDateTime.now().format(TIME)));
-        return ok("order_id", id, "payurl", API + "/apitrade/paydata?order_id=" + id, "r", o("order_id", id, "payurl", API + "/apitrade/paydata?order_id=" + id));
+        JsonObject order = o("id", id, "uid", uid, "product_id", "balance", "title", "余额充值", "price", r.p("amount", "0"), "status", "0",
+                "member_grade", "", "time", LocalDateTime.now().format(TIME));
+        Store.get().orders.add(order);
+        return ok("order_id", id, "payurl", API + "/apitrade/paydata?order_id=" + id, "r", o("order_id", id, "payurl", API + "/apitrade/paydata?order_id=" + id),
+                "payment", payment(order));
     }
 
     private static Object claimCourse(Req r) {
@@ -408,7 +492,7 @@ final class ApiTrade {
         tasks.add(o("type", "bindmobile", "content", "绑定手机号 +20", "btntxt", s(u, "mobile").isEmpty() ? "去绑定" : "已完成"));
         tasks.add(o("type", "upavatar", "content", "上传头像 +10", "btntxt", u.has("avatar") ? "已完成" : "去上传"));
         List<JsonObject> rec = new ArrayList<>(coinLog(uid));
-        for (String d : Store.get().signins.getOrDefault(uid, new TreeSet<>())) rec.add(o("ctime", d, "action", "每日签到", "amt", "+5"));
+        for (String d : Store.get().signins.getOrDefault(uid, new TreeSet<>())) rec.add(o("ctime", d, "action", "每日签到", "amt", "5"));
         return ok("uid", String.valueOf(uid), "money", s(u, "coin"), "message", "学币可在积分商城兑换礼品", "task", arr(tasks), "record", arr(rec),
                 "help", arr(List.of(o("task", "每日签到", "rule", "每天一次，连续签到奖励递增"), o("task", "兑换", "rule", "在积分商城用学币兑换"))));
     }
@@ -427,7 +511,7 @@ final class ApiTrade {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : Store.get().list("tasks")) {
             JsonObject t = e.getAsJsonObject();
-            list.add(o("title", s(t, "title"), "coin", "+" + s(t, "coin"), "status", done.get(s(t, "type")) ? "2" : "1",
+            list.add(o("title", s(t, "title"), "coin", s(t, "coin"), "status", done.get(s(t, "type")) ? "2" : "1",
                     "product_type", "sign".equals(s(t, "type")) ? "" : "answer".equals(s(t, "type")) ? "3001" : "", "url",
                     "answer".equals(s(t, "type")) ? API + "/apicet/papers" : ""));
         }
@@ -445,8 +529,8 @@ final class ApiTrade {
         }
         return ok("learn", o("tag", "新人专享", "btn", "去学习", "product_type", "3001", "url", API + "/apicet/papers"),
                 "wait", o("image", img("gift_head"), "btn", got ? "已领取" : "立即领取", "url", got ? "" : API + "/apicet/giftreceive"),
-                "received", got ? o("title", "礼包已领取", "image", img("gift_done"), "share_text", "分享给同学",
-                        "share", o("image", img("gift_share"), "intro", "新人礼包", "url", "https://v.learnsite.example/apicet/giftdetail")) : null,
+                "received", o("title", "礼包已领取", "image", img("gift_done"), "share_text", "分享给同学",
+                        "share", o("image", img("gift_share"), "intro", "新人礼包", "url", "https://v.learnsite.example/apicet/giftdetail")),
                 "share", o("title", "新人礼包", "intro", "注册即送", "btn", "分享", "image", img("gift_share"), "explain", ""),
                 "gift", arr(List.of(o("title", "新人礼包", "list", arr(items)))));
     }
@@ -481,10 +565,10 @@ final class ApiTrade {
         String key = r.p("type", "course") + ":" + r.p("id");
         LinkedHashSet<String> favs = Store.get().favs.computeIfAbsent(uid, k -> new LinkedHashSet<>());
         synchronized (favs) {
-            if (favs.remove(key)) return ok("m", "已取消收藏", "addfav", "0");
+            if (favs.remove(key)) return ok("m", "已取消收藏", "addfav", "0", "praise_num", String.valueOf(ApiMain.likes(key)));
             favs.add(key);
         }
-        return ok("m", "收藏成功", "addfav", "1");
+        return ok("m", "收藏成功", "addfav", "1", "praise_num", String.valueOf(ApiMain.likes(key)));
     }
 
     private static Object delFav(Req r) {
@@ -526,10 +610,15 @@ final class ApiTrade {
             if (c == null || !seen.add(id)) continue;
             String type = c.has("lessons") ? "course" : "live";
             out.add(o("id", id, "type", type, "title", s(c, "title"), "limage", img(s(c, "image")), "skillicon", img("skill_" + type), "percent", "0",
-                    "playnum", "1", "position", "0", "state", "1", "enter_time", s(l, "time"), "leave_time", s(l, "time"),
+                    "playnum", "1", "position", "0", "state", "1", "enter_time", clock(l), "leave_time", clock(l),
                     "detailurl", "course".equals(type) ? API + "/apicourse/detail?id=" + id : API + "/apilive/room?id=" + id));
         }
         return ok("data", arr(out), "global", global(out.size()));
+    }
+
+    /** A watch log's time (epoch seconds) as the history screen shows it. */
+    private static String clock(JsonObject log) {
+        return java.time.Instant.ofEpochSecond(log.get("time").getAsLong()).atZone(java.time.ZoneId.systemDefault()).format(TIME);
     }
 
     private static Object myLive(Req r) {

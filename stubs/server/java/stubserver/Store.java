@@ -43,6 +43,8 @@ final class Store {
     final List<JsonObject> feedbacks = Collections.synchronizedList(new ArrayList<>());
     final List<JsonObject> watchlog = Collections.synchronizedList(new ArrayList<>());
     final AtomicInteger seq = new AtomicInteger(1000);
+    /** When this run's data was loaded: time-limited offers count down from here. */
+    final long started = System.currentTimeMillis();
 
     private Store(JsonObject data) {
         this.data = data;

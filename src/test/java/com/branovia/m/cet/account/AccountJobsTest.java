@@ -216,9 +216,13 @@ public class AccountJobsTest {
         assertTrue(a instanceof ChangePhoneActivity);
         String phone = "13900000034";
         View root = a.getWindow().getDecorView();
-        type(root, R.id.et_mobile, "13800000002");
+        type(root, R.id.et_mobile, "13800000001");   // not this account's number
         type(root, R.id.et_phone, phone);
         type(root, R.id.et_verification, sendCode(a.findViewById(R.id.tv_send), phone));
+        a.findViewById(R.id.tv_submit).performClick();
+        settle(1500);
+        assertTrue("a wrong old number is refused", !a.isFinishing());
+        type(root, R.id.et_mobile, "13800000002");
         a.findViewById(R.id.tv_submit).performClick();
         waitFor("change screen closes", a::isFinishing);
         logIn(phone, "654321");
@@ -270,6 +274,8 @@ public class AccountJobsTest {
         confirm.findViewById(R.id.tv_cancel).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("both screens close after the server unbinds", () -> confirm.isFinishing() && a.isFinishing());
+        Activity again = route("362", "https://v.app.example/apihome/wechatBind");
+        waitFor("now offers to bind", () -> "绑定微信".equals(text(again, R.id.tv_submit)));
     }
 
     @Test

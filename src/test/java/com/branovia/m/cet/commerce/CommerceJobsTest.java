@@ -218,6 +218,28 @@ public class CommerceJobsTest {
     }
 
     @Test
+    public void tradeDetailTakesOnlyAKnownCouponCode() throws Exception {
+        stubserver.StubServer.reset();   // no coupon used yet
+        login();
+        Activity a = route("310", API + "/apitrade/confirm?product_id=m6");
+        assertTrue(click(a.getWindow().getDecorView(), "张可用"));
+        settle(300);
+        View sheet = root(a);
+        RecyclerView rows = findRecycler(sheet);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);   // the typed-code row comes last
+        settle(300);
+        TextView code = sheet.findViewById(R.id.et_coupon);
+        code.setText("NOCODE");
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        settle(1500);
+        assertEquals("优惠码无效或不适用于该商品", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        code.setText("VIP50");
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        settle(2000);
+        assertTrue(decor(a), decor(a).contains("¥148"));
+    }
+
+    @Test
     public void weChatPayReplyIsCheckedWithTheServer() throws Exception {
         login();
         Activity trade = route("310", API + "/apitrade/confirm?product_id=m4");
@@ -252,6 +274,10 @@ public class CommerceJobsTest {
         Activity a = route("30", API + "/apitrade/mine");
         assertTrue(decor(a), decor(a).contains("订单号：" + id) && decor(a).contains("待支付"));
         RecyclerView rv = findRecycler(a.getWindow().getDecorView());
+        rv.getChildAt(0).performClick();
+        Activity detail = start(started(a));   // route 311: the unpaid order's detail
+        assertEquals(TradeDetailActivity.class, detail.getClass());
+        assertTrue(decor(detail), decor(detail).contains(id) && decor(detail).contains("待支付") && decor(detail).contains("继续支付"));
         assertTrue(rv.getChildAt(0).performLongClick());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle(2000);

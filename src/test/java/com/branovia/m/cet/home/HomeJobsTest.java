@@ -170,6 +170,8 @@ public class HomeJobsTest {
         a.findViewById(R.id.tv_receive).performClick();
         settle(2000);
         assertTrue(get(API + "/apihome/mygift").contains("四级高频词汇电子书"));
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("claimed dialog shown", shown instanceof com.branovia.m.cet.module.module.newcomer.dialog.NewcomerGiftDialog && shown.isShowing());
     }
 
     /** Route 241: my claimed gifts. */
@@ -215,6 +217,8 @@ public class HomeJobsTest {
         Activity a = route("3106", API + "/apicet/customplan?grade=cet4");
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.rvItem);
         assertTrue(rv.getChildCount() > 0);
+        ViewGroup.LayoutParams card = rv.getChildAt(0).getLayoutParams();
+        assertEquals("cards take the server's 300,400 image size", card.width * 400 / 300, card.height);
         rv.getChildAt(0).findViewById(R.id.cardView).performClick();
         Intent desc = shadowOf(a).getNextStartedActivity();
         assertEquals(com.branovia.m.cet.module.module.customplan.CustomPlanDescActivity.class.getName(), desc.getComponent().getClassName());
@@ -225,6 +229,23 @@ public class HomeJobsTest {
         Intent home = shadowOf(d).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(R.id.rbCourse, home.getIntExtra("IdRes", 0));
+    }
+
+    /** A shared code on the clipboard: resuming a screen opens the word popup the server gives for it; its button takes the code's route. */
+    @Test
+    public void clipboardCodeOpensWordPopup() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText("", "一起练 #贵口令#四级真题#"));
+        home(R.id.rbLearn);
+        Intent word;
+        do word = shadowOf(app).getNextStartedActivity();
+        while (word != null && !com.branovia.m.cet.index.GXWordAty.class.getName().equals(word.getComponent().getClassName()));
+        assertNotNull("word popup opened", word);
+        Activity w = start(word);
+        assertEquals("四级真题", ((TextView) w.findViewById(R.id.tvTitle)).getText().toString());
+        w.findViewById(R.id.tvCheck).performClick();
+        assertEquals(com.branovia.m.cet.reading.ReadingIndexActivity.class.getName(), next(w));
     }
 
     /** Route 3015: the VR classroom lists the server's videos. */
@@ -270,9 +291,11 @@ public class HomeJobsTest {
         Activity a = route("3015", API + "/apicet/vr?grade=cet4");
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.itemRecyclerView);
         View row = rv.getChildAt(0);
+        assertEquals("0赞", ((TextView) row.findViewById(R.id.tv_praisenum)).getText().toString());
         row.findViewById(R.id.image_like).performClick();
         settle(1500);
         assertTrue(get(API + "/apicet/vr?grade=cet4").contains("\"praise\":\"2\""));
+        assertEquals("1赞", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_praisenum)).getText().toString());
         row = rv.getChildAt(0);
         row.performClick();
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
@@ -356,9 +379,10 @@ public class HomeJobsTest {
     @Test
     public void learnTabGuideAndUpgrade() throws Exception {
         com.google.gson.JsonObject up = storeData().getAsJsonObject("upgrade");
-        up.addProperty("version", "2");
-        up.addProperty("url", "https://www.app.example/app.apk");
+        // the server's own version, raised by one; its own download address
+        up.addProperty("version", String.valueOf(Float.parseFloat(up.get("version").getAsString()) + 1));
         up.addProperty("content", "修复已知问题");
+        String apk = up.get("url").getAsString();
         HomeActivity home;
         try {
             home = home(R.id.rbLearn);
@@ -379,7 +403,8 @@ public class HomeJobsTest {
         assertEquals("修复已知问题", ((TextView) upd.findViewById(R.id.tv_intro)).getText().toString());
         upd.findViewById(R.id.tv_submit).performClick();
         Intent view = shadowOf(home).getNextStartedActivity();
-        assertEquals("https://www.app.example/app.apk", String.valueOf(view.getData()));
+        assertTrue(apk.startsWith("http"));
+        assertEquals(apk, String.valueOf(view.getData()));
     }
 
     static com.google.gson.JsonObject storeData() throws Exception {

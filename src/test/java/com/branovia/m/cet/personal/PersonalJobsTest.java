@@ -145,6 +145,9 @@ public class PersonalJobsTest {
         android.widget.ListView lv = next.findViewById(R.id.next_lv);
         lv.performItemClick(lv.getAdapter().getView(2, null, lv), 2, 2);
         assertEquals(AboutAty.class.getName(), next(next).getComponent().getClassName());
+        assertShows(next, "更换手机号");
+        lv.performItemClick(lv.getAdapter().getView(4, null, lv), 4, 4);
+        assertEquals(com.branovia.m.cet.module.account.bind.UnBindActivity.class.getName(), next(next).getComponent().getClassName());
         TextView quit = next.findViewById(R.id.tv_quit);
         assertEquals("退出登录", quit.getText().toString());
         quit.performClick();
@@ -162,7 +165,9 @@ public class PersonalJobsTest {
     @Test
     public void historyListsWhatWasPlayed() throws Exception {
         call(API + "/watchlog/add?id=c42");
-        assertShows(open(MyhistoryAty.class), "四级写作模板课");
+        MyhistoryAty history = open(MyhistoryAty.class);
+        assertShows(history, "四级写作模板课");
+        assertShows(history, java.time.LocalDate.now().toString());
     }
 
     @Test
@@ -210,11 +215,13 @@ public class PersonalJobsTest {
         TaskCheckInActivity tasks = open(TaskCheckInActivity.class);
         assertShows(tasks, "每日签到");
         assertShows(tasks, "已完成");
+        assertShows(tasks, "|+20币|");
     }
 
     @Test
     public void creditShowsCoinsAndWaysToEarn() throws Exception {
-        assertShows(open(MyCreditAty.class), "每日签到");
+        call(API + "/apihome/sign");
+        assertShows(open(MyCreditAty.class), "|+5|");
     }
 
     @Test
@@ -242,6 +249,10 @@ public class PersonalJobsTest {
         Intent pay = next(bal);
         assertEquals(UnCleanPayActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("payurl").endsWith("amount=50"));
+        Activity topUp = Robolectric.buildActivity(UnCleanPayActivity.class, pay).setup().get();
+        settle(2000);
+        assertShows(topUp, "|50|");
+        assertShows(topUp, "支付宝");
     }
 
     @Test
