@@ -436,6 +436,12 @@ public class HomeJobsTest {
         v.findViewById(R.id.llRoot0).performClick();
         settle(300);
         assertTrue(d2.getDialog() == null || !d2.getDialog().isShowing());
+        // the plan header folds the courses the server marks as "more" behind the more/less row
+        View more = home.findViewById(R.id.llMore);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        assertEquals("查看更多课程", ((TextView) home.findViewById(R.id.tvMore)).getText().toString());
+        more.performClick();
+        assertEquals("收起课程", ((TextView) home.findViewById(R.id.tvMore)).getText().toString());
     }
 
     /** Mine: the server's menu items applist / mylearn / balance / aboutus open their screens with the server's addresses. */
