@@ -146,7 +146,8 @@ final class ApiTrade {
                                 "ext2", "实付", "ext2_info", "¥" + fmt(pay)),
                         o("type", "promotion", "title", "优惠券", "ext1", "优惠券", "ext1_more", usable == 0 ? "无可用" : usable + "张可用",
                                 "ext1_info", coupon == null ? "" : "-¥" + s(coupon, "amount"),
-                                "promotion_enname", r.p("promotion_enname", "coupon"), "promotion_id", coupon == null ? "" : s(coupon, "id"), "list", arr(mixed)),
+                                "promotion_enname", r.p("promotion_enname", "coupon"),
+                                "promotion_id", coupon == null ? "" : "couponcode".equals(r.p("promotion_enname")) ? "couponcode" : s(coupon, "id"), "list", arr(mixed)),
                         o("type", "method", "title", "支付方式", "list", methods("alipay")))));
     }
 
