@@ -75,7 +75,7 @@ final class ApiMain {
             return ok("data", arr(List.of(o("title", "留学指南", "list", arr(list)))));
         });
         on("/apihome/skills", r -> {
-            JsonObject sk = Store.get().data.getAsJsonObject("skills");
+            JsonObject sk = Store.get().data.getAsJsonObject("skills").getAsJsonObject(r.p("type", "listening"));
             List<JsonObject> groups = new ArrayList<>();
             for (JsonElement e : sk.getAsJsonArray("groups"))
                 groups.add(o("title", s(e.getAsJsonObject(), "title"), "data", e.getAsJsonObject().get("list")));
@@ -563,7 +563,7 @@ final class ApiMain {
                     for (JsonElement q : sec.getAsJsonArray("questions")) full += q.getAsJsonObject().get("score").getAsDouble();
                     got += Double.parseDouble(s(last.get(s(sec, "id")), "score"));
                 }
-            out.add(o("title", part[1], "value", String.valueOf(full == 0 ? 0 : Math.round(got * 100 / full)), "url", ""));
+            out.add(o("title", part[1], "value", String.valueOf(full == 0 ? 0 : Math.round(got * 100 / full)), "url", API + "/apihome/skills?type=" + part[0]));
         }
         Set<String> watched = new HashSet<>();
         for (JsonObject l : st.listOf(st.history, uid)) watched.add(s(l, "id"));

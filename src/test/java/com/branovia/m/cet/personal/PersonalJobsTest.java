@@ -319,7 +319,7 @@ public class PersonalJobsTest {
             chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, chart.getWidth() * 0.75f, chart.getHeight() * 0.25f, 0));
         Intent skills = next(diary);
         assertEquals(com.branovia.m.cet.module.module.mineinfo.diary.SkillsAty.class.getName(), skills.getComponent().getClassName());
-        assertNotNull(skills.getStringExtra("URL"));
+        assertTrue(skills.getStringExtra("URL").endsWith("/apihome/skills?type=listening"));
     }
 
     @Test
