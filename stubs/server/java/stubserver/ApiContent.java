@@ -41,22 +41,29 @@ final class ApiContent {
         on("/apicet/listenreadshare", ApiContent::listenReadShare);
         on("/apicet/speaking", ApiContent::speaking);
         on("/apicet/speakcomments", ApiContent::speakComments);
-        on("/apicet/speakstar", r -> ok("m", "已赞"));
+        on("/apicet/speakstar", r -> {
+            if (uid(r) == 0) return needLogin();
+            // a second tap takes the star back
+            Set<String> mine = ApiTrade.claimedOf(uid(r));
+            if (mine.add("star:" + r.p("id"))) return ok("m", "已赞");
+            mine.remove("star:" + r.p("id"));
+            return ok("m", "已取消");
+        });
+        on("/apiaudio/upload", ApiContent::audioUpload);
+        on("/apiaudio/file", r -> {
+            JsonObject a = recording(r.i("uid", 0), r.p("id"));
+            return a == null ? err("404", "录音不存在") : Resp.of(200, "audio/amr", Base64.getDecoder().decode(s(a, "data")));
+        });
         on("/apicet/speakreply", r -> {
             if (uid(r) == 0) return needLogin();
-            Store.get().feedbacks.add(o("uid", uid(r), "type", "speaking", "question", r.p("id"), "content", r.p("content")));
+            Store.get().feedbacks.add(o("id", "r" + Store.get().seq.incrementAndGet(), "uid", uid(r), "type", "speaking", "question", r.p("id"), "content", r.p("content")));
             return ok("m", "评论成功");
         });
         on("/apilive/receive", ApiContent::receive);
         on("/apilive/gifts", ApiContent::liveGifts);
         on("/apilive/sendgift", ApiContent::sendGift);
         on("/apilive/online", ApiContent::online);
-        on("/apilive/draw", r -> {
-            int uid = uid(r);
-            if (uid == 0) return needLogin();
-            ApiTrade.claimedOf(uid).add("lottery:" + r.p("id"));
-            return ok("result", o("status", "luck", "title", "恭喜中奖", "intro", "四级词汇书 1 本", "btn", "知道了", "product_type", "", "url", "", "copy", ""));
-        });
+        on("/apilive/draw", ApiContent::draw);
         // the member offer's animation: an empty Lottie composition
         on("/apilive/float.json", r -> o("v", "5.7.4", "fr", 30, "ip", 0, "op", 60, "w", 100, "h", 100, "layers", new JsonArray()));
         on("/apicheckin/checkin", ApiContent::checkin);
@@ -90,13 +97,14 @@ final class ApiContent {
         on("/apiword/recite", ApiContent::recite);
         on("/apiword/test", ApiContent::recite);
         on("/apiword/recitelog", ApiContent::reciteLog);
+        on("/apiword/errorbook", ApiContent::errorBook);
         on("/apiword/bookzip", ApiContent::bookZip);
         on("/apiword/wordrank", ApiContent::wordRank);
         on("/apiword/report", ApiContent::wordReport);
         on("/apiword/gets", r -> ok("title", "GETS单词记忆法", "tutor", o("name", "李老师", "title", "词汇主讲", "avatar", img("tutor_1")),
                 "content", arr(List.of(o("title", "猜词", "content", "先看例句猜词义"), o("title", "记词", "content", "再用词根词缀记住它")))));
         on("/feedback/worderror", r -> {
-            Store.get().feedbacks.add(o("uid", uid(r), "type", "word", "content", r.p("content"), "word", r.p("wordid", r.p("id"))));
+            Store.get().feedbacks.add(o("uid", uid(r), "type", "word", "content", r.p("content"), "word", r.p("word")));
             return ok("m", "感谢纠错");
         });
         for (String p : new String[]{"/help/mobile/agreement.html", "/p/policy/cet.html", "/p/app/captcha.html", "/p/cet4/notice.html", "/p/cet6/notice.html"})
@@ -137,17 +145,30 @@ final class ApiContent {
     private static Object papers(Req r) {
         String g = r.grade();
         int uid = uid(r);
-        List<JsonObject> real = new ArrayList<>(), special = new ArrayList<>();
+        // beside papers and special practice, a page per ItemProvider type (a page opens its rows by the first row's type):
+        // 1 whole papers as mock exams, 2 reading passages to practise, 8 the writing tasks' intros, 3 listening, 5 speaking
+        List<JsonObject> real = new ArrayList<>(), special = new ArrayList<>(), mock = new ArrayList<>(), read = new ArrayList<>(), write = new ArrayList<>();
         for (JsonObject p : Store.get().byGrade("papers", g)) {
             int done = 0;
             for (JsonObject s : sectionsOf(p)) if (lastSheet(uid, s(s, "id")) != null) done++;
             real.add(o("title", s(p, "title"), "type", "0", "url", API + "/apicet/paper?id=" + s(p, "id"), "info", s(p, "intro"),
                     "content", "已完成 " + done + "/" + sectionsOf(p).size(), "auth", ""));
+            mock.add(o("title", s(p, "title") + " 模考", "type", "1", "url", API + "/apicet/paper?id=" + s(p, "id"), "info", "整套限时模考", "content", s(p, "intro"), "auth", ""));
+            for (JsonObject sec : sectionsOf(p)) if ("reading".equals(s(sec, "type")) || "writing".equals(s(sec, "type")))
+                ("reading".equals(s(sec, "type")) ? read : write).add(o("title", s(p, "title") + " " + name(s(sec, "type")), "type", "reading".equals(s(sec, "type")) ? "2" : "8",
+                        "url", API + "/apicet/cetdetail?id=" + s(sec, "id"), "info", sectionInfo(uid, s(sec, "id")), "content", "", "auth", ""));
         }
         for (String t : new String[]{"listening", "reading", "writing", "translation"})
             special.add(o("title", name(t) + "专项", "type", "10", "url", API + "/apicet/sections?grade=" + g + "&type=" + t,
                     "info", "历年真题" + name(t), "content", "", "auth", ""));
-        return ok("title", "真题解析", "data", arr(List.of(o("title", "真题解析", "records", arr(real)), o("title", "专项练习", "records", arr(special)))));
+        return ok("title", "真题解析", "data", arr(List.of(group("真题解析", real), group("专项练习", special), group("整套模考", mock), group("阅读文章", read),
+                group("写作入门", write), group("听力精练", List.of(o("title", "听力题型精练", "type", "3", "url", API + "/apicet/sections?grade=" + g + "&type=listening",
+                        "info", "历年真题听力", "content", "", "auth", ""))),
+                group("口语跟读", List.of(o("title", "口语跟读", "type", "5", "url", API + "/apicet/speaking", "info", "录音并听听别人怎么读", "content", "", "auth", ""))))));
+    }
+
+    private static JsonObject group(String title, List<JsonObject> rows) {
+        return o("title", title, "records", arr(rows));
     }
 
     private static String name(String type) {
@@ -331,9 +352,12 @@ final class ApiContent {
 
     private static Object news(Req r) {
         List<JsonObject> recs = new ArrayList<>();
+        // the news serves both grades: a member of either hears them all
+        boolean member = Store.get().isMember(uid(r), "cet4") || Store.get().isMember(uid(r), "cet6");
         for (JsonElement e : Store.get().list("news")) {
             JsonObject n = e.getAsJsonObject();
-            recs.add(o("name", s(n, "title"), "intro", s(n, "intro"), "icon", img("news_" + s(n, "id")), "auth", "", "auth_text", "",
+            recs.add(o("name", s(n, "title"), "intro", s(n, "intro"), "icon", img("news_" + s(n, "id")), "auth", member ? "1" : "0",
+                    "auth_text", member ? "" : "开通会员，收听全部短新闻",
                     "url", API + "/apicet/fanting?id=" + s(n, "id")));
         }
         JsonObject first = Store.get().list("news").get(0).getAsJsonObject();
@@ -364,10 +388,14 @@ final class ApiContent {
         // the detail page's button: enter the room once signed up (free) or bought, else sign up or buy; replay once ended
         String btn = "end".equals(s(l, "status")) ? "record" : signed ? "enter" : paid ? "buy" : "receive";
         JsonObject tutor = o("id", "t_" + id, "name", s(l, "tutor"), "avatar", img("tutor_" + id), "title", s(l, "alias"), "description", s(l, "alias") + "，多年四六级教学经验", "url", "");
-        List<JsonObject> replays = new ArrayList<>();
-        for (JsonObject x : st.byGrade("lives", s(l, "grade"))) if (!s(x, "replay_vid").isEmpty())
-            replays.add(o("id", s(x, "id"), "title", s(x, "title") + "（回放）", "image", img(s(x, "image")), "product_type", "239",
-                    "url", API + "/apilive/playback?id=" + s(x, "id")));
+        // the series' classes: a class on now enters its room, an ended one plays its replay, one to come has no button yet
+        List<JsonObject> classes = new ArrayList<>();
+        for (JsonObject x : st.byGrade("lives", s(l, "grade"))) {
+            boolean on = "during".equals(s(x, "status")), replay = "end".equals(s(x, "status")) && !s(x, "replay_vid").isEmpty();
+            classes.add(o("id", s(x, "id"), "title", s(x, "title"), "info", s(x, "tutor") + " · " + s(x, "intro"), "time", s(x, "start"),
+                    "live_status", on ? "live" : replay ? "record" : "", "btn", on ? "进入直播" : replay ? "看回放" : "",
+                    "product_type", on ? "231" : replay ? "239" : "", "url", on ? API + "/apilive/room?id=" + s(x, "id") : replay ? API + "/apilive/playback?id=" + s(x, "id") : ""));
+        }
         return ok("uid", String.valueOf(uid), "id", id, "title", s(l, "title"), "addfav", st.favs.getOrDefault(uid, new LinkedHashSet<>()).contains("live:" + id) ? "1" : "0",
                 "image", img(s(l, "image")), "subject", s(l, "intro"), "begintime", s(l, "start"), "endtime", "", "beginend", s(l, "start"),
                 "boughtnum", String.valueOf(100 + (signed ? 1 : 0)), "tutor", tutor, "price", 0, "status", s(l, "status"), "is_comment", "0",
@@ -375,7 +403,7 @@ final class ApiContent {
                         : btn.equals("record") ? "看回放" : paid ? "立即购买" : "免费报名", "price1", "¥" + s(l, "price"), "price2", "", "auditionAudio", API + "/media/trial_" + id + ".mp4",
                 "receive", API + "/apilive/receive?id=" + id, "checkin_status", false, "checkin_url", "http://v.study-app.example/apicheckin/checkin?id=" + id,
                 "checkin_content", "我在直播间打卡", "share_title", s(l, "title"), "share_url", API + "/apilive/room?id=" + id, "share_content", s(l, "intro"),
-                "onlinenum", "128", "onlineurl", API + "/apilive/online?id=" + id, "shang_url", API + "/apilive/gifts?id=" + id, "float_btn", st.isMember(uid, s(l, "grade")) ? null
+                "onlinenum", String.valueOf(online()), "onlineurl", API + "/apilive/online?id=" + id, "shang_url", API + "/apilive/gifts?id=" + id, "float_btn", st.isMember(uid, s(l, "grade")) ? null
                         : o("file", API + "/apilive/float.json", "title", "开通会员，直播回放全部免费看", "image", img("live_member"), "image_size", "750,300",
                         "btn", o("text", "立即开通 #NOTICE#", "notice", "限时优惠", "product_type", "3005", "url", "https://v.cetapp.example/apicet/member?grade=" + s(l, "grade"))), "record_title", "往期回放", "record_url", API + "/apilive/record?id=" + id,
                 "recommend_url", "", "feedback_url", "http://v.study-app.example/apifeedback/live?id=" + id, "template", "1",
@@ -387,7 +415,14 @@ final class ApiContent {
                         "image", img(s(l, "image")), "size", "750,420", "product_type", "", "url", "")))),
                         o("name", "讲师介绍", "enname", "teacher", "list", arr(List.of(o("tutor_name", s(l, "tutor"), "avatar", img("tutor_" + id),
                                 "content", s(tutor, "description"))))),
-                        o("name", "往期回放", "enname", "record", "list", arr(replays)))),
+                        o("name", "课程目录", "enname", "class_list", "list", arr(List.of(o("id", id, "enname", "class", "title", s(l, "title"), "icon", img("live_catalog"),
+                                "list", arr(classes))))),
+                        o("name", "课堂讲义", "enname", "notes", "list", arr(List.of(o("id", id, "icon", img("live_notes"), "notes_title", s(l, "title") + " 讲义",
+                                "content", s(l, "intro") + "，" + s(l, "tutor") + "主讲", "image", img(s(l, "image") + "_notes"), "size", "750,1000", "product_type", "", "url", "")))),
+                        o("name", "常见问题", "enname", "question", "list", arr(List.of(
+                                o("question", "直播什么时候开始？", "answer", "end".equals(s(l, "status")) ? "本节直播已结束" : "本节直播 " + s(l, "start") + " 开始，开始前可进入直播间等候"),
+                                o("question", "错过了直播怎么办？", "answer", s(l, "replay_vid").isEmpty() ? "本节直播结束后上传回放" : "本节有回放，可在课程目录中观看"),
+                                o("question", "怎样进入直播间？", "answer", signed ? "你已报名，点击下方“进入直播”即可" : paid ? "购买后即可进入直播间" : "免费报名后即可进入直播间")))))),
                 "top", new JsonArray(), "tutor_name", s(l, "tutor"), "waiting_image", img("live_waiting"), "lexicon_version", "1", "share_image_url", img(s(l, "image")),
                 "weixincheckin_content", "我在直播间打卡", "buyhistory", "https://v.cetapp.example/apilive/buyhistory?app=cet",
                 "buffermsg", o("title", "今日一词", "word", o("en", "persevere", "zh", "坚持不懈")),
@@ -428,11 +463,50 @@ final class ApiContent {
         // a lottery drawing now, while the live's record has "lottery" set
         JsonObject l = Store.get().find("lives", r.p("id"));
         long now = System.currentTimeMillis() / 1000;
-        JsonObject lottery = l == null || !l.has("lottery") ? null : o("sign", "draw-" + now, "delay", arr(List.of(o("begin", "" + (now - 10), "end", "" + (now + 600),
-                "title", "直播间抽奖", "intro", "四级词汇书 3 本", "url", API + "/apilive/draw?id=" + r.p("id"), "top", o("await", "即将开奖", "doing", "抽奖进行中"),
+        // one draw per live: it begins at the first poll that finds it and keeps its sign
+        if (l != null && l.has("lottery") && !l.has("draw_at")) l.addProperty("draw_at", now - 10);
+        long at = l == null || !l.has("draw_at") ? now : l.get("draw_at").getAsLong();
+        List<String> prizes = new ArrayList<>();
+        for (JsonObject p : prizes(r.p("id"))) prizes.add(s(p, "title") + " " + s(p, "count") + " 份");
+        JsonObject lottery = l == null || !l.has("lottery") ? null : o("sign", "draw-" + r.p("id") + "-" + at, "delay", arr(List.of(o("begin", "" + at, "end", "" + (at + 610),
+                "title", "直播间抽奖", "intro", String.join("、", prizes), "url", API + "/apilive/draw?id=" + r.p("id"), "top", o("await", "即将开奖", "doing", "抽奖进行中"),
                 "button", o("await", "等待开奖", "doing", "立即抽奖", "end", "已结束", "timing", ""),
-                "pendant", o("begin", "" + (now - 60), "end", "" + (now + 900), "style", "img", "image", img("lottery_pendant"))))));
-        return ok("onlinetext", (126 + us.size()) + "人在线", "online_user", arr(us), "timeinterval", "300", "message", new JsonArray(), "lottery", lottery);
+                "pendant", o("begin", "" + (at - 50), "end", "" + (at + 910), "style", "img", "image", img("lottery_pendant"))))));
+        return ok("onlinetext", online() + "人在线", "online_user", arr(us), "timeinterval", "300", "message", new JsonArray(), "lottery", lottery);
+    }
+
+    /** How many are in a room, as its online poll counts them: every user and 126 others. */
+    private static int online() {
+        return 126 + Store.get().users.size();
+    }
+
+    private static List<JsonObject> prizes(String liveId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : Store.get().list("live_prizes")) if (liveId.equals(s(e.getAsJsonObject(), "live"))) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** One draw per user and live: the first prize with units left that the other users have not won, else no luck. */
+    private static Object draw(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        String id = r.p("id");
+        synchronized (Store.get().claimed) {
+            Set<String> mine = ApiTrade.claimedOf(uid);
+            String won = null;
+            for (String k : mine) if (k.startsWith("prize:" + id + ":")) won = k.substring(("prize:" + id + ":").length());
+            if (!mine.contains("lottery:" + id)) {
+                mine.add("lottery:" + id);
+                for (JsonObject p : prizes(id)) {
+                    int taken = 0;
+                    for (Set<String> got : Store.get().claimed.values()) if (got.contains("prize:" + id + ":" + s(p, "title"))) taken++;
+                    if (won == null && taken < p.get("count").getAsInt()) won = s(p, "title");
+                }
+                if (won != null) mine.add("prize:" + id + ":" + won);
+            }
+            return ok("result", won == null ? o("status", "lose", "title", "很遗憾，没有抽中", "intro", "奖品已抽完，下次再来", "btn", "知道了", "product_type", "", "url", "", "copy", "")
+                    : o("status", "luck", "title", "恭喜中奖", "intro", won + " 1 份", "btn", "知道了", "product_type", "", "url", "", "copy", ""));
+        }
     }
 
     /** Checks in to a live class once; the reply says how many classes the user has checked in to. */
@@ -531,10 +605,47 @@ final class ApiContent {
         List<JsonObject> qs = new ArrayList<>();
         for (JsonElement e : Store.get().list("news")) {
             JsonObject n = e.getAsJsonObject();
+            JsonObject mine = recording(uid(r), s(n, "id"));
             qs.add(o("id", s(n, "id"), "question", "Read the news aloud: " + s(n, "title"), "reading", s(n, "text"), "audio", s(n, "audio"),
+                    "user", mine == null ? null : o("duration", s(mine, "duration"), "ctime", s(mine, "ctime"),
+                            "audio", API + "/apiaudio/file?uid=" + uid(r) + "&id=" + s(n, "id")),
                     "limit", "60", "url", API + "/apiaudio/upload?id=" + s(n, "id"), "commentUrl", API + "/apicet/speakcomments?id=" + s(n, "id")));
         }
         return ok("title", "口语跟读", "data", arr(qs));
+    }
+
+    /** The user's recording for a speaking question: its AMR bytes (base64), duration and time. */
+    private static JsonObject recording(int uid, String id) {
+        JsonObject last = null;
+        for (JsonObject a : Store.get().listOf(Store.get().answers, uid)) if (("speak:" + id).equals(s(a, "section"))) last = a;
+        return last;
+    }
+
+    /** Keeps an uploaded recording (field "audio", AMR-NB); its length is its frames, 20 ms each. */
+    private static Object audioUpload(Req r) {
+        int uid = uid(r);
+        if (uid == 0) return needLogin();
+        byte[] amr = r.files.values().stream().findFirst().orElse(null);
+        if (amr == null) return err("4001", "没有录音");
+        int[] size = {12, 13, 15, 17, 19, 20, 26, 31, 5, 0, 0, 0, 0, 0, 0, 0};
+        int frames = 0;
+        for (int i = 6; i < amr.length; i += 1 + size[(amr[i] >> 3) & 15]) frames++;
+        Store.get().listOf(Store.get().answers, uid).add(o("section", "speak:" + r.p("id"), "score", 0, "data", Base64.getEncoder().encodeToString(amr),
+                "duration", String.valueOf(frames / 50), "ctime", java.time.LocalDate.now().toString()));
+        return ok("m", "上传成功");
+    }
+
+    /** Deletes the user's own reply to a recording, by its id. */
+    static Object audioDel(Req r) {
+        if (uid(r) == 0) return needLogin();
+        boolean gone = Store.get().feedbacks.removeIf(f -> "speaking".equals(s(f, "type")) && r.p("id").equals(s(f, "id")) && s(f, "uid").equals(String.valueOf(uid(r))));
+        return gone ? ok("m", "已删除") : err("404", "评论不存在");
+    }
+
+    private static int stars(String id) {
+        int n = 0;
+        for (Set<String> got : Store.get().claimed.values()) if (got.contains("star:" + id)) n++;
+        return n;
     }
 
     private static Object speakComments(Req r) {
@@ -543,13 +654,14 @@ final class ApiContent {
             for (JsonObject f : Store.get().feedbacks)
                 if ("speaking".equals(s(f, "type")) && r.p("id").equals(s(f, "question"))) {
                     JsonObject u = Store.get().user(f.get("uid").getAsInt());
-                    replies.add(o("id", "r" + replies.size(), "uid", s(f, "uid"), "username", u == null ? "" : s(u, "nickname"), "avatar", img("avatar"),
+                    replies.add(o("id", s(f, "id"), "uid", s(f, "uid"), "username", u == null ? "" : s(u, "nickname"), "avatar", img("avatar"),
                             "identity", "0", "itemtype", "1", "title", "", "content", s(f, "content"), "audio", "", "duration", "0", "ctime", "刚刚"));
                 }
         }
         return ok("data", arr(List.of(o("id", "c_" + r.p("id"), "username", "六级会员", "avatar", img("avatar_10002"), "identity", "0", "profile", "",
                 "itemtype", "1", "url", "https://v.app.example/media/c_" + r.p("id") + ".mp3", "duration", "12", "ctime", "2023-12-16", "recommend", "",
-                "star", API + "/apicet/speakstar?id=" + r.p("id"), "isstar", "0", "startnum", 3,
+                "star", API + "/apicet/speakstar?id=" + r.p("id"), "isstar", ApiTrade.claimedOf(uid(r)).contains("star:" + r.p("id")) ? "1" : "0",
+                "startnum", 3 + stars(r.p("id")),
                 "reply_url", API + "/apicet/speakreply?id=" + r.p("id"), "replies", arr(replies)))));
     }
 
@@ -567,16 +679,20 @@ final class ApiContent {
         int i = 1;
         for (JsonElement e : c.getAsJsonArray("lessons")) {
             JsonObject l = e.getAsJsonObject();
+            boolean open = own || i == 1;
+            // an open lesson plays (and, owned, downloads) its video; a locked one says why
             lessons.add(o("id", s(l, "id"), "title", s(l, "title"), "index", String.valueOf(i++), "tutor", s(c, "tutor"), "type", "video",
-                    "append", Integer.parseInt(s(l, "duration")) / 60 + "分钟", "show_status", own || i == 2 ? "1" : "0",
-                    "product_type", "", "url", "https://v.vodhost.example/VOD/playAuth?vid=" + s(l, "vid")));
+                    "append", Integer.parseInt(s(l, "duration")) / 60 + "分钟", "time", Integer.parseInt(s(l, "duration")) / 60 + "分钟",
+                    "show_status", open ? "1" : "0", "image", img(s(c, "image")), "intro", s(c, "intro"), "product_type", "", "url", "",
+                    "prompt", open ? null : "购买后即可学习", "video", open ? o("album_id", id, "v_id", s(l, "id"), "vid_id", s(l, "vid"), "source_type", "cchttp",
+                            "is_down", own ? "1" : "0", "url", media(s(l, "vid")), "unix_time", s(l, "duration"), "videoTitle", s(l, "title")) : null));
         }
         String buyText = own ? "已拥有" : "0".equals(s(c, "price")) ? "免费领取" : "立即购买 ¥" + s(c, "price");
         String buyUrl = own ? "" : "0".equals(s(c, "price")) ? API + "/apicourse/claim?id=" + id : ApiMain.itemUrl("products", id);
         return ok("title", s(c, "title"),
                 "header", o("title", s(c, "title"), "image", img(s(c, "image")), "subject", s(c, "intro"), "size", "750,420", "product_type", "", "url", ""),
                 "tabs", arr(List.of(
-                        o("name", "课程目录", "enname", "class_list", "selected", true, "list", arr(List.of(o("id", id, "enname", "class", "title", s(c, "title"), "list", arr(lessons))))),
+                        o("name", "课程目录", "enname", "class_list", "selected", true, "list", arr(List.of(o("id", id, "enname", "album_list", "title", s(c, "title"), "list", arr(lessons))))),
                         o("name", "课程介绍", "enname", "picture", "selected", false, "list", arr(List.of(o("id", id, "enname", "picture", "image", img(s(c, "image") + "_intro"), "size", "750,1200", "intro", s(c, "intro"))))),
                         o("name", "老师", "enname", "teacher", "selected", false, "list", arr(List.of(o("id", id, "enname", "teacher", "tutor_name", s(c, "tutor"), "avatar", img("tutor_" + id), "desc", s(c, "alias"))))))),
                 "footer", arr(List.of(
@@ -585,6 +701,11 @@ final class ApiContent {
                         o("type", "right", "list", arr(List.of(o("type", "btn", "text", buyText, "keyword1", buyText, "product_type", own ? "" : "0".equals(s(c, "price")) ? "9992" : "310", "url", buyUrl)))))),
                 "share", o("title", s(c, "title"), "content", s(c, "intro"), "url", API + "/apicourse/detail?id=" + id, "image", img(s(c, "image"))),
                 "data", new JsonArray(), "owned", own ? "1" : "0", "fav", fav ? "1" : "0");
+    }
+
+    /** The media address of a lesson's video. */
+    private static String media(String vid) {
+        return "https://v.vodhost.example/media/" + vid + ".mp4";
     }
 
     /** A course in the shape of the older course screen: course rows, trial rows, tutor, price and buttons. */
@@ -597,7 +718,7 @@ final class ApiContent {
         for (JsonElement e : c.getAsJsonArray("lessons")) {
             JsonObject l = e.getAsJsonObject();
             rows.add(o("duration", Integer.parseInt(s(l, "duration")) / 60 + "分钟", "vid", s(l, "id"), "title", s(l, "title"), "albumid", id, "percent", 0,
-                    "url", "https://v.vodhost.example/media/" + s(l, "vid") + ".mp4", "filesize", "0", "is_download", "1", "vid_id", s(l, "vid")));
+                    "url", media(s(l, "vid")), "filesize", "0", "is_download", "1", "vid_id", s(l, "vid")));
         }
         JsonObject first = c.getAsJsonArray("lessons").get(0).getAsJsonObject();
         return ok("id", id, "title", s(c, "title"), "short", s(c, "intro"), "image", img(s(c, "image")), "notenum", "0", "price", Integer.parseInt(s(c, "price")),
@@ -606,7 +727,7 @@ final class ApiContent {
                 "summary", s(c, "intro"), "introduce", s(c, "intro"), "playtime", "", "indate", "长期有效", "share_content", s(c, "title") + " " + API + "/apicourse/detail?id=" + id + " ",
                 "watchnum", 128, "commentcount", 0, "buy_info", o("product_type", "310", "url", ApiMain.itemUrl("products", id)),
                 "tutor", o("uid", "1", "name", s(c, "tutor"), "title", s(c, "alias"), "image", img("tutor_" + id), "url", API + "/apitutor/detail?id=1", "description", s(c, "alias")),
-                "try", arr(List.of(o("title", s(first, "title"), "url", "https://v.vodhost.example/media/" + s(first, "vid") + ".mp4", "vid", s(first, "id")))),
+                "try", arr(List.of(o("title", s(first, "title"), "url", media(s(first, "vid")), "vid", s(first, "id")))),
                 "course", arr(rows));
     }
 
@@ -672,7 +793,7 @@ final class ApiContent {
             lessons.add(o("id", s(l, "id"), "title", s(l, "title"), "time", Integer.parseInt(s(l, "duration")) / 60 + "分钟", "album_id", id,
                     "v_id", s(l, "id"), "vid_id", s(l, "vid"), "sourceType", "cchttp", "is_down", "1", "cache_signWhat", sign,
                     "cache_intro", s(l, "title"), "cache_time", s(l, "duration"), "filesize", "0",
-                    "url", "https://v.vodhost.example/VOD/playAuth?vid=" + s(l, "vid")));
+                    "url", media(s(l, "vid"))));
         }
         return ok("image", img(s(c, "image")), "client_image", img(s(c, "image")), "cacheTitle", s(c, "title"),
                 "share_content", s(c, "title") + " " + API + "/apicourse/detail?id=" + id + " ", "audition_audio", "https://v.vodhost.example/media/trial_" + id + ".mp4",
@@ -794,7 +915,14 @@ final class ApiContent {
     private static Object gameScore(Req r) {
         int uid = uid(r);
         String gid = r.p("gameid", "2");
-        int score = r.i("score", 0);
+        int score = r.i("score", 0), below = 0, all = 0;
+        for (List<JsonObject> sheets : Store.get().answers.values())
+            synchronized (sheets) {
+                for (JsonObject a : sheets) if (("game:" + gid).equals(s(a, "section"))) {
+                    all++;
+                    if (a.get("score").getAsInt() < score) below++;
+                }
+            }
         if (uid > 0) Store.get().listOf(Store.get().answers, uid).add(o("section", "game:" + gid, "score", score, "content", r.p("content"),
                 "duration", r.p("duration"), "time", System.currentTimeMillis() / 1000));
         JsonObject u = Store.get().user(uid);
@@ -802,7 +930,7 @@ final class ApiContent {
         List<JsonObject> g = new ArrayList<>();
         for (int i = 0; i < gifts; i++) g.add(o("title", "礼包 " + (i + 1), "desc", "5 学币", "url", ""));
         return ok("uid", String.valueOf(uid), "avatar", img("avatar_" + uid), "score", String.valueOf(score), "bestscore", String.valueOf(best(uid, gid)),
-                "compare", "超过了 " + Math.min(99, score) + "% 的同学", "share_title", "我在单词游戏得了 " + score + " 分", "share_content", "",
+                "compare", "超过了 " + (all == 0 ? 0 : below * 100 / all) + "% 的同学", "share_title", "我在单词游戏得了 " + score + " 分", "share_content", "",
                 "share_url", "http://v.words.example/apiword/gamerank?gameid=" + gid, "wordslist", "http://v.words.example/apiword/gamestudy?gameid=" + gid,
                 "gifts", arr(g), "nickname", u == null ? "" : s(u, "nickname"));
     }
@@ -821,19 +949,26 @@ final class ApiContent {
         return ok("data", arr(rows), "list", arr(rows), "today", arr(rows), "week", arr(rows), "all", arr(rows), "my", String.valueOf(best(uid(r), gid)));
     }
 
+    /** The wrong words posted with the user's last score of each game named (gameid=2 or 2,3). */
     private static Object gameStudy(Req r) {
+        Map<String, String> last = new HashMap<>();
+        for (JsonObject a : Store.get().listOf(Store.get().answers, uid(r))) last.put(s(a, "section"), s(a, "content"));
+        List<String> wrong = new ArrayList<>();
+        for (String gid : r.p("gameid", "2").split(",")) wrong.addAll(Arrays.asList(last.getOrDefault("game:" + gid, "").split(",")));
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject w : words(r.grade())) out.add(o("en", s(w, "word"), "zh", s(w, "cn")));
+        for (String g : new String[]{"cet4", "cet6"})
+            for (JsonObject w : words(g)) if (wrong.contains(s(w, "word"))) out.add(o("en", s(w, "word"), "zh", s(w, "cn")));
         return ok("uid", String.valueOf(uid(r)), "words", arr(out), "url", "https://words.example/apiword/recite?grade=" + r.grade());
     }
 
     private static Object recite(Req r) {
         List<JsonObject> out = new ArrayList<>();
         JsonObject book = Store.get().find("wordbooks", r.p("book"));
-        List<JsonObject> ws = book == null ? words(r.grade()) : new ArrayList<>();
-        if (book != null) for (JsonElement e : book.getAsJsonArray("words")) ws.add(e.getAsJsonObject());
+        List<JsonObject> ws = bookWords(r);
         for (int i = 0; i < ws.size(); i++) {
             JsonObject w = ws.get(i);
+            // ids: only these words (an error book's), their wrong options still from the whole book
+            if (!r.p("ids").isEmpty() && !Arrays.asList(r.p("ids").split(",")).contains(s(w, "id"))) continue;
             // options end in "|1" (right) or "|0": the app cuts two characters and reads the last as the flag
             JsonObject w1 = ws.get((i + 1) % ws.size()), w2 = ws.get((i + 2) % ws.size());
             List<String> opts = List.of(s(w, "cn") + "|1", s(w1, "cn") + "|0", s(w2, "cn") + "|0");
@@ -844,23 +979,66 @@ final class ApiContent {
                     "trans", List.of(s(w, "cn")), "testing", arr(List.of(o("mod", "enzh", "tip", "选择正确的释义", "quest", s(w, "word"), "list", opts),
                             o("mod", "zhen", "tip", "选择正确的单词", "quest", s(w, "cn"), "list", words)))));
         }
-        return ok("title", book != null ? s(book, "title") : "cet6".equals(r.grade()) ? "六级核心词汇" : "四级核心词汇", "submiturl", "http://api.example/apiword/recitelog",
+        return ok("title", book != null ? s(book, "title") : "cet6".equals(r.grade()) ? "六级核心词汇" : "四级核心词汇", "submiturl", "http://api.example/apiword/recitelog?" + source(r),
                 "slices", "5", "data", arr(out));
     }
 
+    private static String source(Req r) {
+        return r.p("book").isEmpty() ? "grade=" + r.grade() : "book=" + r.p("book");
+    }
+
+    /** The words of the book named by the request, else of its grade. */
+    private static List<JsonObject> bookWords(Req r) {
+        JsonObject book = Store.get().find("wordbooks", r.p("book"));
+        if (book == null) return words(r.grade());
+        List<JsonObject> ws = new ArrayList<>();
+        for (JsonElement e : book.getAsJsonArray("words")) ws.add(e.getAsJsonObject());
+        return ws;
+    }
+
+    /**
+     * A study session's or word test's result, log {"timestamp","timestampEnd","data":[{"id","cateid","mistakes"}]}:
+     * a study word counts right when its mistakes ("0,2,0,...," per stage) are all 0, a tested word when mistakes is "1".
+     * learned: the distinct words of the book the user has ever submitted.
+     */
     private static Object reciteLog(Req r) {
         int uid = uid(r);
-        if (uid > 0) Store.get().listOf(Store.get().answers, uid).add(o("section", "recite", "score", 0, "log", r.p("log")));
-        int learned = learned(uid), now = 0, right = 0;
-        try {   // log: {"data":[{"id","cateid","mistakes"}]}; a word test sends mistakes "1" for a right answer
-            for (JsonElement e : JsonParser.parseString(r.p("log")).getAsJsonObject().getAsJsonArray("data")) {
-                now++;
-                if ("1".equals(s(e.getAsJsonObject(), "mistakes"))) right++;
+        List<JsonObject> ws = bookWords(r);
+        Set<String> ids = new LinkedHashSet<>(), book = new HashSet<>(), wrong = new LinkedHashSet<>();
+        for (JsonObject w : ws) book.add(s(w, "id"));
+        long ms = 0;
+        try {
+            JsonObject log = JsonParser.parseString(r.p("log")).getAsJsonObject();
+            ms = Long.parseLong(s(log, "timestampEnd")) - Long.parseLong(s(log, "timestamp"));
+            for (JsonElement e : log.getAsJsonArray("data")) {
+                String id = s(e.getAsJsonObject(), "id"), m = s(e.getAsJsonObject(), "mistakes");
+                ids.add(id);
+                if (m.contains(",") ? !m.matches("(0,)*") : !"1".equals(m)) wrong.add(id);
             }
         } catch (RuntimeException ignored) {
         }
-        return ok("data", o("totalnum", String.valueOf(words(r.grade()).size()), "learned", String.valueOf(learned * 5), "nowlearn", String.valueOf(now),
-                "right", String.valueOf(right), "minute", "3", "share_title", "我今天背了单词", "share_content", "一起来背单词",
+        Set<String> learned = new HashSet<>(ids);
+        if (uid > 0) {
+            List<JsonObject> sheets = Store.get().listOf(Store.get().answers, uid);
+            for (JsonObject a : sheets) if ("recite".equals(s(a, "section"))) learned.addAll(Arrays.asList(s(a, "words").split(",")));
+            sheets.add(o("section", "recite", "score", 0, "log", r.p("log"), "words", String.join(",", ids)));
+        }
+        learned.retainAll(book);
+        return ok("data", o("totalnum", String.valueOf(ws.size()), "learned", String.valueOf(learned.size()), "nowlearn", String.valueOf(ids.size()),
+                "right", String.valueOf(ids.size() - wrong.size()), "minute", String.valueOf((ms + 59999) / 60000),
+                "url", wrong.isEmpty() ? "" : "https://words.example/apiword/errorbook?" + source(r) + "&ids=" + String.join(",", wrong),
+                "share_title", "我今天背了单词", "share_content", "一起来背单词",
                 "share_url", "https://words.example/apiword/recite", "share_image", img("share_words"), "share_content_weibo", "一起来背单词"));
+    }
+
+    /** The words answered wrong (ids) of a book: study them again or test them. */
+    private static Object errorBook(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        List<String> ids = Arrays.asList(r.p("ids").split(","));
+        for (JsonObject w : bookWords(r)) if (ids.contains(s(w, "id")))
+            out.add(o("id", s(w, "id"), "word", s(w, "word"), "meaning", s(w, "cn"), "usa_sound", "", "eng_sound", "", "date", "今天"));
+        String q = source(r) + "&ids=" + r.p("ids");
+        return ok("title", "错词本", "desc", "累计" + out.size() + "单词", "url", "https://words.example/apiword/recite?" + q,
+                "test_url", "https://words.example/apiword/test?" + q, "data", arr(out));
     }
 }

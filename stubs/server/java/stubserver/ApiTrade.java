@@ -277,7 +277,7 @@ final class ApiTrade {
         for (JsonObject o : ordersOf(uid))
             out.add(o("id", s(o, "id"), "product_name", s(o, "title"), "price", s(o, "price"), "status", s(o, "status"), "status_text", statusText(s(o, "status")),
                     "time", s(o, "time"), "timename", "下单时间", "product_type", "course",
-                    "detailurl", Store.get().find("courses", s(o, "product_id")) != null ? API + "/apicourse/detail?id=" + s(o, "product_id")
+                    "detailurl", Store.get().find("courses", s(o, "product_id")) != null ? API + "/apicourse/ondemand?id=" + s(o, "product_id")
                             : "https://v.cetapp.example/apicet/member?grade=" + s(o, "member_grade"),
                     "payurl", "0".equals(s(o, "status")) ? API + "/apitrade/paydata?order_id=" + s(o, "id") : "",
                     "closeorder", "0".equals(s(o, "status")) ? API + "/apitrade/close?id=" + s(o, "id") : ""));
@@ -506,7 +506,7 @@ final class ApiTrade {
             JsonObject c = Store.get().find("live".equals(type) ? "lives" : "courses", id);
             if (c == null) continue;
             out.add(o("id", id, "type", type, "title", s(c, "title"), "tutor", s(c, "tutor"), "limage", img(s(c, "image")), "skillicon", img("skill_" + type),
-                    "percent", "0", "watchnum", "0", "detailurl", "live".equals(type) ? API + "/apilive/room?id=" + id : API + "/apicourse/detail?id=" + id,
+                    "percent", "0", "watchnum", "0", "detailurl", "live".equals(type) ? API + "/apilive/room?id=" + id : API + "/apicourse/ondemand?id=" + id,
                     "cancel", API + "/apihome/delfav?type=" + type + "&id=" + id));
         }
         return ok("data", arr(out), "global", global(out.size()));
@@ -527,7 +527,7 @@ final class ApiTrade {
             String type = c.has("lessons") ? "course" : "live";
             out.add(o("id", id, "type", type, "title", s(c, "title"), "limage", img(s(c, "image")), "skillicon", img("skill_" + type), "percent", "0",
                     "playnum", "1", "position", "0", "state", "1", "enter_time", s(l, "time"), "leave_time", s(l, "time"),
-                    "detailurl", "course".equals(type) ? API + "/apicourse/detail?id=" + id : API + "/apilive/room?id=" + id));
+                    "detailurl", "course".equals(type) ? API + "/apicourse/ondemand?id=" + id : API + "/apilive/room?id=" + id));
         }
         return ok("data", arr(out), "global", global(out.size()));
     }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branovia.gxvod.download.content.DownloadMediaInfo;
 import com.branovia.gxvod.download.database.DatabaseManager;
 import com.branovia.m.cet.R;
 import com.branovia.m.cet.download.VideoFullScreenActivity;
@@ -27,6 +26,7 @@ import com.branovia.m.cet.module.module.exoplayer.ExoVideoActivity;
 import com.branovia.m.cet.module.module.ondemand.ui.LiveDetailFreeVideoActivity;
 import com.branovia.m.cet.module.module.ondemand.ui.OndemandCourseActivity;
 import com.branovia.m.cet.module.module.ondemand.ui.OndemandCourseFragment;
+import com.branovia.m.cet.module.module.promote.detail.PromoteDetailActivity;
 import com.branovia.m.cet.tutor.OndemandTutorAty;
 import com.branovia.m.cet.tutor.OndemandTutorDetailAty;
 import com.branovia.m.cet.tutor.OndemandTutorSkillsAty;
@@ -113,6 +113,15 @@ public class CoursesJobsTest {
         return texts(v);
     }
 
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static String texts(View v) {
         if (v instanceof TextView) return ((TextView) v).getText() + "\n";
         StringBuilder b = new StringBuilder();
@@ -191,15 +200,22 @@ public class CoursesJobsTest {
     public void myCacheListsAlbumsAndBatchDeletes() throws Exception {
         DatabaseManager db = DatabaseManager.getInstance();
         db.createDataBase(RuntimeEnvironment.getApplication());
-        for (int n = 1; n <= 2; n++) {
-            DownloadMediaInfo m = new DownloadMediaInfo();
-            m.setGXId("v61" + n); m.setVid("vid61" + n); m.setTitle("第" + n + "讲"); m.setFormat("mp4");
-            m.setStatus(DownloadMediaInfo.Status.Complete); m.setMediaType(DownloadMediaInfo.MediaType.Normal);
-            java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "v61" + n + ".mp4");
-            java.nio.file.Files.write(f.toPath(), new byte[1024]);
-            m.setSavePath(f.getPath()); m.setAlbumId("c61"); m.setAlbumTitle("六级冲刺班"); m.setAlbumCoverUrl("https://images.example/img/course_c61.png"); m.setCoverUrl(m.getAlbumCoverUrl()); m.setGroupTitle(""); m.setSize(1024);
-            db.insert(m);
+        // a member caches both lessons from the course's product page
+        login("vip6", "654321");
+        onWifi();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        PromoteDetailActivity page = Robolectric.buildActivity(PromoteDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), PromoteDetailActivity.class)
+                .putExtra("url", "https://v.app.example/apicourse/detail?id=c61")).setup().get();
+        settle(2500);
+        for (String lesson : new String[]{"第1讲 六级词汇突破", "第2讲 讲座听力"}) {
+            shown(page.getWindow().getDecorView());
+            View row = withText(page.getWindow().getDecorView(), lesson);
+            while (row != null && row.findViewById(R.id.download_button) == null) row = (View) row.getParent();
+            assertNotNull(lesson + " has a cache control: " + shown(page.getWindow().getDecorView()), row);
+            row.findViewById(R.id.download_button).performClick();
+            settle(300);
         }
+        for (int i = 0; i < 30 && db.selectAlbum("c61").size() < 2; i++) settle(200);
         VideoDownloadActivity list = Robolectric.buildActivity(VideoDownloadActivity.class).setup().get();
         settle(500);
         RecyclerView rv = list.findViewById(R.id.rvItem);

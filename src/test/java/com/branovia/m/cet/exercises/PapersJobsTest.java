@@ -3,6 +3,7 @@ package com.branovia.m.cet.exercises;
 import android.content.Intent;
 import android.widget.LinearLayout;
 
+import com.branovia.m.cet.LaunchApp;
 import com.branovia.m.cet.R;
 import com.branovia.m.cet.global.utils.PageIndexUtils;
 import com.branovia.m.cet.reading.ReadingIndexActivity;
@@ -46,14 +47,19 @@ public class PapersJobsTest {
         ExTest.login();
     }
 
-    @Test
-    public void hubListsPapersAndOpensOne() throws Exception {
+    /** The papers hub as the home screen's entry (route 3001) opens it. */
+    private static ReadingIndexActivity hub() throws Exception {
         InitInfo info = new InitInfo();
         info.productType = "3001";
         info.url = ExTest.API + "/apicet/papers?grade=cet4";
         Intent route = PageIndexUtils.getIntent(info);
         assertEquals(ReadingIndexActivity.class.getName(), route.getComponent().getClassName());
-        ReadingIndexActivity hub = ExTest.start(ReadingIndexActivity.class, route);
+        return ExTest.start(ReadingIndexActivity.class, route);
+    }
+
+    @Test
+    public void hubListsPapersAndOpensOne() throws Exception {
+        ReadingIndexActivity hub = hub();
         assertTrue(ExTest.texts(hub).contains("四级真题"));
                 LinearLayout list = hub.findViewById(R.id.list);
         assertNotNull("paper rows shown", list);
@@ -62,13 +68,25 @@ public class PapersJobsTest {
         Intent open = ExTest.next(hub);
         assertNotNull("a paper opens", open);
         assertEquals(ReadingListAty.class.getName(), open.getComponent().getClassName());
+        // each kind of practice (a page of the hub each) opens its own screen
+        String[][] rows = {{"3", "2023年12月四级真题（第一套） 阅读", "com.branovia.m.cet.reading.ExerciseAty"},
+                {"4", "2023年12月四级真题（第一套） 写作", WritingAllAty.class.getName()}, {"5", "听力题型精练", ReadingListAty.class.getName()},
+                {"6", "口语跟读", "com.branovia.m.cet.reading.speaking.SpeakingAty"}};
+        for (String[] row : rows) {
+            ((ViewPager) hub.findViewById(R.id.viewPager)).setCurrentItem(Integer.parseInt(row[0]), false);
+            LaunchApp.settle(500);
+            ExTest.pick(hub.getWindow().getDecorView(), row[1]);
+            assertEquals(row[1], row[2], ExTest.next(hub).getComponent().getClassName());
+        }
     }
 
     @Test
     public void mockExamChainsFromWritingToListening() throws Exception {
-        Intent it = new Intent().putExtra("testmode", true).putExtra("type", "0")
-                .putExtra("URL", ExTest.API + "/apicet/paper?id=p41");
-        ReadingListAty list = ExTest.start(ReadingListAty.class, it);
+        ReadingIndexActivity hub = hub();
+        ((ViewPager) hub.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        LaunchApp.settle(500);
+        ExTest.pick(hub.getWindow().getDecorView(), "2023年12月四级真题（第一套） 模考");
+        ReadingListAty list = ExTest.start(ReadingListAty.class, ExTest.next(hub));
         assertTrue(ExTest.texts(list).contains("Part I Writing"));
         list.findViewById(R.id.ll_mock).performClick();
         Intent first = ExTest.next(list);

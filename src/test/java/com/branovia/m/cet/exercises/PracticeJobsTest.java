@@ -109,6 +109,11 @@ public class PracticeJobsTest {
         assertTrue(title.getText().length() > 0);
         news.findViewById(R.id.flRec).performClick();
         assertEquals(FanTingAty.class.getName(), ExTest.next(news).getComponent().getClassName());
+        // a news row is for members: the signed-in non-member gets the member notice
+        ((android.view.ViewGroup) news.findViewById(R.id.list)).getChildAt(0).performClick();
+        Intent notice = ExTest.next(news);
+        assertEquals("com.branovia.m.cet.member.MemberNotificationAty", notice.getComponent().getClassName());
+        assertEquals("开通会员，收听全部短新闻", notice.getStringExtra("com.branovia.m.activities.MemberNotificationAty.NOTIFY"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.PopupWindow;
 
 import com.branovia.m.cet.LaunchApp;
 import com.branovia.m.cet.R;
+import com.branovia.m.cet.global.utils.StringUtil;
 import com.branovia.m.cet.reading.speaking.CommentEditAty;
 import com.branovia.m.cet.reading.speaking.SpeakingAty;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,5 +49,25 @@ public class SpeakingJobsTest {
         shadowOf(aty).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         LaunchApp.settle(1500);
         assertTrue("the list reloads with the reply", ExTest.texts(aty).contains("Clear and fluent!"));
+    }
+
+    @Test
+    public void recordingUploads() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        Intent it = new Intent().putExtra("URL", ExTest.API + "/apicet/speaking");
+        SpeakingAty aty = ExTest.start(SpeakingAty.class, it);
+        aty.findViewById(R.id.record).performClick();
+        // what the device's recorder writes meanwhile: 3 s of AMR-NB, 150 frames of 20 ms
+        java.io.File amr = new java.io.File(aty.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC),
+                "Speaking/" + StringUtil.getMD5Str(ExTest.API + "/apiaudio/upload?id=n1") + ".amr");
+        byte[] b = new byte[6 + 150 * 32];
+        System.arraycopy("#!AMR\n".getBytes(), 0, b, 0, 6);
+        for (int i = 6; i < b.length; i += 32) b[i] = 0x3C;
+        amr.getParentFile().mkdirs();
+        java.nio.file.Files.write(amr.toPath(), b);
+        aty.findViewById(R.id.record).performClick();
+        LaunchApp.settle(1500);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("the recording's bubble shows", android.view.View.VISIBLE, aty.findViewById(R.id.myAudio).getVisibility());
     }
 }

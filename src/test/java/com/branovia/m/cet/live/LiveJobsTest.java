@@ -141,6 +141,8 @@ public class LiveJobsTest {
         assertEquals("四级阅读技巧公开课", ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
         String shown = texts(a.getWindow().getDecorView());
         assertTrue("tabs and the teacher tab: " + shown, shown.contains("课程介绍") && shown.contains("讲师介绍") && shown.contains("阅读名师，多年四六级教学经验"));
+        assertTrue("the catalogue (the class on now has its button), notes and questions: " + shown, shown.contains("课程目录") && shown.contains("四级听力提分直播")
+                && shown.contains("进入直播") && shown.contains("课堂讲义") && shown.contains("怎样进入直播间？") && shown.contains("免费报名后即可进入直播间"));
         signsUpThenEntersRoom42(a, a.findViewById(R.id.bindLearn));
     }
 
@@ -363,7 +365,13 @@ public class LiveJobsTest {
         draw.findViewById(R.id.luck_draw_button).performClick();
         settle(3500);
         assertEquals("恭喜中奖", ((TextView) draw.findViewById(R.id.tv_result_title)).getText().toString());
+        assertEquals("四级词汇书 1 份", ((TextView) draw.findViewById(R.id.tv_result_intro)).getText().toString());
         assertTrue(((java.util.Map<Integer, java.util.Set<String>>) store("claimed")).get(10001).contains("lottery:l41"));
+        // the next poll brings the same draw: the result stays
+        room.onReceiveIMMsg(refresh, true);
+        settle(1000);
+        assertTrue(draw.isShowing());
+        assertEquals("恭喜中奖", ((TextView) draw.findViewById(R.id.tv_result_title)).getText().toString());
         com.branovia.m.cet.broadcast.LuckDrawManager.INSTANCE.reset();
     }
 

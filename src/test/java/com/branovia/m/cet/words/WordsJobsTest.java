@@ -17,11 +17,13 @@ import com.branovia.m.cet.words.gameff.GameAty;
 import com.branovia.m.cet.words.gameff.GameOverAty;
 import com.branovia.m.cet.words.gameff.GamePagerAty;
 import com.branovia.m.cet.words.gameff.IndexAty;
+import com.branovia.m.cet.words.gameff.WrongWordsListAty;
 import com.branovia.m.cet.words.ranklist.RankList1Aty;
 import com.branovia.m.cet.words.reportform.ReportFormAty;
 import com.branovia.m.cet.words.study.BookDownLoadAty;
 import com.branovia.m.cet.words.study.BookListAty;
 import com.branovia.m.cet.words.study.DownloadService;
+import com.branovia.m.cet.words.study.ErrorBookAty;
 import com.branovia.m.cet.words.study.ErrorCorrectionAty;
 import com.branovia.m.cet.words.study.KeywordTransitionAty;
 import com.branovia.m.cet.words.study.MemberDialog;
@@ -118,6 +120,43 @@ public class WordsJobsTest {
         settle(1500);
         String next = texts(study);
         assertTrue(next, !next.equals(card) && next.contains("GETS®单词记忆法"));
+        // every card answered right to the result; then a second session of the same book
+        for (int session = 1; session <= 2; session++) {
+            if (session == 2) {
+                study = Robolectric.buildActivity(StudyAty.class, intent).setup().get();
+                settle(2000);
+            }
+            View done = studyToTheEnd(study);
+            assertEquals("all 5 words of the book learned, session " + session, "5", ((TextView) done.findViewById(R.id.tvRight)).getText().toString());
+            assertEquals("全部 5", ((TextView) done.findViewById(R.id.tvCount)).getText().toString());
+            assertEquals("5个", ((TextView) done.findViewById(R.id.tvNowLearn)).getText().toString());
+        }
+    }
+
+    /** Answers each card of a study session right (the word card by its check button) until the result shows; its view. */
+    private static View studyToTheEnd(StudyAty study) throws Exception {
+        java.util.Map<String, String> meaning = java.util.Map.of("abandon", "v. 放弃；抛弃", "ability", "n. 能力", "absorb", "v. 吸收",
+                "academic", "adj. 学术的", "access", "n. 通道；使用权");
+        for (int step = 0; step < 40; step++) {
+            android.app.Fragment f = study.getFragmentManager().findFragmentById(R.id.study_fragment);
+            if (f instanceof com.branovia.m.cet.words.study.CompleteFragment) {
+                settle(1500);
+                return f.getView();
+            }
+            View card = f.getView();
+            if (card.findViewById(R.id.vCheck) != null) card.findViewById(R.id.vCheck).performClick();
+            else {
+                String quest = ((TextView) card.findViewById(R.id.tvKeyWord)).getText().toString();
+                ViewGroup options = card.findViewById(R.id.llMainCard);
+                for (int i = 0; i < options.getChildCount(); i++) {
+                    TextView o = options.getChildAt(i).findViewById(R.id.tvOption);
+                    String text = o == null ? "" : o.getText().toString();
+                    if (text.equals(meaning.get(quest)) || quest.equals(meaning.get(text))) options.getChildAt(i).performClick();
+                }
+            }
+            settle(1500);
+        }
+        throw new AssertionError("no result after 40 cards: " + texts(study));
     }
 
     @Test
@@ -137,6 +176,13 @@ public class WordsJobsTest {
         assertTrue(String.valueOf(done), done instanceof com.branovia.m.cet.words.study.TestingCompleteFragment);
         assertEquals("5个", ((TextView) done.getView().findViewById(R.id.tvNowLearn)).getText().toString());
         assertEquals("0个", ((TextView) done.getView().findViewById(R.id.tvRightCount)).getText().toString());
+        // the words missed go to the error book, whose test button tests them again
+        done.getView().findViewById(R.id.tvCheck).performClick();
+        ErrorBookAty book = Robolectric.buildActivity(ErrorBookAty.class, shadowOf(test).getNextStartedActivity()).setup().get();
+        settle(1500);
+        assertTrue(texts(book), texts(book).contains("abandon") && texts(book).contains("累计5单词"));
+        book.findViewById(R.id.test).performClick();
+        assertEquals(TestingAty.class.getName(), shadowOf(book).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -197,7 +243,13 @@ public class WordsJobsTest {
         // the score goes to the server, which then ranks the player
         Activity overAty = Robolectric.buildActivity(GameOverAty.class, over).setup().get();
         settle(2000);
-        assertTrue(texts(overAty), texts(overAty).contains("超过了 1% 的同学"));
+        // the first score of this game in the run: it beats none of the stored scores
+        assertTrue(texts(overAty), texts(overAty).contains("超过了 0% 的同学"));
+        // the wrong-word book holds the word the round ran out on, not the one answered
+        overAty.findViewById(R.id.tvErrorWord).performClick();
+        Activity wrong = Robolectric.buildActivity(WrongWordsListAty.class, shadowOf(overAty).getNextStartedActivity()).setup().get();
+        settle(1500);
+        assertTrue(texts(wrong), texts(wrong).contains("ability") && !texts(wrong).contains("abandon"));
         index.findViewById(R.id.tvRankListTwo).performClick();
         Activity rank = Robolectric.buildActivity(GameRankListActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
         settle(2000);
@@ -228,11 +280,12 @@ public class WordsJobsTest {
         pause.getContentView().findViewById(R.id.wGameOverTvQuit).performClick();
         assertEquals(123, shadowOf(game).getResultCode());
         assertTrue(game.isFinishing());
+        // a quit game sent no score: its wrong-word list stays empty
         index.findViewById(R.id.gameIndexTvWrong).performClick();
         Intent words = shadowOf(index).getNextStartedActivity();
         Activity list = Robolectric.buildActivity(WGameWordListAty.class, words).setup().get();
         settle(1500);
-        assertTrue(texts(list).contains("abandon"));
+        assertTrue(texts(list), !texts(list).contains("abandon"));
     }
 
     @Test
