@@ -693,7 +693,7 @@ final class ApiContent {
                 "header", o("title", s(c, "title"), "image", img(s(c, "image")), "subject", s(c, "intro"), "size", "750,420", "product_type", "", "url", ""),
                 "tabs", arr(List.of(
                         o("name", "课程目录", "enname", "class_list", "selected", true, "list", arr(List.of(o("id", id, "enname", "album_list", "title", s(c, "title"), "list", arr(lessons))))),
-                        o("name", "课程介绍", "enname", "picture", "selected", false, "list", arr(List.of(o("id", id, "enname", "picture", "image", img(s(c, "image") + "_intro"), "size", "750,1200", "intro", s(c, "intro"))))),
+                        o("name", "课程介绍", "enname", "detail", "selected", false, "list", arr(List.of(o("id", id, "enname", "picture", "image", img(s(c, "image") + "_intro"), "size", "750,1200", "intro", s(c, "intro"))))),
                         o("name", "老师", "enname", "teacher", "selected", false, "list", arr(List.of(o("id", id, "enname", "teacher", "tutor_name", s(c, "tutor"), "avatar", img("tutor_" + id), "desc", s(c, "alias"))))))),
                 "footer", arr(List.of(
                         o("type", "left", "list", arr(List.of(o("type", "icon", "text", fav ? "已收藏" : "收藏", "image", img(fav ? "fav_on" : "fav_off"),
