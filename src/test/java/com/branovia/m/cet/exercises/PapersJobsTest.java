@@ -70,7 +70,7 @@ public class PapersJobsTest {
                 .putExtra("URL", ExTest.API + "/apicet/paper?id=p41");
         ReadingListAty list = ExTest.start(ReadingListAty.class, it);
         assertTrue(ExTest.texts(list).contains("Part I Writing"));
-        list.findViewById(R.id.ll_mock).performClick();
+        ExTest.pick(list.findViewById(R.id.ll_mock), "开始模考");
         Intent first = ExTest.next(list);
         assertEquals(WritingAty.class.getName(), first.getComponent().getClassName());
         WritingAty writing = ExTest.start(WritingAty.class, first);

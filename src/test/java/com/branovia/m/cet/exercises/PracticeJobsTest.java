@@ -133,7 +133,7 @@ public class PracticeJobsTest {
         new PunchPopWindow(host).initPunchPopWindow("打卡第 3 天", "四级打卡", "https://www.app.example/p/punch.html", false);
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(sheet.isShowing());
-        sheet.getContentView().findViewById(R.id.punch_wechat).performClick();
+        ExTest.pick(sheet.getContentView(), "微信");
         assertTrue(!sheet.isShowing());
         String shared = ShadowLog.getLogsForTag("ShareSDKStandIn").get(0).msg;
         assertTrue(shared, shared.contains("platform=Wechat") && shared.contains("url=https://www.app.example/p/punch.html"));

@@ -135,7 +135,10 @@ public class HomeJobsTest {
         while (lv.getAdapter().getItem(pos) == null) pos++;
         lv.performItemClick(null, pos, 0);
         assertEquals("com.branovia.m.cet.personal.MycourseAty", next(home));
-        home.findViewById(R.id.ll_stateButton).performClick();
+        View sign = home.findViewById(R.id.stateButton);
+        assertTrue("sign-in button shown", sign.isShown() && sign.getHeight() > 0);
+        while (!sign.hasOnClickListeners()) sign = (View) sign.getParent();
+        sign.performClick();
         settle(2000);
         assertTrue(get(API + "/apihome?grade=cet4").contains("今日已签到"));
     }
