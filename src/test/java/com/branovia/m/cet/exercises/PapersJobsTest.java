@@ -88,7 +88,7 @@ public class PapersJobsTest {
         ExTest.pick(hub.getWindow().getDecorView(), "2023年12月四级真题（第一套） 模考");
         ReadingListAty list = ExTest.start(ReadingListAty.class, ExTest.next(hub));
         assertTrue(ExTest.texts(list).contains("Part I Writing"));
-        list.findViewById(R.id.ll_mock).performClick();
+        ExTest.pick(list.findViewById(R.id.ll_mock), "开始模考");
         Intent first = ExTest.next(list);
         assertEquals(WritingAty.class.getName(), first.getComponent().getClassName());
         WritingAty writing = ExTest.start(WritingAty.class, first);
