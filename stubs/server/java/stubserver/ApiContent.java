@@ -832,18 +832,18 @@ final class ApiContent {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : Store.get().users) {
             int id = u.get("id").getAsInt();
-            rows.add(o("username", s(u, "nickname"), "avatar", img("avatar_" + id), "identity", s(u, "identity"), "num", String.valueOf(learned(id) * 5),
+            rows.add(o("username", s(u, "nickname"), "avatar", img("avatar_" + id), "identity", s(u, "identity"), "num", String.valueOf(learnedWords(id).size()),
                     "url", "https://words.example/apiword/report?uid=" + id));
         }
         rows.sort((a, b) -> b.get("num").getAsInt() - a.get("num").getAsInt());
         JsonObject me = Store.get().user(uid(r));
         return ok("avatar", img("avatar_" + uid(r)), "identity", me == null ? "" : s(me, "identity"), "username", me == null ? "" : s(me, "nickname"),
-                "myrank", "本周背词 " + learned(uid(r)) * 5 + " 个", "rank", arr(rows));
+                "myrank", "本周背词 " + learnedWords(uid(r)).size() + " 个", "rank", arr(rows));
     }
 
     /** One user's word report (uid, else the signed-in user): words learned, best game score, tags. */
     private static Object wordReport(Req r) {
-        int uid = r.i("uid", uid(r)), words = learned(uid) * 5, best = Math.max(best(uid, "1"), Math.max(best(uid, "2"), best(uid, "3")));
+        int uid = r.i("uid", uid(r)), words = learnedWords(uid).size(), best = Math.max(best(uid, "1"), Math.max(best(uid, "2"), best(uid, "3")));
         return ok("uid", String.valueOf(uid), "days", "1", "minutes", String.valueOf(words), "words", String.valueOf(words), "gamescore", String.valueOf(best),
                 "gettime", "游戏最高 " + best + " 分", "share_title", "我的背词报告", "share_content", "已背 " + words + " 词",
                 "share_url", "https://words.example/apiword/report?uid=" + uid, "mygrow", arr(List.of(o("day", "昨天", "num", "0"), o("day", "今天", "num", String.valueOf(words)))),
@@ -867,14 +867,23 @@ final class ApiContent {
 
     private static Object books(Req r) {
         List<JsonObject> out = new ArrayList<>();
-        int n = learned(uid(r)) * 5;
+        Set<String> learned = learnedWords(uid(r));
         for (JsonObject b : Store.get().byGrade("wordbooks", r.grade())) {
-            int total = b.getAsJsonArray("words").size();
+            int total = b.getAsJsonArray("words").size(), n = 0;
+            for (JsonElement w : b.getAsJsonArray("words")) if (learned.contains(s(w.getAsJsonObject(), "id"))) n++;
             out.add(o("title", s(b, "title"), "intro", "cet6".equals(s(b, "grade")) ? "六级高频" : "四级高频", "count", total + "词",
-                    "progress", "已学 " + Math.min(n, total) + "/" + total, "image", img("book_" + s(b, "id")), "selected", out.isEmpty() ? "1" : "0",
+                    "progress", "已学 " + n + "/" + total, "image", img("book_" + s(b, "id")), "selected", out.isEmpty() ? "1" : "0",
                     "product_type", "", "url", "https://words.example/apiword/recite?book=" + s(b, "id")));
         }
         return ok("title", "单词书", "data", arr(out));
+    }
+
+    /** The distinct words the user has submitted in study sessions and word tests. */
+    private static Set<String> learnedWords(int uid) {
+        Set<String> out = new HashSet<>();
+        for (JsonObject a : Store.get().listOf(Store.get().answers, uid)) if ("recite".equals(s(a, "section"))) out.addAll(Arrays.asList(s(a, "words").split(",")));
+        out.remove("");
+        return out;
     }
 
     private static int learned(int uid) {
@@ -1019,9 +1028,8 @@ final class ApiContent {
         }
         Set<String> learned = new HashSet<>(ids);
         if (uid > 0) {
-            List<JsonObject> sheets = Store.get().listOf(Store.get().answers, uid);
-            for (JsonObject a : sheets) if ("recite".equals(s(a, "section"))) learned.addAll(Arrays.asList(s(a, "words").split(",")));
-            sheets.add(o("section", "recite", "score", 0, "log", r.p("log"), "words", String.join(",", ids)));
+            learned.addAll(learnedWords(uid));
+            Store.get().listOf(Store.get().answers, uid).add(o("section", "recite", "score", 0, "log", r.p("log"), "words", String.join(",", ids)));
         }
         learned.retainAll(book);
         return ok("data", o("totalnum", String.valueOf(ws.size()), "learned", String.valueOf(learned.size()), "nowlearn", String.valueOf(ids.size()),
