@@ -498,8 +498,7 @@ final class ApiContent {
             if (!mine.contains("lottery:" + id)) {
                 mine.add("lottery:" + id);
                 for (JsonObject p : prizes(id)) {
-                    int taken = 0;
-                    for (Set<String> got : Store.get().claimed.values()) if (got.contains("prize:" + id + ":" + s(p, "title"))) taken++;
+                    int taken = Store.get().holders(Store.get().claimed, "prize:" + id + ":" + s(p, "title"));
                     if (won == null && taken < p.get("count").getAsInt()) won = s(p, "title");
                 }
                 if (won != null) mine.add("prize:" + id + ":" + won);
@@ -642,12 +641,6 @@ final class ApiContent {
         return gone ? ok("m", "已删除") : err("404", "评论不存在");
     }
 
-    private static int stars(String id) {
-        int n = 0;
-        for (Set<String> got : Store.get().claimed.values()) if (got.contains("star:" + id)) n++;
-        return n;
-    }
-
     private static Object speakComments(Req r) {
         List<JsonObject> replies = new ArrayList<>();
         synchronized (Store.get().feedbacks) {
@@ -661,7 +654,7 @@ final class ApiContent {
         return ok("data", arr(List.of(o("id", "c_" + r.p("id"), "username", "六级会员", "avatar", img("avatar_10002"), "identity", "0", "profile", "",
                 "itemtype", "1", "url", "https://v.app.example/media/c_" + r.p("id") + ".mp3", "duration", "12", "ctime", "2023-12-16", "recommend", "",
                 "star", API + "/apicet/speakstar?id=" + r.p("id"), "isstar", ApiTrade.claimedOf(uid(r)).contains("star:" + r.p("id")) ? "1" : "0",
-                "startnum", 3 + stars(r.p("id")),
+                "startnum", 3 + Store.get().holders(Store.get().claimed, "star:" + r.p("id")),
                 "reply_url", API + "/apicet/speakreply?id=" + r.p("id"), "replies", arr(replies)))));
     }
 

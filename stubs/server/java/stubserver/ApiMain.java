@@ -576,12 +576,7 @@ final class ApiMain {
 
     /** How many users like this key ("vr:id") among their favourites. */
     static int likes(String key) {
-        int n = 0;
-        for (LinkedHashSet<String> f : Store.get().favs.values())
-            synchronized (f) {
-                if (f.contains(key)) n++;
-            }
-        return n;
+        return Store.get().holders(Store.get().favs, key);
     }
 
     private static Object setIntent(Req r) {

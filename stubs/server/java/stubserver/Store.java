@@ -204,6 +204,16 @@ final class Store {
         return n;
     }
 
+    /** How many users' sets (favourites, claims) hold this key. */
+    int holders(Map<Integer, ? extends Set<String>> sets, String key) {
+        int n = 0;
+        for (Set<String> s : sets.values())
+            synchronized (s) {
+                if (s.contains(key)) n++;
+            }
+        return n;
+    }
+
     <T> List<T> listOf(Map<Integer, List<T>> m, int uid) {
         return m.computeIfAbsent(uid, k -> Collections.synchronizedList(new ArrayList<>()));
     }
