@@ -99,6 +99,17 @@ public class LaunchApp {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A finger on what the user sees: the view must show some part on screen, and the touch goes where the screen sends it. */
+    public static void tap(View v) throws InterruptedException {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(seen) || seen.isEmpty()) throw new AssertionError("not shown with a size: " + v);
+        float x = seen.exactCenterX(), y = seen.exactCenterY();
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle(300);
+    }
+
     private static View topRoot(Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();

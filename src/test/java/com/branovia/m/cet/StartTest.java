@@ -54,7 +54,7 @@ public class StartTest {
     @Test
     public void homeSwitchesThroughFourTabs() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        int[] tabs = {R.id.rbLearn, R.id.rbCourse, R.id.rbExpand, R.id.rbMine};
+        int[] tabs = {R.id.rbLearn, R.id.rbExpand, R.id.rbCourse, R.id.rbMine};
         Class<?>[] shown = {HomeFragment.class, MemberFragment2.class, CourseFragment.class, PageMineFragment.class};
         for (int i = tabs.length - 1; i >= 0; i--) {
             home.findViewById(tabs[i]).performClick();

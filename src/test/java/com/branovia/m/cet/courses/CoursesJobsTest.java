@@ -47,6 +47,7 @@ import java.net.URL;
 import java.util.Collections;
 
 import static com.branovia.m.cet.LaunchApp.settle;
+import static com.branovia.m.cet.LaunchApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -143,7 +144,7 @@ public class CoursesJobsTest {
         settle(3500);
         OndemandCourseFragment f = (OndemandCourseFragment) a.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         assertTrue("lesson 1 plays", f.isPlaying() && f.getCurrentPosition() > 0);
-        a.findViewById(R.id.llTop1).performClick();
+        tap(a.findViewById(R.id.topText1));
         assertEquals("1.25倍速", ((TextView) a.findViewById(R.id.topText1)).getText().toString());
         a.onBackPressed();
         String log = new String(java.nio.file.Files.readAllBytes(new java.io.File(a.getExternalFilesDir(null), "VideoLog/watchlog").toPath()));

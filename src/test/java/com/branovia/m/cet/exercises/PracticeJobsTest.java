@@ -107,7 +107,7 @@ public class PracticeJobsTest {
         NewsListenIndexAty news = ExTest.start(NewsListenIndexAty.class, null);
         TextView title = news.findViewById(R.id.tvRecTitle);
         assertTrue(title.getText().length() > 0);
-        news.findViewById(R.id.flRec).performClick();
+        com.branovia.m.cet.LaunchApp.tap(title);
         assertEquals(FanTingAty.class.getName(), ExTest.next(news).getComponent().getClassName());
         // a news row is for members: the signed-in non-member gets the member notice
         ((android.view.ViewGroup) news.findViewById(R.id.list)).getChildAt(0).performClick();

@@ -36,7 +36,7 @@ public class SpeakingJobsTest {
         Intent it = new Intent().putExtra("URL", ExTest.API + "/apicet/speaking");
         SpeakingAty aty = ExTest.start(SpeakingAty.class, it);
         assertTrue(ExTest.texts(aty).contains("Read the news aloud: Students plant trees on campus"));
-        aty.findViewById(R.id.fl_spoken_part1_exec_header_star).performClick();
+        com.branovia.m.cet.LaunchApp.tap(aty.findViewById(R.id.iv_spoken_part1_exec_like));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tvComment).performClick();
         Intent edit = ExTest.next(aty);

@@ -22,6 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import static com.branovia.m.cet.LaunchApp.settle;
+import static com.branovia.m.cet.LaunchApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -111,15 +112,21 @@ public class HomeJobsTest {
     /** Course: the member page shows the server's royalty groups. */
     @Test
     public void courseTabShowsMemberPage() throws Exception {
-        String t = texts(home(R.id.rbCourse));
+        String t = texts(home(R.id.rbExpand));
         assertTrue(t, t.contains("会员课程") && t.contains("会员直播"));
     }
 
-    /** Expand: my courses page shows the recommended courses group. */
+    /** Expand: my courses page shows the recommended courses group; its member card (3005) switches to the member page. */
     @Test
     public void expandTabShowsCourses() throws Exception {
-        String t = texts(home(R.id.rbExpand));
+        HomeActivity home = home(R.id.rbCourse);
+        String t = texts(home);
         assertTrue(t, t.contains("推荐课程") && t.contains("四级"));
+        tap(home.findViewById(R.id.extraImage));
+        settle(2500);
+        assertEquals(R.id.rbExpand, home.getCheckId());
+        t = texts(home);
+        assertTrue(t, t.contains("会员课程"));
     }
 
     /** Mine: signed in, the header shows the nickname, the menu comes from the server and its type opens a screen. */
@@ -149,7 +156,7 @@ public class HomeJobsTest {
         Activity course = route("3004", "");
         String t = texts(course);
         assertTrue(t, t.contains("推荐课程"));
-        course.findViewById(R.id.extraCardView).performClick();
+        tap(course.findViewById(R.id.extraImage));
         t = texts(start(shadowOf(course).getNextStartedActivity()));
         assertTrue(t, t.contains("会员课程"));
     }
@@ -224,16 +231,17 @@ public class HomeJobsTest {
         assertTrue(rv.getChildCount() > 0);
         ViewGroup.LayoutParams card = rv.getChildAt(0).getLayoutParams();
         assertEquals("cards take the server's 300,400 image size", card.width * 400 / 300, card.height);
-        rv.getChildAt(0).findViewById(R.id.cardView).performClick();
+        tap(rv.getChildAt(0).findViewById(R.id.imageView));
         Intent desc = shadowOf(a).getNextStartedActivity();
         assertEquals(com.branovia.m.cet.module.module.customplan.CustomPlanDescActivity.class.getName(), desc.getComponent().getClassName());
         Activity d = start(desc);
         String t = texts(d);
         assertTrue(t, t.contains("修改计划") && t.contains("第一阶段：基础夯实") && t.contains("四级全程班"));
-        d.findViewById(R.id.llBottomGo).performClick();
+        tap(d.findViewById(R.id.tvBottomGo));
         Intent home = shadowOf(d).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(R.id.rbCourse, home.getIntExtra("IdRes", 0));
+        assertTrue(((HomeActivity) start(home)).getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof com.branovia.m.cet.module.module.maintab.course.CourseFragment);
     }
 
     /** A shared code on the clipboard: resuming a screen opens the word popup the server gives for it; its button takes the code's route. */
@@ -331,13 +339,13 @@ public class HomeJobsTest {
     /** Course: the buy button asks a signed-out user to sign in, and takes a signed-in one to the order page. */
     @Test
     public void courseTabBuyButtons() throws Exception {
-        HomeActivity home = home(R.id.rbCourse);
-        home.findViewById(R.id.cl_buy_middle).performClick();
+        HomeActivity home = home(R.id.rbExpand);
+        tap(home.findViewById(R.id.tv_middle_price));
         settle(300);
         assertEquals(com.branovia.m.cet.module.account.login.LoginRegisterActivity.class.getName(), next(home));
         login();
-        home = home(R.id.rbCourse);
-        home.findViewById(R.id.cl_buy_middle).performClick();
+        home = home(R.id.rbExpand);
+        tap(home.findViewById(R.id.tv_middle_price));
         settle(300);
         Intent order = shadowOf(home).getNextStartedActivity();
         assertEquals(com.branovia.m.cet.module.trade.detail.TradeDetailActivity.class.getName(), order.getComponent().getClassName());
@@ -348,7 +356,7 @@ public class HomeJobsTest {
     @Test
     public void courseTabClaimsExperience() throws Exception {
         login();
-        HomeActivity home = home(R.id.rbCourse);
+        HomeActivity home = home(R.id.rbExpand);
         home.findViewById(R.id.iv_member_3days).performClick();
         settle(1500);
         androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ExperienceDialog");
@@ -370,7 +378,7 @@ public class HomeJobsTest {
         HomeActivity home = home(R.id.rbLearn);
         View gift = home.findViewById(R.id.cv_gift);
         assertEquals(View.VISIBLE, gift.getVisibility());
-        gift.performClick();
+        tap(home.findViewById(R.id.lav_gift));
         assertEquals(com.branovia.m.cet.module.module.newcomer.NewcomerGiftListAty.class.getName(), next(home));
         get(API + "/apicet/giftreceive");
         home.findViewById(R.id.rbMine).performClick();
@@ -426,12 +434,12 @@ public class HomeJobsTest {
     public void expandTabFirstRunTips() throws Exception {
         get(API + "/login/login?username=vip6&password=654321");
         SPU.setStringPreference(org.robolectric.RuntimeEnvironment.getApplication(), HomeActivity.Companion.getCET(), "cet6");
-        HomeActivity home = home(R.id.rbExpand);
+        HomeActivity home = home(R.id.rbCourse);
         androidx.fragment.app.DialogFragment d1 = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("CourseFirstType1Dialog");
         assertEquals("为你定制专属学习计划", ((TextView) d1.requireView().findViewById(R.id.tvTitle)).getText().toString());
         d1.requireView().findViewById(R.id.root).performClick();
         get(API + "/apicet/customplandesc?plan=base&grade=cet6");
-        home = home(R.id.rbExpand);
+        home = home(R.id.rbCourse);
         androidx.fragment.app.DialogFragment d2 = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("CourseFirstType2Dialog");
         View v = d2.requireView();
         String t = texts(v);
@@ -445,8 +453,13 @@ public class HomeJobsTest {
         View more = home.findViewById(R.id.llMore);
         assertEquals(View.VISIBLE, more.getVisibility());
         assertEquals("查看更多课程", ((TextView) home.findViewById(R.id.tvMore)).getText().toString());
-        more.performClick();
+        androidx.recyclerview.widget.RecyclerView plan = (androidx.recyclerview.widget.RecyclerView) ((View) more.getParent()).findViewById(R.id.rvItem);
+        int folded = plan.getAdapter().getItemCount();
+        tap(home.findViewById(R.id.tvMore));
         assertEquals("收起课程", ((TextView) home.findViewById(R.id.tvMore)).getText().toString());
+        assertTrue("more courses unfolded", plan.getAdapter().getItemCount() > folded);
+        settle(300);
+        assertTrue("the plan's courses shown", plan.getChildCount() > folded && plan.getHeight() > 0);
     }
 
     /** Mine: the server's menu items applist / mylearn / balance / aboutus open their screens with the server's addresses. */

@@ -51,6 +51,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import static com.branovia.m.cet.LaunchApp.settle;
+import static com.branovia.m.cet.LaunchApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -275,7 +276,7 @@ public class LiveJobsTest {
     @Test
     public void liveRoomChecksInAfterSharingTheScreenshot() throws Exception {
         DirectseedingAty room = enterRoom();
-        room.findViewById(R.id.tv_sign).performClick();
+        tap(room.findViewById(R.id.tv_sign));
         settle(500);
         PopupWindow punch = (PopupWindow) field(room, "clockInWindow");
         assertTrue(punch.isShowing());
@@ -434,7 +435,7 @@ public class LiveJobsTest {
     public void replayOffersMembershipOrPlaysForMembers() throws Exception {
         Activity a = route("239", API + "/apilive/playback?id=l41");
         assertTrue(texts(a.getWindow().getDecorView()).contains("开通会员看完整回放"));
-        a.findViewById(R.id.ll_buy).performClick();
+        tap(a.findViewById(R.id.tv_buy));
         assertEquals("com.branovia.m.cet.module.module.member.ProductTypeActivity", next(a).getComponent().getClassName());
 
         HttpURLConnection c = (HttpURLConnection) new URL(API + "/login/login?username=vip6&password=654321").openConnection();

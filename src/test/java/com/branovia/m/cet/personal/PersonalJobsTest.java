@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.branovia.m.cet.LaunchApp.settle;
+import static com.branovia.m.cet.LaunchApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -108,7 +109,7 @@ public class PersonalJobsTest {
     public void profileRenamesNickname() throws Exception {
         MyInfoAty info = open(MyInfoAty.class);
         assertShows(info, "小贵同学");
-        info.findViewById(R.id.myinfoaty_rl_nick).performClick();
+        tap(info.findViewById(R.id.myinfoaty_tv_nick));
         Intent toNick = next(info);
         NickAty nick = Robolectric.buildActivity(NickAty.class, toNick).setup().get();
         ((EditText) nick.findViewById(R.id.nickaty_et_revise)).setText("备考达人");
