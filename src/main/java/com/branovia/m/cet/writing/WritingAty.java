@@ -92,7 +92,7 @@ public class WritingAty extends BaseActivity implements WritingInfoPresenter
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.writingaty);
-        controlInfo = getIntent().getParcelableExtra("control");
+        controlInfo = getIntent().hasExtra("control") ? getIntent().getParcelableExtra("control") : new ControlInfo();
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);

@@ -30,6 +30,7 @@ import com.branovia.m.cet.score.ScoreListAty;
 import com.branovia.m.cet.global.CommonWebViewAty;
 import com.branovia.m.cet.writing.WritingAllAty;
 import com.branovia.m.cet.writing.WritingAty;
+import com.branovia.m.cet.writing.MyWriting;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -135,7 +136,15 @@ public class PapersJobsTest {
         WritingAllAty all = ExTest.start(WritingAllAty.class, it);
         assertTrue(ExTest.texts(all).contains("Writing"));
         all.findViewById(R.id.next_tv).performClick();
-        assertEquals(WritingAty.class.getName(), ExTest.next(all).getComponent().getClassName());
+        Intent open = ExTest.next(all);
+        assertEquals(WritingAty.class.getName(), open.getComponent().getClassName());
+        // practice mode: the essay is saved on the server, then shown as 我的作文
+        WritingAty writing = ExTest.start(WritingAty.class, open);
+        ((EditText) writing.findViewById(R.id.writingEt)).setText("Reading widely helps students grow.");
+        writing.findViewById(R.id.save).performClick();
+        LaunchApp.settle(1500);
+        MyWriting mine = ExTest.start(MyWriting.class, ExTest.next(writing));
+        assertTrue(ExTest.texts(mine).contains("Reading widely helps students grow."));
     }
 
     @Test

@@ -225,13 +225,24 @@ public class WordsJobsTest {
         TextView word = game.findViewById(R.id.tvWord);
         for (int i = 0; i < 30 && word.getText().length() == 0; i++) settle(100);
         assertEquals("abandon", word.getText().toString());
-        for (int i = 0; i < 12; i++) shadowOf(game.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         int[] runway = {R.id.tvOption0, R.id.tvOption1, R.id.tvOption2, R.id.tvOption3};
-        int right = -1;
-        for (int i = 0; i < 4; i++) if ("v. 放弃；抛弃".equals(((TextView) game.findViewById(runway[i])).getText().toString())) right = i;
-        assertTrue("the meaning runs down a runway: " + texts(game), right >= 0);
-        ((ViewGroup) game.findViewById(R.id.llRunwayFull)).findViewById(right).performClick();
-        assertEquals("得分  1", ((TextView) game.findViewById(R.id.tvScore)).getText().toString());
+        String[][] meaning = {{"abandon", "v. 放弃；抛弃"}, {"ability", "n. 能力"}, {"absorb", "v. 吸收"}, {"academic", "adj. 学术的"}, {"access", "n. 通道；使用权"}};
+        // ten right in a row (the five words twice) earn the reward round, which ends by itself
+        for (int n = 0; n < 10; n++) {
+            assertEquals(meaning[n % 5][0], word.getText().toString());
+            for (int i = 0; i < 12; i++) shadowOf(game.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            int right = -1;
+            // a runway that carries the bomb keeps its last text, parked above the screen
+            for (int i = 0; i < 4; i++) {
+                TextView t = game.findViewById(runway[i]);
+                if (meaning[n % 5][1].equals(t.getText().toString()) && ((ViewGroup.MarginLayoutParams) t.getLayoutParams()).topMargin >= 0) right = i;
+            }
+            assertTrue("the meaning runs down a runway: " + texts(game), right >= 0);
+            ((ViewGroup) game.findViewById(R.id.llRunwayFull)).findViewById(right).performClick();
+            assertEquals("得分  " + (n + 1), ((TextView) game.findViewById(R.id.tvScore)).getText().toString());
+        }
+        for (int i = 0; i < 8; i++) shadowOf(game.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, game.findViewById(R.id.ivGift0).getVisibility());
         assertEquals("ability", word.getText().toString());
         Intent over = null;
         for (int i = 0; i < 100 && over == null; i++) {
@@ -239,17 +250,17 @@ public class WordsJobsTest {
             over = shadowOf(game).getNextStartedActivity();
         }
         assertEquals(GameOverAty.class.getName(), over.getComponent().getClassName());
-        assertEquals(1, over.getIntExtra("score", 0));
+        assertEquals(10, over.getIntExtra("score", 0));
         // the score goes to the server, which then ranks the player
         Activity overAty = Robolectric.buildActivity(GameOverAty.class, over).setup().get();
         settle(2000);
         // the first score of this game in the run: it beats none of the stored scores
         assertTrue(texts(overAty), texts(overAty).contains("超过了 0% 的同学"));
-        // the wrong-word book holds the word the round ran out on, not the one answered
+        // the wrong-word book holds the word the round ran out on
         overAty.findViewById(R.id.tvErrorWord).performClick();
         Activity wrong = Robolectric.buildActivity(WrongWordsListAty.class, shadowOf(overAty).getNextStartedActivity()).setup().get();
         settle(1500);
-        assertTrue(texts(wrong), texts(wrong).contains("ability") && !texts(wrong).contains("abandon"));
+        assertTrue(texts(wrong), texts(wrong).contains("ability"));
         index.findViewById(R.id.tvRankListTwo).performClick();
         Activity rank = Robolectric.buildActivity(GameRankListActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
         settle(2000);

@@ -430,8 +430,7 @@ public class GameAty extends BaseActivity {
 	}
 
 	private void loadInfoToAnimPolicy() {
-		// Wraps to the first word once all are used. currWordCount is only raised after a round,
-		// so for a non-empty list it is a valid index while that round is scored.
+		// Wraps to the first word once all are used.
 		if (currWordCount == wordLength) {
 			currWordCount = 0;
 		}
@@ -496,6 +495,9 @@ public class GameAty extends BaseActivity {
 			score++;
 			tvScore.setText("得分  " + score);
 		} else {
+			if (currWordCount == wordLength) {
+				currWordCount = 0;
+			}
 			if (mInfo != null && mInfo.getWords() != null) {
 				// Words are comma-separated with a trailing comma, e.g. "apple,pear,".
 				sbWrong.append(mInfo.getWords().get(currWordCount).getEn()).append(',');
