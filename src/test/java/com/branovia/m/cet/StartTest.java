@@ -19,9 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +51,8 @@ public class StartTest {
         }
         assertNotNull("home opens after the splash", next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        // the analytics SDK, started on consent, finds its modules: it shows no failure toast
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
