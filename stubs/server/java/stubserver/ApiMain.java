@@ -53,18 +53,26 @@ final class ApiMain {
             return ok("title", "应用推荐", "data", arr(apps));
         });
         on("/apihome/diary", ApiMain::diary);
-        on("/apicet/customplan", r -> ok("data", arr(List.of(
-                o("image", img("plan_base"), "size", "300,400", "product_type", "3107", "url", API + "/apicet/customplandesc?plan=base&grade=" + r.grade()),
-                o("image", img("plan_sprint"), "size", "300,400", "product_type", "3107", "url", API + "/apicet/customplandesc?plan=sprint&grade=" + r.grade())))));
+        on("/apicet/customplan", r -> {
+            List<JsonObject> plans = new ArrayList<>();
+            for (JsonElement e : Store.get().list("plans")) {
+                JsonObject p = e.getAsJsonObject();
+                plans.add(o("image", img(s(p, "image")), "size", s(p, "size"), "product_type", "3107",
+                        "url", API + "/apicet/customplandesc?plan=" + s(p, "id") + "&grade=" + r.grade()));
+            }
+            return ok("data", arr(plans));
+        });
         on("/apicet/customplandesc", ApiMain::customPlanDesc);
         on("/apicet/vr", r -> {
             List<JsonObject> rows = new ArrayList<>();
             Set<String> liked = Store.get().favs.getOrDefault(uid(r), new LinkedHashSet<>());
-            for (JsonObject c : Store.get().byGrade("courses", r.grade()))
+            for (JsonObject c : Store.get().byGrade("courses", r.grade())) {
+                JsonObject vr = Store.get().data.getAsJsonObject("vr").getAsJsonObject(s(c, "id"));
                 rows.add(o("title", s(c, "title"), "intro", s(c, "intro"), "image", img(s(c, "image")), "video", "https://v.app.example/media/" + s(c, "id") + ".mp4",
-                        "video_time", "05:00", "num", "128", "price", "0", "status", "1", "url", "", "play", "0", "praise", liked.contains("vr:" + s(c, "id")) ? "2" : "1",
+                        "video_time", s(vr, "video_time"), "num", s(vr, "num"), "price", "0", "status", "1", "url", "", "play", "0", "praise", liked.contains("vr:" + s(c, "id")) ? "2" : "1",
                         "praise_num", String.valueOf(likes("vr:" + s(c, "id"))),
                         "praise_url", API + "/apihome/addfav?type=vr&id=" + s(c, "id")));
+            }
             return ok("title", "VR 课堂", "my_coin", "0", "product_type", "94", "url", "", "scan", o("product_type", "314", "url", ""),
                     "nav", arr(List.of(o("title", "全部", "url", API + "/apicet/vr?grade=" + r.grade(), "active", "on"))), "list", arr(rows));
         });
@@ -106,11 +114,12 @@ final class ApiMain {
             }
             return ok("show", "0", "data", new JsonObject());
         });
-        // Background requests (route 9992): one answers with an image popup, one starts a welfare countdown (seconds)
-        on("/apihome/popup", r -> ok("m", "", "extend", o("pop1", o("img", img("pop_gift"), "size", "600,300",
-                "product_type", "3001", "url", API + "/apicet/papers"))));
-        on("/apihome/welfare", r -> ok("count_timer", arr(List.of(o("key", "welfare_" + r.p("id"), "count_down", "1", "status", "3",
-                "product_type", "3001", "url", API + "/apicet/papers", "expires_time", System.currentTimeMillis() / 1000 + 600)))));
+        // Background requests (route 9992): one answers with the grade's image popup, one with a product's offer countdown (seconds)
+        on("/apihome/popup", r -> {
+            JsonObject p = Store.get().byGrade("popups", r.grade()).get(0);
+            return ok("m", "", "extend", o("pop1", o("img", img(s(p, "image")), "size", s(p, "size"), "product_type", s(p, "product_type"), "url", s(p, "url"))));
+        });
+        on("/apihome/welfare", ApiMain::welfare);
         on("/apicet/newGuide", r -> ok("title", "欢迎来到四六级备考", "image", img("guide"), "btn", "开始学习",
                 "product_type", "249", "url", "https://v.learnsite.example/apicet/giftdetail"));
         // read as an AccountDetail (BindDialogActivity): title, image, info, btn/more {text, product_type, url, copy}
@@ -279,6 +288,7 @@ final class ApiMain {
         String g = r.grade();
         Store st = Store.get();
         int uid = uid(r);
+        st.lastGrade.put(uid, g);
         JsonObject u = st.user(uid);
         JsonObject p = st.byGrade("products", g).get(0);
         boolean vip = uid > 0 && st.isMember(uid, g);
@@ -314,6 +324,17 @@ final class ApiMain {
         return Math.max(0, t - (System.currentTimeMillis() - Store.get().started) / 1000);
     }
 
+    /** A product's time-limited offer (data.json welfare_time, welfare_image): its image popup leads to the order; the countdown of what is left ends on the member page. */
+    private static Object welfare(Req r) {
+        JsonObject p = Store.get().find("products", r.p("id"));
+        if (p == null) return err("404", "商品不存在");
+        long left = Store.get().isMember(uid(r), s(p, "member_grade")) ? 0 : welfareLeft(p);
+        if (left == 0) return ok("m", "该商品暂无限时优惠");
+        return ok("m", "", "extend", o("pop1", o("img", img(s(p, "welfare_image")), "size", "600,300", "product_type", "310", "url", itemUrl("products", s(p, "id")))),
+                "count_timer", arr(List.of(o("key", "welfare_" + s(p, "id"), "count_down", String.valueOf(left), "status", "3", "product_type", "3005",
+                        "url", "https://v.cetapp.example/apicet/member?grade=" + s(p, "member_grade"), "expires_time", System.currentTimeMillis() / 1000 + left))));
+    }
+
     /** A study plan: stages of the grade's courses, each course opening its detail. */
     private static Object customPlanDesc(Req r) {
         String g = r.grade();
@@ -326,18 +347,23 @@ final class ApiMain {
                 "text", "每周一套真题", "is_member", "1", "progress", "0");
         return ok("data", o("btn", "开始学习", "image", new JsonArray(), "is_member", "1", "list", arr(List.of(stage1, stage2)),
                 "modify", o("icon", img("plan_modify"), "product_type", "3106", "text", "修改计划", "url", API + "/apicet/customplan?grade=" + g),
-                "product_type", "", "top", o("icon", img("plan_top"), "text1", "sprint".equals(r.p("plan")) ? "冲刺计划" : "基础计划", "text2", "坚持每天学习"),
+                "product_type", "", "top", o("icon", img("plan_top"), "text1", s(Store.get().find("plans", r.p("plan", "base")), "title"), "text2", "坚持每天学习"),
                 "url", ""));
     }
 
+    /** The buyers of the grade's products (the grade asked, else the one the member page last asked for): this run's orders, else data.json's lines. */
     private static Object buyHistory(Req r) {
+        Store st = Store.get();
+        String g = r.p("grade").isEmpty() ? st.lastGrade.getOrDefault(uid(r), "cet4") : r.grade();
         List<JsonObject> list = new ArrayList<>();
-        synchronized (Store.get().orders) {
-            for (JsonObject o : Store.get().orders)
-                list.add(o("username", s(Store.get().user(o.get("uid").getAsInt()), "nickname"), "info", "下单了 " + s(o, "title")));
+        synchronized (st.orders) {
+            for (JsonObject o : st.orders) {
+                JsonObject p = st.find("products", s(o, "product_id"));
+                if (g.equals(s(p != null ? p : st.find("courses", s(o, "product_id")), "grade")))
+                    list.add(o("username", s(st.user(o.get("uid").getAsInt()), "nickname"), "info", "下单了 " + s(o, "title")));
+            }
         }
-        if (list.isEmpty()) for (JsonObject p : Store.get().byGrade("products", r.grade()))
-            list.add(o("username", "学员8888", "info", "开通了 " + s(p, "title")));
+        if (list.isEmpty()) for (JsonObject b : st.byGrade("buyers", g)) list.add(o("username", s(b, "username"), "info", s(b, "info")));
         return ok("time", "10", "data", arr(list));
     }
 
@@ -485,7 +511,7 @@ final class ApiMain {
         }
         return o("rule", "每天签到可得学币，连续签到奖励递增。", "sign", arr(sign), "count", String.valueOf(streak),
                 "btn", today ? "做任务赚学币" : "签到领学币", "prompt", today ? "今日已签到" : "今日未签到",
-                "other_coin", "30", "is_attendance", today ? "yes" : "no", "product_type", "3017",
+                "other_coin", String.valueOf(5 + Math.min(streak, 6)), "is_attendance", today ? "yes" : "no", "product_type", "3017",
                 "task_url", "http://api.example/apicet/attendanceTask", "url", API + "/apihome/sign",
                 "coin", String.valueOf(st.user(uid).get("coin").getAsInt()));
     }
@@ -498,10 +524,17 @@ final class ApiMain {
         String day = LocalDate.now().toString();
         boolean added = st.signins.computeIfAbsent(uid, k -> new TreeSet<>()).add(day);
         JsonObject u = st.user(uid);
-        int coin = 5 + Math.min(st.signStreak(uid) - 1, 6);
+        int coin = signReward(st.signins.get(uid), LocalDate.now());
         if (added) u.addProperty("coin", u.get("coin").getAsInt() + coin);
         else return err("2001", "今天已经签到过了");
-        return ok("m", "签到成功", "attendance", o("id", day, "coin", String.valueOf(u.get("coin").getAsInt()), "image", "", "add", String.valueOf(coin)));
+        return ok("m", "签到成功", "attendance", o("id", day, "coin", u.get("coin").getAsInt() + " 学币", "image", "", "add", String.valueOf(coin)));
+    }
+
+    /** The coins the sign-in of day d gave: 5, plus 1 for each day of the streak before it (6 at most). */
+    static int signReward(Set<String> days, LocalDate d) {
+        int n = 0;
+        while (n < 6 && days.contains(d.minusDays(n + 1).toString())) n++;
+        return 5 + n;
     }
 
     private static Object userInfo(Req r) {
@@ -542,7 +575,8 @@ final class ApiMain {
         for (JsonObject l : Store.get().listOf(Store.get().history, uid)) {
             JsonObject c = Store.get().find("courses", s(l, "id"));
             if (c != null) rows.add(o("product_type", "2", "title", s(c, "title"), "intro", "观看课程", "img", "", "time",
-                    LocalDate.now().toString(), "tag", "课程", "url", API + "/apicourse/detail?id=" + s(c, "id")));
+                    java.time.Instant.ofEpochSecond(l.get("time").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString(),
+                    "tag", "课程", "url", API + "/apicourse/detail?id=" + s(c, "id")));
         }
         return ok("uid", uid, "title", "我的学习记录", "intro", "已连续签到 " + Store.get().signStreak(uid) + " 天", "prop", "",
                 "data", arr(rows), "charts", charts(uid, r.grade()));
@@ -570,7 +604,7 @@ final class ApiMain {
         List<JsonObject> courses = st.byGrade("courses", g);
         int seen = 0;
         for (JsonObject c : courses) if (watched.contains(s(c, "id"))) seen++;
-        out.add(o("title", "课程", "value", String.valueOf(courses.isEmpty() ? 0 : seen * 100 / courses.size()), "url", ""));
+        out.add(o("title", "课程", "value", String.valueOf(courses.isEmpty() ? 0 : seen * 100 / courses.size()), "url", API + "/apihome/skills?type=course"));
         return arr(out);
     }
 

@@ -199,8 +199,11 @@ final class ApiTrade {
         if (p == null) return err("404", "商品不存在");
         List<JsonObject> coupons = new ArrayList<>();
         JsonObject coupon = promotion(r);
-        String enname = coupon == null ? "" : r.p("promotion_enname", "coupon"), promoId = coupon == null ? "" : r.p("promotion_id");
         List<JsonObject> list = usableCoupons(uid(r), p);
+        // none asked for: the user's best usable coupon is the chosen one
+        if (r.p("promotion_id").isEmpty())
+            for (JsonObject c : list) if (coupon == null || Double.parseDouble(s(c, "amount")) > Double.parseDouble(s(coupon, "amount"))) coupon = c;
+        String enname = coupon == null ? "" : r.p("promotion_enname", "coupon"), promoId = coupon == null ? "" : r.p("promotion_id", s(coupon, "id"));
         if ("couponcode".equals(enname)) list = List.of(coupon);
         for (JsonObject c : list)
             coupons.add(o("id", "couponcode".equals(enname) ? promoId : s(c, "id"), "enname", "couponcode".equals(enname) ? enname : "coupon", "name", s(c, "title"),
@@ -213,7 +216,7 @@ final class ApiTrade {
                 "rebate", coupon == null ? "0" : s(coupon, "amount"), "title", s(p, "title"),
                 "type", "member", "uid", s(u, "id"), "duration", "", "promotion_list", arr(coupons),
                 "sub", arr(List.of(o("title", s(p, "title"), "active", "1", "desc", s(p, "intro"), "price", s(p, "price"), "price_raw", s(p, "raw_price"),
-                        "url", API + "/apitrade/pay?product_id=" + s(p, "id")))));
+                        "url", API + "/apitrade/order?product_id=" + s(p, "id")))));
     }
 
     private static String fmt(double d) {
@@ -333,12 +336,17 @@ final class ApiTrade {
         return "1".equals(st) ? "已支付" : "2".equals(st) ? "已关闭" : "待支付";
     }
 
+    /** An order's state as the order lists read it: wait, succ or close. */
+    private static String orderState(String st) {
+        return "1".equals(st) ? "succ" : "2".equals(st) ? "close" : "wait";
+    }
+
     private static Object mineTrades(Req r) {
         int uid = uid(r);
         if (uid == 0) return needLogin();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : ordersOf(uid))
-            out.add(o("id", s(o, "id"), "title", s(o, "title"), "status", "1".equals(s(o, "status")) ? "succ" : "2".equals(s(o, "status")) ? "close" : "wait",
+            out.add(o("id", s(o, "id"), "title", s(o, "title"), "status", orderState(s(o, "status")),
                     "status_text", statusText(s(o, "status")),
                     "keyword1", "订单号：" + s(o, "id"), "keyword2", s(o, "time"), "price1", "¥" + s(o, "price"), "price2", "",
                     "product_type", "0".equals(s(o, "status")) ? "311" : "312", "url", "0".equals(s(o, "status")) ? API + "/apitrade/detail?order_id=" + s(o, "id")
@@ -354,13 +362,15 @@ final class ApiTrade {
         int uid = uid(r);
         if (uid == 0) return needLogin();
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : ordersOf(uid))
-            out.add(o("id", s(o, "id"), "product_name", s(o, "title"), "price", s(o, "price"), "status", s(o, "status"), "status_text", statusText(s(o, "status")),
-                    "time", s(o, "time"), "timename", "下单时间", "product_type", "course",
-                    "detailurl", Store.get().find("courses", s(o, "product_id")) != null ? API + "/apicourse/ondemand?id=" + s(o, "product_id")
-                            : "https://v.cetapp.example/apicet/member?grade=" + s(o, "member_grade"),
+        for (JsonObject o : ordersOf(uid)) {
+            boolean course = Store.get().find("courses", s(o, "product_id")) != null, member = !s(o, "member_grade").isEmpty();
+            out.add(o("id", s(o, "id"), "product_name", s(o, "title"), "price", s(o, "price"), "status", orderState(s(o, "status")), "status_text", statusText(s(o, "status")),
+                    "time", s(o, "time"), "timename", "下单时间", "product_type", course ? "course" : member ? "member" : s(o, "product_id"),
+                    "detailurl", course ? API + "/apicourse/ondemand?id=" + s(o, "product_id")
+                            : member ? "https://v.cetapp.example/apicet/member?grade=" + s(o, "member_grade") : "",
                     "payurl", "0".equals(s(o, "status")) ? API + "/apitrade/paydata?order_id=" + s(o, "id") : "",
                     "closeorder", "0".equals(s(o, "status")) ? API + "/apitrade/close?id=" + s(o, "id") : ""));
+        }
         return ok("data", arr(out), "global", global(out.size()));
     }
 
@@ -493,7 +503,8 @@ final class ApiTrade {
         tasks.add(o("type", "bindmobile", "content", "绑定手机号 +20", "btntxt", s(u, "mobile").isEmpty() ? "去绑定" : "已完成"));
         tasks.add(o("type", "upavatar", "content", "上传头像 +10", "btntxt", u.has("avatar") ? "已完成" : "去上传"));
         List<JsonObject> rec = new ArrayList<>(coinLog(uid));
-        for (String d : Store.get().signins.getOrDefault(uid, new TreeSet<>())) rec.add(o("ctime", d, "action", "每日签到", "amt", "5"));
+        TreeSet<String> days = Store.get().signins.getOrDefault(uid, new TreeSet<>());
+        for (String d : days) rec.add(o("ctime", d, "action", "每日签到", "amt", String.valueOf(ApiMain.signReward(days, LocalDate.parse(d)))));
         return ok("uid", String.valueOf(uid), "money", s(u, "coin"), "message", "学币可在积分商城兑换礼品", "task", arr(tasks), "record", arr(rec),
                 "help", arr(List.of(o("task", "每日签到", "rule", "每天一次，连续签到奖励递增"), o("task", "兑换", "rule", "在积分商城用学币兑换"))));
     }
@@ -528,7 +539,8 @@ final class ApiTrade {
             JsonObject g = e.getAsJsonObject();
             items.add(o("image", img(s(g, "image")), "title", s(g, "title"), "intro", s(g, "intro")));
         }
-        return ok("learn", o("tag", "新人专享", "btn", "去学习", "product_type", "3001", "url", API + "/apicet/papers"),
+        // a tagged button opens route 241, my gifts
+        return ok("learn", o("tag", "新人专享", "btn", "去学习", "product_type", "241", "url", "http://api.app.example/apihome/mygift"),
                 "wait", o("image", img("gift_head"), "btn", got ? "已领取" : "立即领取", "url", got ? "" : API + "/apicet/giftreceive"),
                 "received", o("title", "礼包已领取", "image", img("gift_done"), "share_text", "分享给同学",
                         "share", o("image", img("gift_share"), "intro", "新人礼包", "url", "https://v.learnsite.example/apicet/giftdetail")),

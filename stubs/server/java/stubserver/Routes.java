@@ -161,9 +161,9 @@ final class Routes {
         return Resp.of(200, "image/png", png);
     }
 
-    /** A 96x64 PNG of one colour picked from the path. */
+    /** A 96x64 PNG of one colour picked from the path, each channel 0x20-0x7f: clearly darker than a white page. */
     private static byte[] png(String path) {
-        int w = 96, h = 64, rgb = 0x606060 | (path.hashCode() & 0x9f9f9f);
+        int w = 96, h = 64, rgb = 0x202020 | (path.hashCode() & 0x5f5f5f);
         byte[] raw = new byte[h * (1 + w * 3)];
         for (int y = 0, i = 0; y < h; y++) {
             raw[i++] = 0;

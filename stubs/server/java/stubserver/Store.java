@@ -38,6 +38,8 @@ final class Store {
     final Map<Integer, List<JsonObject>> answers = new ConcurrentHashMap<>();
     final Map<Integer, TreeSet<String>> signins = new ConcurrentHashMap<>();
     final Map<Integer, Set<String>> claimed = new ConcurrentHashMap<>();
+    /** Per user id (0 signed out): the grade the member page last asked for. */
+    final Map<Integer, String> lastGrade = new ConcurrentHashMap<>();
     final List<JsonObject> orders = Collections.synchronizedList(new ArrayList<>());
     final List<JsonObject> redemptions = Collections.synchronizedList(new ArrayList<>());
     final List<JsonObject> feedbacks = Collections.synchronizedList(new ArrayList<>());

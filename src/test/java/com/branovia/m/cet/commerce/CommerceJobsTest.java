@@ -296,17 +296,19 @@ public class CommerceJobsTest {
 
     @Test
     public void oldOrderScreenCommitsToPayment() throws Exception {
+        stubserver.StubServer.reset();   // no coupon used yet: the best one (50 off) is chosen
         login();
         SPU.setStringPreference(RuntimeEnvironment.getApplication(), PageIndexUtils.TRADE_TEMPLATE, "0");
         Activity a = route("310", API + "/apitrade/order?product_id=m6");
         assertEquals(OrderAty.class, a.getClass());
-        assertTrue(decor(a), decor(a).contains("六级会员（一年）"));
+        assertTrue(decor(a), decor(a).contains("六级会员（一年）") && decor(a).contains("会员专享券") && decor(a).contains("合计： 148元"));
         a.findViewById(R.id.goto_pay).performClick();
         settle(1500);
         Intent next = started(a);
         assertEquals(UnCleanPayActivity.class.getName(), target(next));
         String id = next.getStringExtra("payurl").replaceAll(".*order_id=", "");
         assertEquals("wait", mineOrder(id).getString("status"));
+        assertEquals("¥148", mineOrder(id).getString("price1"));
     }
 
     @Test

@@ -145,6 +145,10 @@ public class CoreJobsTest {
 
     @Test
     public void backgroundRequestShowsImagePopupThatOpensItsRoute() throws Exception {
+        // the app builds its one image popup on the first screen that shows one (maybe an earlier test's, as the welfare offer's)
+        java.lang.reflect.Field kept = com.branovia.m.cet.module.stack.StackManager.class.getDeclaredField("homeImageDialog");
+        kept.setAccessible(true);
+        kept.set(com.branovia.m.cet.module.stack.StackManager.getInstance(), null);
         Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PageIndexUtils.startNextActivity(from, "9992", "", "https://v.app.example/apihome/popup");
         assertNull("an action route opens no screen", shadowOf(from).getNextStartedActivity());
@@ -160,16 +164,14 @@ public class CoreJobsTest {
     @Test
     public void welfareCountdownFromAReplyOpensItsRouteWhenItEnds() throws Exception {
         Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PageIndexUtils.startNextActivity(from, "9992", "", "https://v.app.example/apihome/welfare?id=" + System.nanoTime());
-        Intent next = null;
-        long start = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i < 50 && next == null; i++) {
-            LaunchApp.settle(100);
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull("the countdown's route opened", next);
-        assertTrue("opened after the 1 s countdown", android.os.SystemClock.uptimeMillis() - start >= 1000);
-        assertEquals(ReadingIndexActivity.class.getName(), next.getComponent().getClassName());
+        PageIndexUtils.startNextActivity(from, "9992", "", "https://v.app.example/apihome/welfare?id=m6");
+        LaunchApp.settle(1500);
+        assertTrue("the offer's image popup shown", ShadowDialog.getLatestDialog() instanceof ImageDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertNull("nothing opens while the 2-hour offer runs", shadowOf(app).getNextStartedActivity());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.HOURS);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the countdown's route opened when the offer ended", next);
+        assertEquals("3005", next.getStringExtra("product_type"));
     }
 
     @Test

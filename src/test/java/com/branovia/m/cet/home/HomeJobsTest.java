@@ -141,6 +141,7 @@ public class HomeJobsTest {
         sign.performClick();
         settle(2000);
         assertTrue(get(API + "/apihome?grade=cet4").contains("今日已签到"));
+        assertEquals("125 学币", ((TextView) home.findViewById(R.id.tv_coinnum)).getText().toString());
     }
 
     /** Route 3004 hosts the course page outside the tabs; its card opens route 3005, the member page. */
@@ -177,6 +178,9 @@ public class HomeJobsTest {
         assertTrue(get(API + "/apihome/mygift").contains("四级高频词汇电子书"));
         android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue("claimed dialog shown", shown instanceof com.branovia.m.cet.module.module.newcomer.dialog.NewcomerGiftDialog && shown.isShowing());
+        shown.findViewById(R.id.tvGoBuy).performClick();
+        t = texts(start(shadowOf(a).getNextStartedActivity()));
+        assertTrue(t, t.contains("我的礼包") && t.contains("四级高频词汇电子书"));
     }
 
     /** Route 241: my claimed gifts. */
@@ -257,7 +261,7 @@ public class HomeJobsTest {
     @Test
     public void vrListsVideos() throws Exception {
         String t = texts(route("3015", API + "/apicet/vr?grade=cet4"));
-        assertTrue(t, t.contains("四级全程班"));
+        assertTrue(t, t.contains("四级全程班") && t.contains("1.2万人学过"));
     }
 
     /** Route 3016: the study-abroad list from the server. */

@@ -238,7 +238,11 @@ public class PersonalJobsTest {
     @Test
     public void ordersListPlacedOrder() throws Exception {
         call(API + "/apitrade/pay?product_id=m4");
-        assertShows(open(MyOrderAty.class), "四级会员（一年）");
+        MyOrderAty orders = open(MyOrderAty.class);
+        assertShows(orders, "四级会员（一年）");
+        assertShows(orders, "待支付");
+        orders.findViewById(R.id.myorder_adapter_bt_payment).performClick();
+        assertEquals(UnCleanPayActivity.class.getName(), next(orders).getComponent().getClassName());
     }
 
     @Test
@@ -320,6 +324,11 @@ public class PersonalJobsTest {
         Intent skills = next(diary);
         assertEquals(com.branovia.m.cet.module.module.mineinfo.diary.SkillsAty.class.getName(), skills.getComponent().getClassName());
         assertTrue(skills.getStringExtra("URL").endsWith("/apihome/skills?type=listening"));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})   // the last petal, 课程, top left
+            chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, chart.getWidth() * 0.3f, chart.getHeight() * 0.2f, 0));
+        Activity course = Robolectric.buildActivity(com.branovia.m.cet.module.module.mineinfo.diary.SkillsAty.class, next(diary)).setup().get();
+        settle(2000);
+        assertShows(course, "课程列表");
     }
 
     @Test
