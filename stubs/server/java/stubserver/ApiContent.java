@@ -54,9 +54,14 @@ final class ApiContent {
             JsonObject a = recording(r.i("uid", 0), r.p("id"));
             return a == null ? err("404", "录音不存在") : Resp.of(200, "audio/amr", Base64.getDecoder().decode(s(a, "data")));
         });
+        // a reply to a recording (id "question.owner"): text in "content", or a voice reply, AMR in "audio"
         on("/apicet/speakreply", r -> {
             if (uid(r) == 0) return needLogin();
-            Store.get().feedbacks.add(o("id", "r" + Store.get().seq.incrementAndGet(), "uid", uid(r), "type", "speaking", "question", r.p("id"), "content", r.p("content")));
+            String rid = "r" + Store.get().seq.incrementAndGet();
+            byte[] amr = r.files.get("audio");
+            JsonObject voice = amr == null ? null : keepAmr(uid(r), rid, amr);
+            Store.get().feedbacks.add(o("id", rid, "uid", uid(r), "type", "speaking", "question", r.p("id"), "content", r.p("content"),
+                    "audio", voice == null ? "" : API + "/apiaudio/file?uid=" + uid(r) + "&id=" + rid, "duration", voice == null ? "0" : s(voice, "duration")));
             return ok("m", "评论成功");
         });
         on("/apilive/receive", ApiContent::receive);
@@ -154,9 +159,11 @@ final class ApiContent {
             real.add(o("title", s(p, "title"), "type", "0", "url", API + "/apicet/paper?id=" + s(p, "id"), "info", s(p, "intro"),
                     "content", "已完成 " + done + "/" + sectionsOf(p).size(), "auth", ""));
             mock.add(o("title", s(p, "title") + " 模考", "type", "1", "url", API + "/apicet/paper?id=" + s(p, "id"), "info", "整套限时模考", "content", s(p, "intro"), "auth", ""));
+            // a passage row (type 2) shows info as the odds of its kind in the exam (出题概率) and content as its stars
             for (JsonObject sec : sectionsOf(p)) if ("reading".equals(s(sec, "type")) || "writing".equals(s(sec, "type")))
                 ("reading".equals(s(sec, "type")) ? read : write).add(o("title", s(p, "title") + " " + name(s(sec, "type")), "type", "reading".equals(s(sec, "type")) ? "2" : "8",
-                        "url", API + "/apicet/cetdetail?id=" + s(sec, "id"), "info", sectionInfo(uid, s(sec, "id")), "content", "", "auth", ""));
+                        "url", API + "/apicet/cetdetail?id=" + s(sec, "id"), "info", "reading".equals(s(sec, "type")) ? s(sec, "rate") : sectionInfo(uid, s(sec, "id")),
+                        "content", "reading".equals(s(sec, "type")) ? s(sec, "stars") : "", "auth", ""));
         }
         for (String t : new String[]{"listening", "reading", "writing", "translation"})
             special.add(o("title", name(t) + "专项", "type", "10", "url", API + "/apicet/sections?grade=" + g + "&type=" + t,
@@ -238,7 +245,8 @@ final class ApiContent {
         if (type.equals("writing") || type.equals("translation")) {
             JsonObject q = sec.getAsJsonArray("questions").get(0).getAsJsonObject();
             JsonObject last = lastSheet(uid(r), id);
-            return ok("title", title, "data", o("question", s(sec, "passage"), "image", "", "history", last == null ? "" : s(last, "answer"),
+            // reading and audio: the writing intro's passage (WritingAllAty) and its recording
+            return ok("title", title, "data", o("question", s(sec, "passage"), "image", "", "reading", s(sec, "reading"), "audio", s(sec, "audio"), "history", last == null ? "" : s(last, "answer"),
                     "url", API + "/apicet/writing?id=" + id, "example", o("title", "参考范文", "parse", s(q, "analysis"), "creator", "教研组", "ctime", "2023-12-16")));
         }
         List<JsonObject> qs = new ArrayList<>();
@@ -352,8 +360,7 @@ final class ApiContent {
 
     private static Object news(Req r) {
         List<JsonObject> recs = new ArrayList<>();
-        // the news serves both grades: a member of either hears them all
-        boolean member = Store.get().isMember(uid(r), "cet4") || Store.get().isMember(uid(r), "cet6");
+        boolean member = newsMember(uid(r));
         for (JsonElement e : Store.get().list("news")) {
             JsonObject n = e.getAsJsonObject();
             recs.add(o("name", s(n, "title"), "intro", s(n, "intro"), "icon", img("news_" + s(n, "id")), "auth", member ? "1" : "0",
@@ -403,7 +410,7 @@ final class ApiContent {
                         : btn.equals("record") ? "看回放" : paid ? "立即购买" : "免费报名", "price1", "¥" + s(l, "price"), "price2", "", "auditionAudio", API + "/media/trial_" + id + ".mp4",
                 "receive", API + "/apilive/receive?id=" + id, "checkin_status", false, "checkin_url", "http://v.study-app.example/apicheckin/checkin?id=" + id,
                 "checkin_content", "我在直播间打卡", "share_title", s(l, "title"), "share_url", API + "/apilive/room?id=" + id, "share_content", s(l, "intro"),
-                "onlinenum", String.valueOf(online()), "onlineurl", API + "/apilive/online?id=" + id, "shang_url", API + "/apilive/gifts?id=" + id, "float_btn", st.isMember(uid, s(l, "grade")) ? null
+                "onlinenum", String.valueOf(online(id).size()), "onlineurl", API + "/apilive/online?id=" + id, "shang_url", API + "/apilive/gifts?id=" + id, "float_btn", st.isMember(uid, s(l, "grade")) ? null
                         : o("file", API + "/apilive/float.json", "title", "开通会员，直播回放全部免费看", "image", img("live_member"), "image_size", "750,300",
                         "btn", o("text", "立即开通 #NOTICE#", "notice", "限时优惠", "product_type", "3005", "url", "https://v.cetapp.example/apicet/member?grade=" + s(l, "grade"))), "record_title", "往期回放", "record_url", API + "/apilive/record?id=" + id,
                 "recommend_url", "", "feedback_url", "http://v.study-app.example/apifeedback/live?id=" + id, "template", "1",
@@ -454,12 +461,12 @@ final class ApiContent {
         return ok("m", "打赏成功");
     }
 
-    /** Who is in the room (polled by the room): the count text and the users' avatars. */
+    /** Who is in the room (polled by the room): the count text and the avatars of the users whose poll came in lately. */
     private static Object online(Req r) {
+        int uid = uid(r);
+        if (uid > 0) Store.get().online.computeIfAbsent(r.p("id"), k -> new java.util.concurrent.ConcurrentHashMap<>()).put(uid, System.currentTimeMillis());
         List<JsonObject> us = new ArrayList<>();
-        synchronized (Store.get().users) {
-            for (JsonObject u : Store.get().users) us.add(o("uid", s(u, "id"), "avatar", img("avatar_" + s(u, "id"))));
-        }
+        for (int id : online(r.p("id"))) us.add(o("uid", String.valueOf(id), "avatar", img("avatar_" + id)));
         // a lottery drawing now, while the live's record has "lottery" set
         JsonObject l = Store.get().find("lives", r.p("id"));
         long now = System.currentTimeMillis() / 1000;
@@ -468,16 +475,21 @@ final class ApiContent {
         long at = l == null || !l.has("draw_at") ? now : l.get("draw_at").getAsLong();
         List<String> prizes = new ArrayList<>();
         for (JsonObject p : prizes(r.p("id"))) prizes.add(s(p, "title") + " " + s(p, "count") + " 份");
+        // the user's own result, once drawn, comes with the draw (a room entered again shows it instead of a second draw)
         JsonObject lottery = l == null || !l.has("lottery") ? null : o("sign", "draw-" + r.p("id") + "-" + at, "delay", arr(List.of(o("begin", "" + at, "end", "" + (at + 610),
-                "title", "直播间抽奖", "intro", String.join("、", prizes), "url", API + "/apilive/draw?id=" + r.p("id"), "top", o("await", "即将开奖", "doing", "抽奖进行中"),
+                "result", drawn(uid, r.p("id")), "title", "直播间抽奖", "intro", String.join("、", prizes), "url", API + "/apilive/draw?id=" + r.p("id"), "top", o("await", "即将开奖", "doing", "抽奖进行中"),
                 "button", o("await", "等待开奖", "doing", "立即抽奖", "end", "已结束", "timing", ""),
                 "pendant", o("begin", "" + (at - 50), "end", "" + (at + 910), "style", "img", "image", img("lottery_pendant"))))));
-        return ok("onlinetext", online() + "人在线", "online_user", arr(us), "timeinterval", "300", "message", new JsonArray(), "lottery", lottery);
+        return ok("onlinetext", us.size() + "人在线", "online_user", arr(us), "timeinterval", "300", "message", new JsonArray(), "lottery", lottery);
     }
 
-    /** How many are in a room, as its online poll counts them: every user and 126 others. */
-    private static int online() {
-        return 126 + Store.get().users.size();
+    /** The users whose online poll for this live came in within the last two poll intervals (10 minutes). */
+    private static List<Integer> online(String liveId) {
+        List<Integer> out = new ArrayList<>();
+        long since = System.currentTimeMillis() - 600_000;
+        for (Map.Entry<Integer, Long> e : Store.get().online.getOrDefault(liveId, Map.of()).entrySet()) if (e.getValue() >= since) out.add(e.getKey());
+        Collections.sort(out);
+        return out;
     }
 
     private static List<JsonObject> prizes(String liveId) {
@@ -486,26 +498,42 @@ final class ApiContent {
         return out;
     }
 
-    /** One draw per user and live: the first prize with units left that the other users have not won, else no luck. */
+    /**
+     * One draw per user and live: the first prize with units left that the other users have not won, else no luck.
+     * A repeat draw answers the user's first result; a live without a draw refuses.
+     */
     private static Object draw(Req r) {
         int uid = uid(r);
         if (uid == 0) return needLogin();
         String id = r.p("id");
+        JsonObject l = Store.get().find("lives", id);
+        if (l == null || !l.has("lottery")) return err("404", "本场直播没有抽奖");
         synchronized (Store.get().claimed) {
             Set<String> mine = ApiTrade.claimedOf(uid);
-            String won = null;
-            for (String k : mine) if (k.startsWith("prize:" + id + ":")) won = k.substring(("prize:" + id + ":").length());
             if (!mine.contains("lottery:" + id)) {
                 mine.add("lottery:" + id);
+                String won = null;
                 for (JsonObject p : prizes(id)) {
                     int taken = Store.get().holders(Store.get().claimed, "prize:" + id + ":" + s(p, "title"));
                     if (won == null && taken < p.get("count").getAsInt()) won = s(p, "title");
                 }
                 if (won != null) mine.add("prize:" + id + ":" + won);
             }
-            return ok("result", won == null ? o("status", "lose", "title", "很遗憾，没有抽中", "intro", "奖品已抽完，下次再来", "btn", "知道了", "product_type", "", "url", "", "copy", "")
-                    : o("status", "luck", "title", "恭喜中奖", "intro", won + " 1 份", "btn", "知道了", "product_type", "", "url", "", "copy", ""));
+            return ok("result", drawn(uid, id));
         }
+    }
+
+    /** The user's result in a live's draw, or null before the user has drawn. */
+    private static JsonObject drawn(int uid, String id) {
+        if (uid == 0) return null;
+        Set<String> mine = ApiTrade.claimedOf(uid);
+        String won = null;
+        synchronized (mine) {
+            if (!mine.contains("lottery:" + id)) return null;
+            for (String k : mine) if (k.startsWith("prize:" + id + ":")) won = k.substring(("prize:" + id + ":").length());
+        }
+        return won == null ? o("status", "lose", "title", "很遗憾，没有抽中", "intro", "奖品已抽完，下次再来", "btn", "知道了", "product_type", "", "url", "", "copy", "")
+                : o("status", "luck", "title", "恭喜中奖", "intro", won + " 1 份", "btn", "知道了", "product_type", "", "url", "", "copy", "");
     }
 
     /** Checks in to a live class once; the reply says how many classes the user has checked in to. */
@@ -552,7 +580,14 @@ final class ApiContent {
                 "float_btn", o("image", img("float_member"), "product_type", "3005", "url", "https://v.cetapp.example/apicet/member?grade=" + g));
     }
 
+    /** The news serves both grades: a member of either hears them all. */
+    private static boolean newsMember(int uid) {
+        return Store.get().isMember(uid, "cet4") || Store.get().isMember(uid, "cet6");
+    }
+
+    /** Extensive listening of the news (all, or one by id): for members only, as the news list locks its rows. */
     private static Object fanting(Req r) {
+        if (!newsMember(uid(r))) return err("3002", "开通会员，收听全部短新闻");
         List<JsonObject> recs = new ArrayList<>();
         for (JsonElement e : Store.get().list("news")) {
             JsonObject n = e.getAsJsonObject();
@@ -599,7 +634,7 @@ final class ApiContent {
                 "footer", o("title", "", "intro", "", "image", "", "notice", ""));
     }
 
-    /** Speaking practice: each news item read aloud; a demo recording per question whose replies are kept. */
+    /** Speaking practice: each news item read aloud, with the user's own recording; the users' recordings are listed by commentUrl. */
     private static Object speaking(Req r) {
         List<JsonObject> qs = new ArrayList<>();
         for (JsonElement e : Store.get().list("news")) {
@@ -626,12 +661,19 @@ final class ApiContent {
         if (uid == 0) return needLogin();
         byte[] amr = r.files.values().stream().findFirst().orElse(null);
         if (amr == null) return err("4001", "没有录音");
+        keepAmr(uid, r.p("id"), amr);
+        return ok("m", "上传成功");
+    }
+
+    /** Keeps a user's AMR recording under an id (a question's, or a voice reply's), served by /apiaudio/file. */
+    private static JsonObject keepAmr(int uid, String id, byte[] amr) {
         int[] size = {12, 13, 15, 17, 19, 20, 26, 31, 5, 0, 0, 0, 0, 0, 0, 0};
         int frames = 0;
         for (int i = 6; i < amr.length; i += 1 + size[(amr[i] >> 3) & 15]) frames++;
-        Store.get().listOf(Store.get().answers, uid).add(o("section", "speak:" + r.p("id"), "score", 0, "data", Base64.getEncoder().encodeToString(amr),
-                "duration", String.valueOf(frames / 50), "ctime", java.time.LocalDate.now().toString()));
-        return ok("m", "上传成功");
+        JsonObject a = o("section", "speak:" + id, "score", 0, "data", Base64.getEncoder().encodeToString(amr),
+                "duration", String.valueOf(frames / 50), "ctime", java.time.LocalDate.now().toString());
+        Store.get().listOf(Store.get().answers, uid).add(a);
+        return a;
     }
 
     /** Deletes the user's own reply to a recording, by its id. */
@@ -641,21 +683,34 @@ final class ApiContent {
         return gone ? ok("m", "已删除") : err("404", "评论不存在");
     }
 
+    /** The users' recordings of a speaking question, each with its own star and reply links (id "question.owner") and its replies. */
     private static Object speakComments(Req r) {
-        List<JsonObject> replies = new ArrayList<>();
-        synchronized (Store.get().feedbacks) {
-            for (JsonObject f : Store.get().feedbacks)
-                if ("speaking".equals(s(f, "type")) && r.p("id").equals(s(f, "question"))) {
-                    JsonObject u = Store.get().user(f.get("uid").getAsInt());
-                    replies.add(o("id", s(f, "id"), "uid", s(f, "uid"), "username", u == null ? "" : s(u, "nickname"), "avatar", img("avatar"),
-                            "identity", "0", "itemtype", "1", "title", "", "content", s(f, "content"), "audio", "", "duration", "0", "ctime", "刚刚"));
-                }
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> users;
+        synchronized (Store.get().users) {
+            users = new ArrayList<>(Store.get().users);
         }
-        return ok("data", arr(List.of(o("id", "c_" + r.p("id"), "username", "六级会员", "avatar", img("avatar_10002"), "identity", "0", "profile", "",
-                "itemtype", "1", "url", "https://v.app.example/media/c_" + r.p("id") + ".mp3", "duration", "12", "ctime", "2023-12-16", "recommend", "",
-                "star", API + "/apicet/speakstar?id=" + r.p("id"), "isstar", ApiTrade.claimedOf(uid(r)).contains("star:" + r.p("id")) ? "1" : "0",
-                "startnum", 3 + Store.get().holders(Store.get().claimed, "star:" + r.p("id")),
-                "reply_url", API + "/apicet/speakreply?id=" + r.p("id"), "replies", arr(replies)))));
+        for (JsonObject owner : users) {
+            int id = owner.get("id").getAsInt();
+            JsonObject rec = recording(id, r.p("id"));
+            if (rec == null) continue;
+            String key = r.p("id") + "." + id;
+            List<JsonObject> replies = new ArrayList<>();
+            synchronized (Store.get().feedbacks) {
+                for (JsonObject f : Store.get().feedbacks)
+                    if ("speaking".equals(s(f, "type")) && key.equals(s(f, "question"))) {
+                        JsonObject u = Store.get().user(f.get("uid").getAsInt());
+                        replies.add(o("id", s(f, "id"), "uid", s(f, "uid"), "username", u == null ? "" : s(u, "nickname"), "avatar", img("avatar_" + s(f, "uid")),
+                                "identity", "0", "itemtype", "1", "title", "", "content", s(f, "content"), "audio", s(f, "audio"), "duration", s(f, "duration"), "ctime", "刚刚"));
+                    }
+            }
+            out.add(o("id", key, "username", s(owner, "nickname"), "avatar", img("avatar_" + id), "identity", s(owner, "identity"), "profile", "",
+                    "itemtype", "1", "url", API + "/apiaudio/file?uid=" + id + "&id=" + r.p("id"), "duration", s(rec, "duration"), "ctime", s(rec, "ctime"), "recommend", "",
+                    "star", API + "/apicet/speakstar?id=" + key, "isstar", ApiTrade.claimedOf(uid(r)).contains("star:" + key) ? "1" : "0",
+                    "startnum", Store.get().holders(Store.get().claimed, "star:" + key),
+                    "reply_url", API + "/apicet/speakreply?id=" + key, "replies", arr(replies)));
+        }
+        return ok("data", arr(out));
     }
 
     // ------------------------------------------------------------ course product page
@@ -796,11 +851,24 @@ final class ApiContent {
                 "album_info", arr(List.of(o("type", "class", "title", "课程目录", "list", arr(lessons)))));
     }
 
+    /**
+     * The player's watch log, field "log": records "oaid|uid,videoid,vgroupid,tEnter,tExit,duration,exitpos,slots,model;".
+     * Each record goes to its user's history under its course or live (the album id), else the course holding the video.
+     */
     private static Object watchLog(Req r) {
-        int uid = uid(r);
-        JsonObject log = o("uid", uid, "id", r.p("id", r.p("vid")), "time", System.currentTimeMillis() / 1000, "params", r.params.toString());
-        Store.get().watchlog.add(log);
-        if (uid > 0 && !r.p("id", r.p("vid")).isEmpty()) Store.get().listOf(Store.get().history, uid).add(log);
+        for (String rec : r.p("log").split(";")) {
+            String[] f = rec.substring(rec.indexOf('|') + 1).split(",", -1);
+            int uid = f[0].matches("\\d{1,9}") ? Integer.parseInt(f[0]) : 0;
+            if (!rec.contains("|") || f.length < 5 || Store.get().user(uid) == null) continue;
+            String course = Store.get().find("courses", f[2]) != null || Store.get().find("lives", f[2]) != null ? f[2] : "";
+            for (JsonElement c : Store.get().list("courses"))
+                for (JsonElement l : c.getAsJsonObject().getAsJsonArray("lessons"))
+                    if (course.isEmpty() && f[1].equals(s(l.getAsJsonObject(), "id"))) course = s(c.getAsJsonObject(), "id");
+            long exit = f[4].matches("\\d+") ? Long.parseLong(f[4]) : System.currentTimeMillis() / 1000;
+            JsonObject log = o("uid", uid, "id", course, "video", f[1], "time", exit, "record", rec);
+            Store.get().watchlog.add(log);
+            if (!course.isEmpty()) Store.get().listOf(Store.get().history, uid).add(log);
+        }
         return ok("m", "ok");
     }
 

@@ -42,6 +42,8 @@ final class Store {
     final List<JsonObject> redemptions = Collections.synchronizedList(new ArrayList<>());
     final List<JsonObject> feedbacks = Collections.synchronizedList(new ArrayList<>());
     final List<JsonObject> watchlog = Collections.synchronizedList(new ArrayList<>());
+    /** Per live id: when each user's online poll from its room last came in (ms). */
+    final Map<String, Map<Integer, Long>> online = new ConcurrentHashMap<>();
     final AtomicInteger seq = new AtomicInteger(1000);
     /** When this run's data was loaded: time-limited offers count down from here. */
     final long started = System.currentTimeMillis();

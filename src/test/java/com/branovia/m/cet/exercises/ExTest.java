@@ -28,9 +28,13 @@ final class ExTest {
 
     /** Signs in as the demo user (10001) the way the server does: the U cookie on each host. */
     static void login() throws Exception {
+        login(10001);
+    }
+
+    static void login(int uid) throws Exception {
         PersistentCookieStore store = new PersistentCookieStore(RuntimeEnvironment.getApplication());
         for (String host : new String[]{"v.app.example", "api.example", "v.example", "v.cetapp.example", "www.app.example"}) {
-            HttpCookie c = new HttpCookie("U", "ID%3D10001%26UN%3Ddemo%26EM%3D");
+            HttpCookie c = new HttpCookie("U", "ID%3D" + uid + "%26UN%3Du%26EM%3D");
             c.setDomain(host);
             c.setPath("/");
             c.setVersion(0);

@@ -75,6 +75,7 @@ public class PapersJobsTest {
         for (String[] row : rows) {
             ((ViewPager) hub.findViewById(R.id.viewPager)).setCurrentItem(Integer.parseInt(row[0]), false);
             LaunchApp.settle(500);
+            if (row[0].equals("3")) assertTrue("a passage row shows its odds", ExTest.texts(hub).contains("出题概率：85%"));
             ExTest.pick(hub.getWindow().getDecorView(), row[1]);
             assertEquals(row[1], row[2], ExTest.next(hub).getComponent().getClassName());
         }
@@ -134,6 +135,7 @@ public class PapersJobsTest {
         Intent it = new Intent().putExtra("URL", ExTest.API + "/apicet/cetdetail?id=s411");
         WritingAllAty all = ExTest.start(WritingAllAty.class, it);
         assertTrue(ExTest.texts(all).contains("Writing"));
+        assertTrue("the intro's passage shows", ExTest.texts(all).contains("An argumentative essay states one view"));
         all.findViewById(R.id.next_tv).performClick();
         assertEquals(WritingAty.class.getName(), ExTest.next(all).getComponent().getClassName());
     }

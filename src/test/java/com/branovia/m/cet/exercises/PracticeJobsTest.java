@@ -108,7 +108,11 @@ public class PracticeJobsTest {
         TextView title = news.findViewById(R.id.tvRecTitle);
         assertTrue(title.getText().length() > 0);
         news.findViewById(R.id.flRec).performClick();
-        assertEquals(FanTingAty.class.getName(), ExTest.next(news).getComponent().getClassName());
+        Intent rec = ExTest.next(news);
+        assertEquals(FanTingAty.class.getName(), rec.getComponent().getClassName());
+        // the recommended news is a member's too: the signed-in non-member gets no news to hear
+        FanTingAty fanting = ExTest.start(FanTingAty.class, rec);
+        assertEquals("", ((TextView) fanting.findViewById(R.id.title)).getText().toString());
         // a news row is for members: the signed-in non-member gets the member notice
         ((android.view.ViewGroup) news.findViewById(R.id.list)).getChildAt(0).performClick();
         Intent notice = ExTest.next(news);
@@ -121,6 +125,7 @@ public class PracticeJobsTest {
         PageIndexUtils.InitInfo route = new PageIndexUtils.InitInfo();
         route.productType = "3014";
         route.url = ExTest.API + "/apicet/fanting?id=n1";
+        ExTest.login(10002); // a member
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FanTingAty aty = ExTest.start(FanTingAty.class, PageIndexUtils.getIntent(route));

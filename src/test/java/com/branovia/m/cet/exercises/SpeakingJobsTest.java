@@ -1,7 +1,6 @@
 package com.branovia.m.cet.exercises;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.branovia.m.cet.LaunchApp;
@@ -28,12 +27,33 @@ public class SpeakingJobsTest {
     @Before
     public void server() throws Exception {
         stubserver.StubServer.ensureStarted();
+        stubserver.StubServer.reset();
         ExTest.login();
     }
 
+    /** AMR-NB audio of this many 20 ms frames, as the device's recorder writes it. */
+    static void amr(java.io.File f, int frames) throws Exception {
+        byte[] b = new byte[6 + frames * 32];
+        System.arraycopy("#!AMR\n".getBytes(), 0, b, 0, 6);
+        for (int i = 6; i < b.length; i += 32) b[i] = 0x3C;
+        f.getParentFile().mkdirs();
+        java.nio.file.Files.write(f.toPath(), b);
+    }
+
+    /** Records the first question's reading with the record button and uploads it. */
+    static void record(SpeakingAty aty) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        aty.findViewById(R.id.record).performClick();
+        amr(new java.io.File(aty.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC),
+                "Speaking/" + StringUtil.getMD5Str(ExTest.API + "/apiaudio/upload?id=n1") + ".amr"), 150);
+        aty.findViewById(R.id.record).performClick();
+        LaunchApp.settle(1500);
+    }
+
     @Test
-    public void replyToARecordingIsKept() throws Exception {
+    public void voiceReplyToARecordingIsKept() throws Exception {
         Intent it = new Intent().putExtra("URL", ExTest.API + "/apicet/speaking");
+        record(ExTest.start(SpeakingAty.class, it));
         SpeakingAty aty = ExTest.start(SpeakingAty.class, it);
         assertTrue(ExTest.texts(aty).contains("Read the news aloud: Students plant trees on campus"));
         aty.findViewById(R.id.fl_spoken_part1_exec_header_star).performClick();
@@ -42,32 +62,37 @@ public class SpeakingJobsTest {
         Intent edit = ExTest.next(aty);
         assertEquals(CommentEditAty.class.getName(), edit.getComponent().getClassName());
         CommentEditAty editor = ExTest.start(CommentEditAty.class, edit);
-        ((EditText) editor.findViewById(R.id.etComment)).setText("Clear and fluent!");
-        editor.findViewById(R.id.tvAction).performClick();
+        editor.findViewById(R.id.ivCommentRecord).performClick();
+        amr(new java.io.File(editor.getCacheDir(), "SpokenCommentAudio.amr"), 100);
+        editor.findViewById(R.id.ivCommentRecord).performClick();
+        editor.findViewById(R.id.tvSendRecord).performClick();
         LaunchApp.settle(1500);
         assertTrue("posted", editor.isFinishing());
         shadowOf(aty).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         LaunchApp.settle(1500);
-        assertTrue("the list reloads with the reply", ExTest.texts(aty).contains("Clear and fluent!"));
+        StringBuilder replies = new StringBuilder();
+        ExTest.texts(aty.findViewById(R.id.llComment), replies);
+        assertTrue("the list reloads with the 2 s voice reply: " + replies, replies.toString().contains("2''"));
     }
 
     @Test
-    public void recordingUploads() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+    public void recordingUploadsAndPlaysForOthers() throws Exception {
         Intent it = new Intent().putExtra("URL", ExTest.API + "/apicet/speaking");
         SpeakingAty aty = ExTest.start(SpeakingAty.class, it);
-        aty.findViewById(R.id.record).performClick();
-        // what the device's recorder writes meanwhile: 3 s of AMR-NB, 150 frames of 20 ms
-        java.io.File amr = new java.io.File(aty.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC),
-                "Speaking/" + StringUtil.getMD5Str(ExTest.API + "/apiaudio/upload?id=n1") + ".amr");
-        byte[] b = new byte[6 + 150 * 32];
-        System.arraycopy("#!AMR\n".getBytes(), 0, b, 0, 6);
-        for (int i = 6; i < b.length; i += 32) b[i] = 0x3C;
-        amr.getParentFile().mkdirs();
-        java.nio.file.Files.write(amr.toPath(), b);
-        aty.findViewById(R.id.record).performClick();
-        LaunchApp.settle(1500);
+        record(aty);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals("the recording's bubble shows", android.view.View.VISIBLE, aty.findViewById(R.id.myAudio).getVisibility());
+        // another user finds it in the question's list and plays it
+        ExTest.login(10002);
+        SpeakingAty other = ExTest.start(SpeakingAty.class, new Intent(it));
+        StringBuilder list = new StringBuilder();
+        ExTest.texts(other.findViewById(R.id.comment), list);
+        assertTrue(list.toString(), list.toString().contains("小贵同学") && list.toString().contains("3''"));
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        other.findViewById(R.id.comment).findViewById(R.id.include_spoken_part1_bubble).performClick();
+        java.lang.reflect.Field helper = com.branovia.m.cet.reading.speaking.SpeakingFragment0.class.getDeclaredField("playerHelper");
+        helper.setAccessible(true);
+        assertEquals(ExTest.API + "/apiaudio/file?uid=10001&id=n1",
+                ((com.branovia.m.cet.reading.AudioPlayerHelper) helper.get(other.getSupportFragmentManager().getFragments().get(0))).getPlayingNow());
     }
 }

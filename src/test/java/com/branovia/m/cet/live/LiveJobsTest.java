@@ -255,8 +255,9 @@ public class LiveJobsTest {
     @Test
     public void liveRoomShowsWhoIsOnlineAndSendsAGift() throws Exception {
         DirectseedingAty room = enterRoom();
-        assertEquals("128人在线", ((TextView) field(room, "onLineCount")).getText().toString());
-        assertEquals(2, ((RecyclerView) field(room, "avatarList")).getAdapter().getItemCount());
+        // only the demo user's room polls this live
+        assertEquals("1人在线", ((TextView) field(room, "onLineCount")).getText().toString());
+        assertEquals(1, ((RecyclerView) field(room, "avatarList")).getAdapter().getItemCount());
 
         room.findViewById(R.id.tv_more).performClick();
         ((PopupWindow) field(room, "moreOperationsPopupWindow")).getContentView().findViewById(R.id.iv_gift).performClick();
@@ -352,8 +353,7 @@ public class LiveJobsTest {
 
     @Test
     public void lotteryDrawsAndShowsTheResult() throws Exception {
-        // l41 gets a lottery drawing now, until the store is reset
-        ((com.google.gson.JsonObject) store("data")).getAsJsonArray("lives").get(0).getAsJsonObject().addProperty("lottery", "1");
+        // l41's draw begins at the first poll that finds it
         DirectseedingAty room = enterRoom();
         com.branovia.im.model.GXIMServerMsg refresh = new com.branovia.im.model.GXIMServerMsg();
         refresh.setCall("1001"); // the server's "live changed" push: the room asks again who is online and what is on
@@ -372,6 +372,16 @@ public class LiveJobsTest {
         settle(1000);
         assertTrue(draw.isShowing());
         assertEquals("恭喜中奖", ((TextView) draw.findViewById(R.id.tv_result_title)).getText().toString());
+        // back in the room later, the draw's pendant shows the user's result, not a second draw
+        roomCtl.pause().stop().destroy();
+        room = enterRoom();
+        room.onReceiveIMMsg(refresh, true);
+        settle(1000);
+        room.findViewById(R.id.cl_bottom_float_luck_draw).performClick();
+        draw = (Dialog) field(room, "luckDrawDialog");
+        assertTrue(draw.isShowing());
+        assertEquals("恭喜中奖", ((TextView) draw.findViewById(R.id.tv_result_title)).getText().toString());
+        assertEquals(View.VISIBLE, draw.findViewById(R.id.result_content).getVisibility());
         com.branovia.m.cet.broadcast.LuckDrawManager.INSTANCE.reset();
     }
 

@@ -66,9 +66,23 @@ public class PersonalJobsTest {
         settle(200); // lets ButterKnife re-enable clicks before the looper is reset for the next test
     }
 
-    /** A request other screens of the app make (add a favourite, log a play, claim, order, sign in). */
+    /** A request other screens of the app make (add a favourite, claim, order, sign in). */
     static void call(String url) throws InterruptedException {
         QNet.stringR(2, url, r -> { });
+        settle(800);
+    }
+
+    /** A lesson of a course played for a minute: the player's watch log, sent as the app sends it at its next start. */
+    static void played(String lesson, String course) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        com.branovia.gxvod.entity.GXWatchInfo w = new com.branovia.gxvod.entity.GXWatchInfo(new com.branovia.gxvod.entity.NormalVideoResource.Builder()
+                .setUserId(UserModle.getInstance().getUserid()).setTraceId(lesson).setAlbumId(course).build());
+        w.settEnter(System.currentTimeMillis() / 1000 - 60);
+        w.settExit(System.currentTimeMillis() / 1000);
+        w.setDuration(60);
+        w.setExitpos(58);
+        com.branovia.gxvod.utils.GXVodLogUtil.cacheLog(app, com.branovia.gxvod.utils.GXVodLogUtil.createLogString(app, w));
+        com.branovia.gxvod.utils.GXVodLogUtil.uploadHistory(app, new com.branovia.m.cet.module.module.promote.utils.GuiVideoLogTask(app, "http://v.cetapp.example/watchlog/add/"));
         settle(800);
     }
 
@@ -165,7 +179,7 @@ public class PersonalJobsTest {
 
     @Test
     public void historyListsWhatWasPlayed() throws Exception {
-        call(API + "/watchlog/add?id=c42");
+        played("v421", "c42");
         MyhistoryAty history = open(MyhistoryAty.class);
         assertShows(history, "四级写作模板课");
         assertShows(history, java.time.LocalDate.now().toString());
@@ -311,7 +325,7 @@ public class PersonalJobsTest {
 
     @Test
     public void learningRecordListsWatchedCourseAndItsChartOpensSkills() throws Exception {
-        call(API + "/watchlog/add?id=c41");
+        played("v411", "c41");
         Activity diary = open(com.branovia.m.cet.module.module.mineinfo.diary.DiaryActivity.class, "url", API + "/apihome/diary");
         assertShows(diary, "四级全程班");
         View chart = diary.findViewById(R.id.wrd);
