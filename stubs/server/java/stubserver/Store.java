@@ -38,10 +38,14 @@ final class Store {
     final Map<Integer, List<JsonObject>> answers = new ConcurrentHashMap<>();
     final Map<Integer, TreeSet<String>> signins = new ConcurrentHashMap<>();
     final Map<Integer, Set<String>> claimed = new ConcurrentHashMap<>();
+    /** Per user id (0 signed out): the grade the member page last asked for. */
+    final Map<Integer, String> lastGrade = new ConcurrentHashMap<>();
     final List<JsonObject> orders = Collections.synchronizedList(new ArrayList<>());
     final List<JsonObject> redemptions = Collections.synchronizedList(new ArrayList<>());
     final List<JsonObject> feedbacks = Collections.synchronizedList(new ArrayList<>());
     final List<JsonObject> watchlog = Collections.synchronizedList(new ArrayList<>());
+    /** Per live id: when each user's online poll from its room last came in (ms). */
+    final Map<String, Map<Integer, Long>> online = new ConcurrentHashMap<>();
     final AtomicInteger seq = new AtomicInteger(1000);
     /** When this run's data was loaded: time-limited offers count down from here. */
     final long started = System.currentTimeMillis();

@@ -30,6 +30,7 @@ import com.branovia.m.cet.score.ScoreListAty;
 import com.branovia.m.cet.global.CommonWebViewAty;
 import com.branovia.m.cet.writing.WritingAllAty;
 import com.branovia.m.cet.writing.WritingAty;
+import com.branovia.m.cet.writing.MyWriting;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -75,6 +76,7 @@ public class PapersJobsTest {
         for (String[] row : rows) {
             ((ViewPager) hub.findViewById(R.id.viewPager)).setCurrentItem(Integer.parseInt(row[0]), false);
             LaunchApp.settle(500);
+            if (row[0].equals("3")) assertTrue("a passage row shows its odds", ExTest.texts(hub).contains("出题概率：85%"));
             ExTest.pick(hub.getWindow().getDecorView(), row[1]);
             assertEquals(row[1], row[2], ExTest.next(hub).getComponent().getClassName());
         }
@@ -134,8 +136,17 @@ public class PapersJobsTest {
         Intent it = new Intent().putExtra("URL", ExTest.API + "/apicet/cetdetail?id=s411");
         WritingAllAty all = ExTest.start(WritingAllAty.class, it);
         assertTrue(ExTest.texts(all).contains("Writing"));
+        assertTrue("the intro's passage shows", ExTest.texts(all).contains("An argumentative essay states one view"));
         all.findViewById(R.id.next_tv).performClick();
-        assertEquals(WritingAty.class.getName(), ExTest.next(all).getComponent().getClassName());
+        Intent open = ExTest.next(all);
+        assertEquals(WritingAty.class.getName(), open.getComponent().getClassName());
+        // practice mode: the essay is saved on the server, then shown as 我的作文
+        WritingAty writing = ExTest.start(WritingAty.class, open);
+        ((EditText) writing.findViewById(R.id.writingEt)).setText("Reading widely helps students grow.");
+        writing.findViewById(R.id.save).performClick();
+        LaunchApp.settle(1500);
+        MyWriting mine = ExTest.start(MyWriting.class, ExTest.next(writing));
+        assertTrue(ExTest.texts(mine).contains("Reading widely helps students grow."));
     }
 
     @Test
