@@ -76,7 +76,12 @@ public class PapersJobsTest {
         for (String[] row : rows) {
             ((ViewPager) hub.findViewById(R.id.viewPager)).setCurrentItem(Integer.parseInt(row[0]), false);
             LaunchApp.settle(500);
-            if (row[0].equals("3")) assertTrue("a passage row shows its odds", ExTest.texts(hub).contains("出题概率：85%"));
+            if (row[0].equals("3")) {
+                assertTrue("a passage row shows its odds", ExTest.texts(hub).contains("出题概率：85%"));
+                LinearLayout stars = hub.findViewById(R.id.rating);
+                assertTrue("four of five stars filled", stars.getChildAt(3).getBackground() instanceof android.graphics.drawable.BitmapDrawable
+                        && !(stars.getChildAt(4).getBackground() instanceof android.graphics.drawable.BitmapDrawable));
+            }
             ExTest.pick(hub.getWindow().getDecorView(), row[1]);
             assertEquals(row[1], row[2], ExTest.next(hub).getComponent().getClassName());
         }
