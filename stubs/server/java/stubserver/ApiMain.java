@@ -489,6 +489,10 @@ final class ApiMain {
         String g = r.grade();
         JsonObject res = ok("uid", uid == 0 ? "" : String.valueOf(uid), "identity", u == null ? "0" : identity(uid, g), "menus", menus(u));
         if (u != null) res.add("attendance", attendance(uid));
+        // the sign-in share card (MineSignEntity.ShareEntity): the user and the streak
+        if (u != null) res.add("share", o("background", img("share_bg"), "avatar", img("avatar_" + uid), "username", s(u, "nickname"), "title", "每日打卡",
+                "intro", "我在坚持备考" + g.toUpperCase(), "sign_text", "已连续签到", "sign_day", st.signStreak(uid) + " 天", "qrcode", img("qrcode"),
+                "code_intro", "扫码和我一起备考", "url", "https://v.learnsite.example/apicet/giftdetail"));
         return res;
     }
 

@@ -149,6 +149,13 @@ public class HomeJobsTest {
         settle(2000);
         assertTrue(get(API + "/apihome?grade=cet4").contains("今日已签到"));
         assertEquals("125 学币", ((TextView) home.findViewById(R.id.tv_coinnum)).getText().toString());
+        // the sign-in share card: its 微信 word shares the card
+        tap(home.findViewById(R.id.img_signin));
+        androidx.fragment.app.DialogFragment card = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment");
+        ViewGroup wechat = card.requireView().findViewById(R.id.punch_wechat);
+        tap(wechat.getChildAt(0));
+        java.util.List<org.robolectric.shadows.ShadowLog.LogItem> logs = org.robolectric.shadows.ShadowLog.getLogsForTag("ShareSDKStandIn");
+        assertTrue(logs.get(logs.size() - 1).msg, logs.get(logs.size() - 1).msg.contains("platform=Wechat"));
     }
 
     /** Route 3004 hosts the course page outside the tabs; its card opens route 3005, the member page. */
@@ -448,10 +455,9 @@ public class HomeJobsTest {
         View v = d2.requireView();
         String t = texts(v);
         assertTrue(t, t.contains("第一阶段：基础夯实") && t.contains("修改计划"));
-        v.findViewById(R.id.llRoot1).performClick();
+        tap(v.findViewById(R.id.tvIcon));
         assertEquals(View.VISIBLE, v.findViewById(R.id.llRoot0).getVisibility());
-        v.findViewById(R.id.llRoot0).performClick();
-        settle(300);
+        tap(v.findViewById(R.id.imageMoreDown));
         assertTrue(d2.getDialog() == null || !d2.getDialog().isShowing());
         // the plan header folds the courses the server marks as "more" behind the more/less row
         View more = home.findViewById(R.id.llMore);
