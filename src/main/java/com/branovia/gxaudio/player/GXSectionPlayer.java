@@ -276,7 +276,7 @@ public class GXSectionPlayer {
 
 
 
-    public void onAutoCompletion() {
+    public synchronized void onAutoCompletion() {
         Runtime.getRuntime().gc();
         Log.i(TAG, "onAutoCompletion  [" + this.hashCode() + "] ");
         cancelProgressTimer();
@@ -481,11 +481,16 @@ public class GXSectionPlayer {
 
     /**
      * Runs on the Timer's own thread, so progress, section and play-state listeners called from
-     * here are invoked off the main thread.
+     * here are invoked off the main thread. A tick holds the player's lock, so it never reads a
+     * section that onAutoCompletion is changing.
      */
     public class ProgressTimerTask extends TimerTask {
         @Override
         public void run() {
+            synchronized (GXSectionPlayer.this) { tick(); }
+        }
+
+        private void tick() {
             if (state == STATE_PLAYING || state == STATE_PAUSE) {
                 long position = getCurrentPositionWhenPlaying();
                 if(state==STATE_PLAYING){
