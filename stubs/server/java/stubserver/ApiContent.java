@@ -866,7 +866,6 @@ final class ApiContent {
                     if (course.isEmpty() && f[1].equals(s(l.getAsJsonObject(), "id"))) course = s(c.getAsJsonObject(), "id");
             long exit = f[4].matches("\\d+") ? Long.parseLong(f[4]) : System.currentTimeMillis() / 1000;
             JsonObject log = o("uid", uid, "id", course, "video", f[1], "time", exit, "record", rec);
-            Store.get().watchlog.add(log);
             if (!course.isEmpty()) Store.get().listOf(Store.get().history, uid).add(log);
         }
         return ok("m", "ok");

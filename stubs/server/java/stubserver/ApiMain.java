@@ -515,7 +515,7 @@ final class ApiMain {
         }
         return o("rule", "每天签到可得学币，连续签到奖励递增。", "sign", arr(sign), "count", String.valueOf(streak),
                 "btn", today ? "做任务赚学币" : "签到领学币", "prompt", today ? "今日已签到" : "今日未签到",
-                "other_coin", String.valueOf(5 + Math.min(streak, 6)), "is_attendance", today ? "yes" : "no", "product_type", "3017",
+                "other_coin", String.valueOf(signReward(days, LocalDate.now().plusDays(today ? 1 : 0))), "is_attendance", today ? "yes" : "no", "product_type", "3017",
                 "task_url", "http://api.example/apicet/attendanceTask", "url", API + "/apihome/sign",
                 "coin", String.valueOf(st.user(uid).get("coin").getAsInt()));
     }
@@ -534,7 +534,7 @@ final class ApiMain {
         return ok("m", "签到成功", "attendance", o("id", day, "coin", u.get("coin").getAsInt() + " 学币", "image", "", "add", String.valueOf(coin)));
     }
 
-    /** The coins the sign-in of day d gave: 5, plus 1 for each day of the streak before it (6 at most). */
+    /** The coins a sign-in on day d gives: 5, plus 1 for each day of the streak before it (6 at most). */
     static int signReward(Set<String> days, LocalDate d) {
         int n = 0;
         while (n < 6 && days.contains(d.minusDays(n + 1).toString())) n++;

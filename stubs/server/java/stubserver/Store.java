@@ -43,7 +43,6 @@ final class Store {
     final List<JsonObject> orders = Collections.synchronizedList(new ArrayList<>());
     final List<JsonObject> redemptions = Collections.synchronizedList(new ArrayList<>());
     final List<JsonObject> feedbacks = Collections.synchronizedList(new ArrayList<>());
-    final List<JsonObject> watchlog = Collections.synchronizedList(new ArrayList<>());
     /** Per live id: when each user's online poll from its room last came in (ms). */
     final Map<String, Map<Integer, Long>> online = new ConcurrentHashMap<>();
     final AtomicInteger seq = new AtomicInteger(1000);
