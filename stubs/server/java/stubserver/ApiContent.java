@@ -61,7 +61,8 @@ final class ApiContent {
             byte[] amr = r.files.get("audio");
             JsonObject voice = amr == null ? null : keepAmr(uid(r), rid, amr);
             Store.get().feedbacks.add(o("id", rid, "uid", uid(r), "type", "speaking", "question", r.p("id"), "content", r.p("content"),
-                    "audio", voice == null ? "" : API + "/apiaudio/file?uid=" + uid(r) + "&id=" + rid, "duration", voice == null ? "0" : s(voice, "duration")));
+                    "audio", voice == null ? "" : API + "/apiaudio/file?uid=" + uid(r) + "&id=" + rid, "duration", voice == null ? "0" : s(voice, "duration"),
+                    "ctime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))));
             return ok("m", "评论成功");
         });
         on("/apilive/receive", ApiContent::receive);
@@ -168,10 +169,13 @@ final class ApiContent {
         for (String t : new String[]{"listening", "reading", "writing", "translation"})
             special.add(o("title", name(t) + "专项", "type", "10", "url", API + "/apicet/sections?grade=" + g + "&type=" + t,
                     "info", "历年真题" + name(t), "content", "", "auth", ""));
-        return ok("title", "真题解析", "data", arr(List.of(group("真题解析", real), group("专项练习", special), group("整套模考", mock), group("阅读文章", read),
+        List<JsonObject> groups = new ArrayList<>(List.of(group("真题解析", real), group("专项练习", special), group("整套模考", mock), group("阅读文章", read),
                 group("写作入门", write), group("听力精练", List.of(o("title", "听力题型精练", "type", "3", "url", API + "/apicet/sections?grade=" + g + "&type=listening",
                         "info", "历年真题听力", "content", "", "auth", ""))),
-                group("口语跟读", List.of(o("title", "口语跟读", "type", "5", "url", API + "/apicet/speaking", "info", "录音并听听别人怎么读", "content", "", "auth", ""))))));
+                group("口语跟读", List.of(o("title", "口语跟读", "type", "5", "url", API + "/apicet/speaking", "info", "录音并听听别人怎么读", "content", "", "auth", "")))));
+        // a page shows its group's rows: a group without any (cet6 has no writing section) is left out
+        groups.removeIf(x -> x.getAsJsonArray("records").size() == 0);
+        return ok("title", "真题解析", "data", arr(groups));
     }
 
     private static JsonObject group(String title, List<JsonObject> rows) {
@@ -363,13 +367,14 @@ final class ApiContent {
         boolean member = newsMember(uid(r));
         for (JsonElement e : Store.get().list("news")) {
             JsonObject n = e.getAsJsonObject();
-            recs.add(o("name", s(n, "title"), "intro", s(n, "intro"), "icon", img("news_" + s(n, "id")), "auth", member ? "1" : "0",
-                    "auth_text", member ? "" : "开通会员，收听全部短新闻",
+            boolean open = member || freeNews().equals(s(n, "id"));
+            recs.add(o("name", s(n, "title"), "intro", s(n, "intro"), "icon", img("news_" + s(n, "id")), "auth", open ? "1" : "0",
+                    "auth_text", open ? "" : "开通会员，收听全部短新闻",
                     "url", API + "/apicet/fanting?id=" + s(n, "id")));
         }
-        JsonObject first = Store.get().list("news").get(0).getAsJsonObject();
-        return ok("title", "短新闻听力", "recommend", o("tip", "今日推荐", "cover", img("news_cover"), "title", s(first, "title"),
-                "url", API + "/apicet/fanting?id=" + s(first, "id")), "records", arr(recs));
+        JsonObject free = Store.get().find("news", freeNews());
+        return ok("title", "短新闻听力", "recommend", o("tip", "今日推荐", "cover", img("news_cover"), "title", s(free, "title"),
+                "url", API + "/apicet/fanting?id=" + s(free, "id")), "records", arr(recs));
     }
 
     // ------------------------------------------------------------ live
@@ -480,10 +485,11 @@ final class ApiContent {
                 "result", drawn(uid, r.p("id")), "title", "直播间抽奖", "intro", String.join("、", prizes), "url", API + "/apilive/draw?id=" + r.p("id"), "top", o("await", "即将开奖", "doing", "抽奖进行中"),
                 "button", o("await", "等待开奖", "doing", "立即抽奖", "end", "已结束", "timing", ""),
                 "pendant", o("begin", "" + (at - 50), "end", "" + (at + 910), "style", "img", "image", img("lottery_pendant"))))));
-        return ok("onlinetext", us.size() + "人在线", "online_user", arr(us), "timeinterval", "300", "message", new JsonArray(), "lottery", lottery);
+        // the room takes a draw only from its second poll on (its floating window shows 4 s after entry): a room with a draw polls again in 5 s
+        return ok("onlinetext", us.size() + "人在线", "online_user", arr(us), "timeinterval", lottery == null ? "300" : "5", "message", new JsonArray(), "lottery", lottery);
     }
 
-    /** The users whose online poll for this live came in within the last two poll intervals (10 minutes). */
+    /** The users whose online poll for this live came in within the last 10 minutes (two of the longer poll intervals). */
     private static List<Integer> online(String liveId) {
         List<Integer> out = new ArrayList<>();
         long since = System.currentTimeMillis() - 600_000;
@@ -585,9 +591,14 @@ final class ApiContent {
         return Store.get().isMember(uid, "cet4") || Store.get().isMember(uid, "cet6");
     }
 
-    /** Extensive listening of the news (all, or one by id): for members only, as the news list locks its rows. */
+    /** The news item open to everyone (data.json news_free): the list's 今日推荐 header. */
+    private static String freeNews() {
+        return s(Store.get().data, "news_free");
+    }
+
+    /** Extensive listening of the news (all, or one by id): for members only, as the news list locks its rows, but for the item open to everyone. */
     private static Object fanting(Req r) {
-        if (!newsMember(uid(r))) return err("3002", "开通会员，收听全部短新闻");
+        if (!newsMember(uid(r)) && !freeNews().equals(r.p("id"))) return err("3002", "开通会员，收听全部短新闻");
         List<JsonObject> recs = new ArrayList<>();
         for (JsonElement e : Store.get().list("news")) {
             JsonObject n = e.getAsJsonObject();
@@ -701,7 +712,7 @@ final class ApiContent {
                     if ("speaking".equals(s(f, "type")) && key.equals(s(f, "question"))) {
                         JsonObject u = Store.get().user(f.get("uid").getAsInt());
                         replies.add(o("id", s(f, "id"), "uid", s(f, "uid"), "username", u == null ? "" : s(u, "nickname"), "avatar", img("avatar_" + s(f, "uid")),
-                                "identity", "0", "itemtype", "1", "title", "", "content", s(f, "content"), "audio", s(f, "audio"), "duration", s(f, "duration"), "ctime", "刚刚"));
+                                "identity", "0", "itemtype", "1", "title", "", "content", s(f, "content"), "audio", s(f, "audio"), "duration", s(f, "duration"), "ctime", s(f, "ctime")));
                     }
             }
             out.add(o("id", key, "username", s(owner, "nickname"), "avatar", img("avatar_" + id), "identity", s(owner, "identity"), "profile", "",
@@ -859,13 +870,15 @@ final class ApiContent {
         for (String rec : r.p("log").split(";")) {
             String[] f = rec.substring(rec.indexOf('|') + 1).split(",", -1);
             int uid = f[0].matches("\\d{1,9}") ? Integer.parseInt(f[0]) : 0;
-            if (!rec.contains("|") || f.length < 5 || Store.get().user(uid) == null) continue;
+            if (!rec.contains("|") || f.length < 7 || Store.get().user(uid) == null) continue;
             String course = Store.get().find("courses", f[2]) != null || Store.get().find("lives", f[2]) != null ? f[2] : "";
             for (JsonElement c : Store.get().list("courses"))
                 for (JsonElement l : c.getAsJsonObject().getAsJsonArray("lessons"))
                     if (course.isEmpty() && f[1].equals(s(l.getAsJsonObject(), "id"))) course = s(c.getAsJsonObject(), "id");
             long exit = f[4].matches("\\d+") ? Long.parseLong(f[4]) : System.currentTimeMillis() / 1000;
-            JsonObject log = o("uid", uid, "id", course, "video", f[1], "time", exit, "record", rec);
+            // the player's duration and exit position (seconds): how far the lesson was watched
+            JsonObject log = o("uid", uid, "id", course, "video", f[1], "time", exit, "duration", f[5].matches("\\d+") ? Long.parseLong(f[5]) : 0,
+                    "position", f[6].matches("\\d+") ? Long.parseLong(f[6]) : 0, "record", rec);
             if (!course.isEmpty()) Store.get().listOf(Store.get().history, uid).add(log);
         }
         return ok("m", "ok");

@@ -73,7 +73,8 @@ final class ApiMain {
                         "praise_num", String.valueOf(likes("vr:" + s(c, "id"))),
                         "praise_url", API + "/apihome/addfav?type=vr&id=" + s(c, "id")));
             }
-            return ok("title", "VR 课堂", "my_coin", "0", "product_type", "94", "url", "", "scan", o("product_type", "314", "url", ""),
+            JsonObject u = user(r);
+            return ok("title", "VR 课堂", "my_coin", u == null ? "0" : s(u, "coin"), "product_type", "94", "url", "", "scan", o("product_type", "314", "url", ""),
                     "nav", arr(List.of(o("title", "全部", "url", API + "/apicet/vr?grade=" + r.grade(), "active", "on"))), "list", arr(rows));
         });
         on("/apiabroad/list", r -> {
@@ -292,14 +293,15 @@ final class ApiMain {
         JsonObject u = st.user(uid);
         JsonObject p = st.byGrade("products", g).get(0);
         boolean vip = uid > 0 && st.isMember(uid, g);
+        String expire = vip && st.memberEnd(uid, g) != null ? "会员有效期至 " + st.memberEnd(uid, g) : "";
         // the legacy member page (MemberAty) reads a flat shape from its own host
         if ("v.edu-app.example".equals(r.host)) return ok("title", "会员", "bg", img(s(p, "image")), "username", u == null ? "未登录" : s(u, "nickname"),
-                "expiretime", vip ? "会员有效期至 " + LocalDate.now().plusDays(365) : "", "welcome", s(p, "intro"), "avatar", u == null ? "" : img("avatar_" + uid),
+                "expiretime", expire, "welcome", s(p, "intro"), "avatar", u == null ? "" : img("avatar_" + uid),
                 "buy", itemUrl("products", s(p, "id")), "pk", o("title", "会员 VS 非会员", "intro", "会员课程、直播全部畅学", "bg", img("member_pk")),
                 "score", o("title", "学员成绩", "data", new JsonArray()), "services", new JsonArray(), "comments", new JsonArray(),
                 "recommend", new JsonArray(), "faq", arr(List.of(o("question", "会员能学哪些课？", "answer", "开通后可学本级全部会员课程和直播"))));
         JsonObject m = o("title", u == null ? "登录后开通会员" : s(u, "nickname"), "cet", g, "intro", s(p, "intro"),
-                "price", s(p, "price"), "expire", vip ? "会员有效期至 " + LocalDate.now().plusDays(365) : "", "image", img(s(p, "image")),
+                "price", s(p, "price"), "expire", expire, "image", img(s(p, "image")),
                 "avatar", u == null ? "" : img("avatar_" + uid), "is_member", vip ? "3" : "1", "identity", vip ? ("cet4".equals(g) ? "211" : "241") : "0",
                 "identity_image", img("identity_" + g), "grade", g, "btn", vip ? "续费" : "¥" + s(p, "price") + "#¥" + s(p, "raw_price"),
                 "product_type", u == null ? "300" : "310", "url", u == null ? "" : itemUrl("products", s(p, "id")),
@@ -335,20 +337,19 @@ final class ApiMain {
                         "url", "https://v.cetapp.example/apicet/member?grade=" + s(p, "member_grade"), "expires_time", System.currentTimeMillis() / 1000 + left))));
     }
 
-    /** A study plan: stages of the grade's courses, each course opening its detail. */
+    /** A study plan (data.json plans): its first stage of the grade's courses, each course opening its detail; 开始学习 opens the course page with the plan. */
     private static Object customPlanDesc(Req r) {
         String g = r.grade();
-        // the plan last opened is the user's plan (the course tab's plan header)
-        int uid = uid(r);
-        if (uid > 0) ApiTrade.claimedOf(uid).add("plan:" + g);
-        JsonObject stage1 = o("type", "1", "title", "第一阶段：基础夯实", "short", "基础", "selected", "1", "course_list", planCourses(g),
-                "image", "", "text", "", "is_member", "1", "progress", "0");
+        JsonObject plan = Store.get().find("plans", r.p("plan", "base"));
+        String member = Store.get().isMember(uid(r), g) ? "1" : "0";
+        JsonObject stage1 = o("type", "1", "title", s(plan, "stage"), "short", s(plan, "short"), "selected", "1", "course_list", planCourses(g, plan),
+                "image", "", "text", "", "is_member", member, "progress", "0");
         JsonObject stage2 = o("type", "2", "title", "第二阶段：真题冲刺", "short", "冲刺", "selected", "2", "image", img("plan_stage2"),
-                "text", "每周一套真题", "is_member", "1", "progress", "0");
-        return ok("data", o("btn", "开始学习", "image", new JsonArray(), "is_member", "1", "list", arr(List.of(stage1, stage2)),
+                "text", "每周一套真题", "is_member", member, "progress", "0");
+        return ok("data", o("btn", "开始学习", "image", new JsonArray(), "is_member", member, "list", arr(List.of(stage1, stage2)),
                 "modify", o("icon", img("plan_modify"), "product_type", "3106", "text", "修改计划", "url", API + "/apicet/customplan?grade=" + g),
-                "product_type", "", "top", o("icon", img("plan_top"), "text1", s(Store.get().find("plans", r.p("plan", "base")), "title"), "text2", "坚持每天学习"),
-                "url", ""));
+                "product_type", "3004", "top", o("icon", img("plan_top"), "text1", s(plan, "title"), "text2", "坚持每天学习"),
+                "url", "https://v.branovia.com/apicet/mycourse?grade=" + g + "&plan=" + s(plan, "id")));
     }
 
     /** The buyers of the grade's products (the grade asked, else the one the member page last asked for): this run's orders, else data.json's lines. */
@@ -375,6 +376,11 @@ final class ApiMain {
             if (uid == 0) return needLogin();
             Set<String> mine = ApiTrade.claimedOf(uid);
             if (!mine.add("exp:" + g)) return err("4002", "已经领取过体验");
+            // the trial's 3 days end the membership, unless it already ends later
+            JsonObject u = st.user(uid);
+            if (!u.has("member_end")) u.add("member_end", new JsonObject());
+            LocalDate end = LocalDate.now().plusDays(3), had = st.memberEnd(uid, g);
+            u.getAsJsonObject("member_end").addProperty(g, String.valueOf(had != null && had.isAfter(end) ? had : end));
             for (String id : r.p("id").split(",")) if (st.find("courses", id.trim()) != null) mine.add(id.trim());
             return ok("m", "领取成功", "data", o("id", r.p("id"), "grade", g, "days", "3",
                     "pop", o("title", "领取成功", "image", img("experience_ok"), "info", "3 天会员体验已到账", "btn", o("text", "知道了"))));
@@ -399,11 +405,14 @@ final class ApiMain {
         if (!mine.isEmpty()) groups.add(o("title", "我的课程", "list", arr(mine)));
         groups.add(o("title", "推荐课程", "list", arr(rec)));
         JsonObject p = st.byGrade("products", g).get(0);
-        // a member gets the study-plan header: type 2 (the plan's courses) once a plan is picked, else type 1 (pick one)
+        // the plan the user starts (开始学习 on a plan page asks for this page with it) is kept for the grade
+        if (uid > 0 && st.find("plans", r.p("plan")) != null) st.chosen.put(uid + ":plan:" + g, r.p("plan"));
+        // a member gets the study-plan header: type 2 (the plan's first stage) once a plan is started, else type 1 (pick one)
         if (uid > 0 && member) {
-            boolean picked = st.claimed.getOrDefault(uid, Set.of()).contains("plan:" + g);
-            return ok("title", "课程", "extra_style", "5", "extra", o("title", picked ? "第一阶段：基础夯实" : "为你定制专属学习计划", "short", "基础",
-                    "type", picked ? "2" : "1", "course_list", picked ? planCourses(g) : new JsonArray(), "btn", "去定制", "image", "", "intro", "",
+            JsonObject plan = st.find("plans", st.chosen.getOrDefault(uid + ":plan:" + g, ""));
+            boolean picked = plan != null;
+            return ok("title", "课程", "extra_style", "5", "extra", o("title", picked ? s(plan, "stage") : "为你定制专属学习计划", "short", s(plan, "short"),
+                    "type", picked ? "2" : "1", "course_list", picked ? planCourses(g, plan) : new JsonArray(), "btn", "去定制", "image", "", "intro", "",
                     "product_type", "3106", "url", API + "/apicet/customplan?grade=" + g,
                     "modify", o("icon", img("plan_modify"), "product_type", "3106", "text", "修改计划", "url", API + "/apicet/customplan?grade=" + g)),
                     "list", arr(groups), "data", arr(mine));
@@ -413,13 +422,13 @@ final class ApiMain {
                 "list", arr(groups), "data", arr(mine));
     }
 
-    /** The grade's courses as study-plan rows (the plan page's first stage and the course tab's plan header). */
-    private static JsonArray planCourses(String g) {
+    /** The grade's courses of a plan (data.json plans' courses) as study-plan rows (the plan page's first stage and the course tab's plan header). */
+    private static JsonArray planCourses(String g, JsonObject plan) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : Store.get().byGrade("courses", g))
             // data.json plan_more: the courses folded under "more" (display 2)
-            out.add(o("progress", "0", "toast_msg", "", "name", s(c, "title"), "btn", "去学习", "display", Store.get().list("plan_more").contains(c.get("id")) ? "2" : "1",
-                    "url", itemUrl("courses", s(c, "id")),
+            if (plan.getAsJsonArray("courses").contains(c.get("id"))) out.add(o("progress", "0", "toast_msg", "", "name", s(c, "title"), "btn", "去学习",
+                    "display", Store.get().list("plan_more").contains(c.get("id")) ? "2" : "1", "url", itemUrl("courses", s(c, "id")),
                     "product_type", "2", "complete_number", "0", "selected", "2", "is_member", "1", "is_live", "0", "text", s(c, "intro")));
         return arr(out);
     }

@@ -198,12 +198,18 @@ final class ApiTrade {
         JsonObject p = product(r.p("product_id", r.p("id")));
         if (p == null) return err("404", "商品不存在");
         List<JsonObject> coupons = new ArrayList<>();
-        JsonObject coupon = promotion(r);
         List<JsonObject> list = usableCoupons(uid(r), p);
-        // none asked for: the user's best usable coupon is the chosen one
-        if (r.p("promotion_id").isEmpty())
+        // a request that names a coupon keeps it for this product; a plain one (the page reloads on resume) gets the kept one while usable, else the best usable one
+        String key = uid(r) + ":coupon:" + s(p, "id");
+        if (!r.p("promotion_id").isEmpty()) Store.get().chosen.put(key, r.p("promotion_enname", "coupon") + ":" + r.p("promotion_id"));
+        String[] chose = Store.get().chosen.getOrDefault(key, "coupon:").split(":", 2);
+        JsonObject coupon = promotion(chose[0], chose[1]);
+        if (!list.contains(coupon)) {
+            chose = new String[]{"coupon", ""};
+            coupon = null;
             for (JsonObject c : list) if (coupon == null || Double.parseDouble(s(c, "amount")) > Double.parseDouble(s(coupon, "amount"))) coupon = c;
-        String enname = coupon == null ? "" : r.p("promotion_enname", "coupon"), promoId = coupon == null ? "" : r.p("promotion_id", s(coupon, "id"));
+        }
+        String enname = coupon == null ? "" : chose[0], promoId = coupon == null ? "" : chose[1].isEmpty() ? s(coupon, "id") : chose[1];
         if ("couponcode".equals(enname)) list = List.of(coupon);
         for (JsonObject c : list)
             coupons.add(o("id", "couponcode".equals(enname) ? promoId : s(c, "id"), "enname", "couponcode".equals(enname) ? enname : "coupon", "name", s(c, "title"),
@@ -214,7 +220,7 @@ final class ApiTrade {
                 "description", s(p, "intro"), "id", s(p, "id"), "image", img(s(p, "image")), "limage", img(s(p, "image")), "indate", "365天",
                 "price", fmt(payable(p, coupon)), "price_raw", s(p, "raw_price"), "promotion_enname", enname, "promotion_id", promoId,
                 "rebate", coupon == null ? "0" : s(coupon, "amount"), "title", s(p, "title"),
-                "type", "member", "uid", s(u, "id"), "duration", "", "promotion_list", arr(coupons),
+                "type", typeOf(p), "uid", s(u, "id"), "duration", "", "promotion_list", arr(coupons),
                 "sub", arr(List.of(o("title", s(p, "title"), "active", "1", "desc", s(p, "intro"), "price", s(p, "price"), "price_raw", s(p, "raw_price"),
                         "url", API + "/apitrade/order?product_id=" + s(p, "id")))));
     }
@@ -225,10 +231,19 @@ final class ApiTrade {
 
     /** The coupon a request names: promotion_id is a coupon id, or with promotion_enname "couponcode" a code typed by hand. */
     private static JsonObject promotion(Req r) {
-        if (!"couponcode".equals(r.p("promotion_enname"))) return r.p("promotion_id").isEmpty() ? null : Store.get().find("coupons", r.p("promotion_id"));
+        return promotion(r.p("promotion_enname"), r.p("promotion_id"));
+    }
+
+    private static JsonObject promotion(String enname, String id) {
+        if (!"couponcode".equals(enname)) return id.isEmpty() ? null : Store.get().find("coupons", id);
         for (JsonElement e : Store.get().list("coupons"))
-            if (s(e.getAsJsonObject(), "code").equalsIgnoreCase(r.p("promotion_id").trim())) return e.getAsJsonObject();
+            if (s(e.getAsJsonObject(), "code").equalsIgnoreCase(id.trim())) return e.getAsJsonObject();
         return null;
+    }
+
+    /** A product's type as the coupon check reads it: a member product or a course. */
+    private static String typeOf(JsonObject p) {
+        return p.has("member_grade") ? "member" : "course";
     }
 
     /** Creates the order. It stays unpaid unless nothing is left to pay. */
@@ -271,6 +286,7 @@ final class ApiTrade {
         JsonObject o = order(r.p("order_id"));
         if (o == null) return err("404", "订单不存在");
         if ("1".equals(s(o, "status"))) return ok("m", "已支付");
+        if ("2".equals(s(o, "status"))) return err("7002", "订单已关闭");
         return ok("r", "order_id=" + s(o, "id") + "&total_amount=" + s(o, "price") + "&subject=" + s(o, "title"),
                 "appid", "stub-app", "partnerid", "stub-partner", "prepayid", "prepay-" + s(o, "id"), "noncestr", Long.toHexString(System.nanoTime()),
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", "unsigned",
@@ -294,8 +310,8 @@ final class ApiTrade {
         JsonObject o = order(r.p("id", r.p("order_id")));
         if (o == null) return err("404", "订单不存在");
         boolean paid = "1".equals(s(o, "status"));
-        return ok("repeat", "0", "haspay", paid ? "1" : "0", "status", s(o, "status"), "status_text", paid ? "已支付" : "待支付",
-                "title", paid ? "支付成功" : "订单待支付", "order_id", s(o, "id"), "price", s(o, "price"), "product_name", s(o, "title"),
+        return ok("repeat", "0", "haspay", paid ? "1" : "0", "status", s(o, "status"), "status_text", statusText(s(o, "status")),
+                "title", paid ? "支付成功" : "2".equals(s(o, "status")) ? "订单已关闭" : "订单待支付", "order_id", s(o, "id"), "price", s(o, "price"), "product_name", s(o, "title"),
                 "product_type", paid ? "312" : "311", "url", paid ? API + "/morders/result?order_id=" + s(o, "id") : API + "/apitrade/detail?order_id=" + s(o, "id"));
     }
 
@@ -303,16 +319,17 @@ final class ApiTrade {
     private static Object result(Req r) {
         JsonObject o = order(r.p("order_id", r.p("id")));
         if (o == null) return err("404", "订单不存在");
-        boolean paid = "1".equals(s(o, "status"));
-        String text = paid ? "支付成功" : "订单未支付";
+        boolean paid = "1".equals(s(o, "status")), closed = "2".equals(s(o, "status"));
+        String text = paid ? "支付成功" : closed ? "订单已关闭" : "订单未支付";
         JsonArray info = arr(List.of(arr(List.of(new JsonPrimitive("订单号："), new JsonPrimitive(s(o, "id")))),
                 arr(List.of(new JsonPrimitive("商品："), new JsonPrimitive(s(o, "title")))),
                 arr(List.of(new JsonPrimitive("金额："), new JsonPrimitive("¥" + s(o, "price"))))));
-        JsonObject btn = o("text", paid ? "去学习" : "继续支付", "product_type", paid ? "3004" : "311",
+        JsonObject btn = o("text", paid ? "去学习" : closed ? "查看订单" : "继续支付", "product_type", paid ? "3004" : "311",
                 "url", paid ? "https://v.branovia.com/apicet/mycourse" : API + "/apitrade/detail?order_id=" + s(o, "id"));
-        return ok("title", "支付结果", "type", "1", "result", text, "message", info, "btn_text", s(btn, "text"), "btn_tip", paid ? "课程已到账" : "订单已保留，可在我的订单中继续支付",
+        String tip = paid ? "课程已到账" : closed ? "订单已关闭，不能再支付" : "订单已保留，可在我的订单中继续支付";
+        return ok("title", "支付结果", "type", "1", "result", text, "message", info, "btn_text", s(btn, "text"), "btn_tip", tip,
                 "product_type", s(btn, "product_type"), "url", s(btn, "url"),
-                "list", arr(List.of(o("type", "result", "title", text, "icon", img(paid ? "pay_ok" : "pay_wait"), "tip", paid ? "课程已到账" : "订单待支付", "btn", btn),
+                "list", arr(List.of(o("type", "result", "title", text, "icon", img(paid ? "pay_ok" : closed ? "pay_closed" : "pay_wait"), "tip", paid ? tip : statusText(s(o, "status")), "btn", btn),
                         o("type", "message", "title", "订单信息", "list", info))));
     }
 
@@ -386,6 +403,7 @@ final class ApiTrade {
         String code = r.p("couponcode").trim();
         if (code.isEmpty()) return err("4004", "请输入优惠码");
         JsonObject p = product(r.p("product_id"));
+        if (p != null && !r.p("product_type").isEmpty() && !r.p("product_type").equals(typeOf(p))) p = null;
         for (JsonObject c : p == null ? List.<JsonObject>of() : usableCoupons(uid, p))
             if (s(c, "code").equalsIgnoreCase(code)) return ok("m", "优惠码可用：" + s(c, "title"), "data", arr(List.of(couponRow(c, "1"))));
         return err("4005", "优惠码无效或不适用于该商品");
@@ -535,13 +553,10 @@ final class ApiTrade {
         int uid = uid(r);
         boolean got = claimedOf(uid).contains("gift");
         List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : Store.get().list("gifts")) {
-            JsonObject g = e.getAsJsonObject();
-            items.add(o("image", img(s(g, "image")), "title", s(g, "title"), "intro", s(g, "intro")));
-        }
+        for (JsonObject g : Store.get().byGrade("gifts", r.grade())) items.add(o("image", img(s(g, "image")), "title", s(g, "title"), "intro", s(g, "intro")));
         // a tagged button opens route 241, my gifts
         return ok("learn", o("tag", "新人专享", "btn", "去学习", "product_type", "241", "url", "http://api.app.example/apihome/mygift"),
-                "wait", o("image", img("gift_head"), "btn", got ? "已领取" : "立即领取", "url", got ? "" : API + "/apicet/giftreceive"),
+                "wait", o("image", img("gift_head"), "btn", got ? "已领取" : "立即领取", "url", got ? "" : API + "/apicet/giftreceive?grade=" + r.grade()),
                 "received", o("title", "礼包已领取", "image", img("gift_done"), "share_text", "分享给同学",
                         "share", o("image", img("gift_share"), "intro", "新人礼包", "url", "https://v.learnsite.example/apicet/giftdetail")),
                 "share", o("title", "新人礼包", "intro", "注册即送", "btn", "分享", "image", img("gift_share"), "explain", ""),
@@ -552,6 +567,7 @@ final class ApiTrade {
         int uid = uid(r);
         if (uid == 0) return needLogin();
         if (!claimedOf(uid).add("gift")) return err("4002", "已经领取过了");
+        claimedOf(uid).add("gift:" + r.grade());
         JsonObject u = Store.get().user(uid);
         u.addProperty("new", false);
         return ok("m", "领取成功");
@@ -561,12 +577,13 @@ final class ApiTrade {
         int uid = uid(r);
         if (uid == 0) return needLogin();
         List<JsonObject> out = new ArrayList<>();
-        if (claimedOf(uid).contains("gift"))
-            for (JsonElement e : Store.get().list("gifts")) {
-                JsonObject g = e.getAsJsonObject();
+        // the pack of the grade it was received for
+        for (JsonElement e : Store.get().list("gifts")) {
+            JsonObject g = e.getAsJsonObject();
+            if (claimedOf(uid).contains("gift") && (!g.has("grade") || claimedOf(uid).contains("gift:" + s(g, "grade"))))
                 out.add(o("style", "1", "image", img(s(g, "image")), "title", s(g, "title"), "intro", s(g, "intro"), "explain", "已领取",
                         "status", "1", "product_type", "", "url", "", "genre", "gift", "genre_text", "礼包"));
-            }
+        }
         return ok("data", arr(out));
     }
 
@@ -615,15 +632,20 @@ final class ApiTrade {
         List<JsonObject> out = new ArrayList<>();
         Set<String> seen = new HashSet<>();
         List<JsonObject> logs = new ArrayList<>(Store.get().listOf(Store.get().history, uid));
+        // the last watched first (a log's exit time; among equal times the later upload)
         Collections.reverse(logs);
+        logs.sort(Comparator.comparingLong((JsonObject l) -> l.get("time").getAsLong()).reversed());
         for (JsonObject l : logs) {
             String id = s(l, "id");
             JsonObject c = Store.get().find("courses", id);
             if (c == null) c = Store.get().find("lives", id);
             if (c == null || !seen.add(id)) continue;
             String type = c.has("lessons") ? "course" : "live";
-            out.add(o("id", id, "type", type, "title", s(c, "title"), "limage", img(s(c, "image")), "skillicon", img("skill_" + type), "percent", "0",
-                    "playnum", "1", "position", "0", "state", "1", "enter_time", clock(l), "leave_time", clock(l),
+            long duration = l.get("duration").getAsLong(), position = l.get("position").getAsLong(), plays = logs.stream().filter(x -> id.equals(s(x, "id"))).count();
+            // the progress of its latest log: the exit position against the duration
+            out.add(o("id", id, "type", type, "title", s(c, "title"), "limage", img(s(c, "image")), "skillicon", img("skill_" + type),
+                    "percent", "已看 " + (duration == 0 ? 0 : Math.min(100, position * 100 / duration)) + "%",
+                    "playnum", String.valueOf(plays), "position", String.valueOf(position), "state", "1", "enter_time", clock(l), "leave_time", clock(l),
                     "detailurl", "course".equals(type) ? API + "/apicourse/ondemand?id=" + id : API + "/apilive/room?id=" + id));
         }
         return ok("data", arr(out), "global", global(out.size()));

@@ -40,6 +40,8 @@ final class Store {
     final Map<Integer, Set<String>> claimed = new ConcurrentHashMap<>();
     /** Per user id (0 signed out): the grade the member page last asked for. */
     final Map<Integer, String> lastGrade = new ConcurrentHashMap<>();
+    /** What a user chose last, by "uid:kind:key": the coupon of a product on the older order page ("enname:id"), the plan of a grade. */
+    final Map<String, String> chosen = new ConcurrentHashMap<>();
     final List<JsonObject> orders = Collections.synchronizedList(new ArrayList<>());
     final List<JsonObject> redemptions = Collections.synchronizedList(new ArrayList<>());
     final List<JsonObject> feedbacks = Collections.synchronizedList(new ArrayList<>());
@@ -192,6 +194,13 @@ final class Store {
                 if (o.get("uid").getAsInt() == uid && "1".equals(s(o, "status")) && s(o, "member_grade").equals(grade)) return true;
         }
         return false;
+    }
+
+    /** The last day of the user's membership of this grade (data.json member_end, which the 3-day trial sets), or null. */
+    LocalDate memberEnd(int uid, String grade) {
+        JsonObject u = user(uid);
+        JsonElement e = u == null || !u.has("member_end") ? null : u.getAsJsonObject("member_end").get(grade);
+        return e == null ? null : LocalDate.parse(e.getAsString());
     }
 
     /** Consecutive sign-in days ending today (or yesterday). */

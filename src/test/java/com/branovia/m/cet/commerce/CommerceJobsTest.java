@@ -283,6 +283,10 @@ public class CommerceJobsTest {
         settle(2000);
         assertEquals("close", mineOrder(id).getString("status"));
         assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.tv_wait).getVisibility());
+        // the closed order opens its result (route 312), which reads closed and offers no payment
+        com.branovia.m.cet.LaunchApp.tap(rv.getChildAt(0));
+        Activity result = start(started(a));
+        assertTrue(decor(result), decor(result).contains("订单已关闭") && !decor(result).contains("继续支付") && !decor(result).contains("未支付"));
     }
 
     static RecyclerView findRecycler(View v) {
@@ -300,15 +304,32 @@ public class CommerceJobsTest {
         login();
         SPU.setStringPreference(RuntimeEnvironment.getApplication(), PageIndexUtils.TRADE_TEMPLATE, "0");
         Activity a = route("310", API + "/apitrade/order?product_id=m6");
+        ActivityController<?> order = started.get(started.size() - 1);
         assertEquals(OrderAty.class, a.getClass());
         assertTrue(decor(a), decor(a).contains("六级会员（一年）") && decor(a).contains("会员专享券") && decor(a).contains("合计： 148元"));
-        a.findViewById(R.id.goto_pay).performClick();
+        // 我的优惠券: the user picks the smaller coupon; back on the page (which reloads on resume) it stays
+        com.branovia.m.cet.LaunchApp.tap(a.findViewById(R.id.rl_one_content));
+        Intent pick = started(a);
+        order.pause().stop();
+        Activity coupons = start(pick);
+        android.widget.ListView rows = coupons.findViewById(R.id.mycoupon_lv);
+        for (int k = 0; k < rows.getChildCount(); k++)
+            if (texts(rows.getChildAt(k)).contains("新人立减券")) com.branovia.m.cet.LaunchApp.tap(rows.getChildAt(k));
+        assertTrue(coupons.isFinishing());
+        order.restart();
+        shadowOf(a).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        order.resume();
+        settle(2000);
+        order.pause().resume();   // and once more after a look at another app
+        settle(1500);
+        assertTrue(decor(a), decor(a).contains("新人立减券") && decor(a).contains("合计： 178元"));
+        com.branovia.m.cet.LaunchApp.tap(a.findViewById(R.id.goto_pay));
         settle(1500);
         Intent next = started(a);
         assertEquals(UnCleanPayActivity.class.getName(), target(next));
         String id = next.getStringExtra("payurl").replaceAll(".*order_id=", "");
         assertEquals("wait", mineOrder(id).getString("status"));
-        assertEquals("¥148", mineOrder(id).getString("price1"));
+        assertEquals("¥178", mineOrder(id).getString("price1"));
     }
 
     @Test

@@ -85,6 +85,18 @@ public class PapersJobsTest {
             ExTest.pick(hub.getWindow().getDecorView(), row[1]);
             assertEquals(row[1], row[2], ExTest.next(hub).getComponent().getClassName());
         }
+        // the cet6 hub: every page, one after the other, shows its rows
+        InitInfo cet6 = new InitInfo();
+        cet6.productType = "3001";
+        cet6.url = ExTest.API + "/apicet/papers?grade=cet6";
+        hub = ExTest.start(ReadingIndexActivity.class, PageIndexUtils.getIntent(cet6));
+        ViewPager pager = hub.findViewById(R.id.viewPager);
+        for (int page = 1; page < pager.getAdapter().getCount(); page++) {
+            pager.setCurrentItem(page, true);
+            LaunchApp.settle(500);
+            LinearLayout shown = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(page).requireView().findViewById(R.id.list);
+            assertTrue("page " + page + " shows rows", shown.getChildCount() > 0);
+        }
     }
 
     @Test

@@ -104,17 +104,24 @@ public class PracticeJobsTest {
 
     @Test
     public void newsListeningOpensExtensiveListening() throws Exception {
-        NewsListenIndexAty news = ExTest.start(NewsListenIndexAty.class, null);
+        PageIndexUtils.InitInfo route = new PageIndexUtils.InitInfo();
+        route.productType = "3013";   // the home screen's 短新闻听力
+        route.url = "http://api.example/apicet/news?grade=cet4";
+        NewsListenIndexAty news = ExTest.start(NewsListenIndexAty.class, PageIndexUtils.getIntent(route));
         TextView title = news.findViewById(R.id.tvRecTitle);
-        assertTrue(title.getText().length() > 0);
+        assertEquals("Students plant trees on campus", title.getText().toString());
         com.branovia.m.cet.LaunchApp.tap(title);
         Intent rec = ExTest.next(news);
         assertEquals(FanTingAty.class.getName(), rec.getComponent().getClassName());
-        // the recommended news is a member's too: the signed-in non-member gets no news to hear
+        // the recommended news (data.json news_free) is open to everyone: the signed-in non-member hears it
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FanTingAty fanting = ExTest.start(FanTingAty.class, rec);
-        assertEquals("", ((TextView) fanting.findViewById(R.id.title)).getText().toString());
-        // a news row is for members: the signed-in non-member gets the member notice
-        ((android.view.ViewGroup) news.findViewById(R.id.list)).getChildAt(0).performClick();
+        assertEquals("Students plant trees on campus", ((TextView) fanting.findViewById(R.id.title)).getText().toString());
+        assertTrue(ExTest.texts(fanting), ExTest.texts(fanting).contains("Students planted two hundred trees on campus on Saturday."));
+        // the other news rows are for members: the signed-in non-member gets the member notice
+        android.view.ViewGroup rows = news.findViewById(R.id.list);
+        com.branovia.m.cet.LaunchApp.tap(rows.getChildAt(rows.getChildCount() - 1));
         Intent notice = ExTest.next(news);
         assertEquals("com.branovia.m.cet.member.MemberNotificationAty", notice.getComponent().getClassName());
         assertEquals("开通会员，收听全部短新闻", notice.getStringExtra("com.branovia.m.activities.MemberNotificationAty.NOTIFY"));

@@ -107,6 +107,22 @@ public class HomeJobsTest {
         t = texts(home);
         assertTrue(t, t.contains("六级精品课") && !t.contains("四级精品课"));
         assertEquals("cet6", SPU.getStringPreference(home, HomeActivity.Companion.getCET()));
+        // the cet6 banners end with the gift one: its tap brings the cet6 popup
+        java.lang.reflect.Field kept = com.branovia.m.cet.module.stack.StackManager.class.getDeclaredField("homeImageDialog");
+        kept.setAccessible(true);
+        kept.set(com.branovia.m.cet.module.stack.StackManager.getInstance(), null);   // the app's one popup, built on the first screen that shows one
+        androidx.viewpager.widget.ViewPager banner = (androidx.viewpager.widget.ViewPager) ((ViewGroup) home.findViewById(R.id.bannerView)).getChildAt(0);
+        int shown = banner.getCurrentItem();
+        for (int k = 0; k < 100 && banner.getCurrentItem() == shown; k++) settle(100);   // right after the banner turns a page by itself,
+        banner.setCurrentItem(banner.getAdapter().getCount() - 1, false);                 // the user swipes on to the last
+        settle(300);
+        tap(banner);
+        settle(1500);
+        android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("cet6 popup shown", popup instanceof com.branovia.m.cet.global.view.ImageDialog && popup.isShowing());
+        tap(popup.findViewById(R.id.image));
+        Intent member = shadowOf(home).getNextStartedActivity();
+        assertEquals("https://v.cetapp.example/apicet/member?grade=cet6", member.getStringExtra("url"));
     }
 
     /** Course: the member page shows the server's royalty groups. */
@@ -186,7 +202,7 @@ public class HomeJobsTest {
         login();
         Activity a = route("249", "https://v.learnsite.example/apicet/giftdetail");
         String t = texts(a);
-        assertTrue(t, t.contains("立即领取"));
+        assertTrue(t, t.contains("立即领取") && t.contains("四级高频词汇电子书") && !t.contains("六级作文模板"));   // the cet4 user's pack
         a.findViewById(R.id.tv_receive).performClick();
         settle(2000);
         assertTrue(get(API + "/apihome/mygift").contains("四级高频词汇电子书"));
@@ -194,7 +210,7 @@ public class HomeJobsTest {
         assertTrue("claimed dialog shown", shown instanceof com.branovia.m.cet.module.module.newcomer.dialog.NewcomerGiftDialog && shown.isShowing());
         shown.findViewById(R.id.tvGoBuy).performClick();
         t = texts(start(shadowOf(a).getNextStartedActivity()));
-        assertTrue(t, t.contains("我的礼包") && t.contains("四级高频词汇电子书"));
+        assertTrue(t, t.contains("我的礼包") && t.contains("四级高频词汇电子书") && !t.contains("六级作文模板"));
     }
 
     /** Route 241: my claimed gifts. */
@@ -233,26 +249,31 @@ public class HomeJobsTest {
         assertEquals(com.branovia.m.cet.global.CommonWebViewAty.class.getName(), next(a));
     }
 
-    /** Routes 3106 -> 3107: a plan card opens its detail; the detail's button goes to the course tab. */
+    /** Routes 3106 -> 3107: a plan card opens its detail; its 开始学习 starts that plan: the course page, and later the 拓展 tab, head with it. */
     @Test
     public void customPlanToDescToCourseTab() throws Exception {
-        login();
-        Activity a = route("3106", API + "/apicet/customplan?grade=cet4");
-        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.rvItem);
-        assertTrue(rv.getChildCount() > 0);
+        get(API + "/login/login?username=vip6&password=654321");   // a cet6 member: the course page heads with the member's plan
+        SPU.setStringPreference(org.robolectric.RuntimeEnvironment.getApplication(), HomeActivity.Companion.getCET(), "cet6");
+        Activity a = route("3106", API + "/apicet/customplan?grade=cet6");
+        com.yarolegovich.discretescrollview.DiscreteScrollView rv = a.findViewById(R.id.rvItem);
+        assertTrue(rv.getChildCount() > 1);
         ViewGroup.LayoutParams card = rv.getChildAt(0).getLayoutParams();
         assertEquals("cards take the server's 300,400 image size", card.width * 400 / 300, card.height);
-        tap(rv.getChildAt(0).findViewById(R.id.imageView));
-        Intent desc = shadowOf(a).getNextStartedActivity();
-        assertEquals(com.branovia.m.cet.module.module.customplan.CustomPlanDescActivity.class.getName(), desc.getComponent().getClassName());
-        Activity d = start(desc);
-        String t = texts(d);
-        assertTrue(t, t.contains("修改计划") && t.contains("第一阶段：基础夯实") && t.contains("四级全程班"));
-        tap(d.findViewById(R.id.tvBottomGo));
-        Intent home = shadowOf(d).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals(R.id.rbCourse, home.getIntExtra("IdRes", 0));
-        assertTrue(((HomeActivity) start(home)).getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof com.branovia.m.cet.module.module.maintab.course.CourseFragment);
+        int centre = rv.getCurrentItem();   // the centred card is the first plan, the card on its right the second
+        for (String[] plan : new String[][]{{"0", "第一阶段：基础夯实", "基础计划"}, {"1", "第一阶段：真题精讲", "冲刺计划"}}) {
+            tap(rv.findViewHolderForAdapterPosition(centre + Integer.parseInt(plan[0])).itemView.findViewById(R.id.imageView));
+            Intent desc = shadowOf(a).getNextStartedActivity();
+            assertEquals(com.branovia.m.cet.module.module.customplan.CustomPlanDescActivity.class.getName(), desc.getComponent().getClassName());
+            Activity d = start(desc);
+            String t = texts(d);
+            assertTrue(t, t.contains("修改计划") && t.contains(plan[1]) && t.contains(plan[2]) && t.contains("六级冲刺班"));
+            tap(d.findViewById(R.id.tvBottomGo));
+            t = texts(start(shadowOf(d).getNextStartedActivity()));   // route 3004: the course page with the plan started
+            assertTrue(t, t.contains(plan[1]) && t.contains("六级冲刺班"));
+        }
+        // the 拓展 tab heads with the plan started last
+        String t = texts(home(R.id.rbCourse));
+        assertTrue(t, t.contains("第一阶段：真题精讲") && !t.contains("第一阶段：基础夯实"));
     }
 
     /** A shared code on the clipboard: resuming a screen opens the word popup the server gives for it; its button takes the code's route. */
@@ -313,6 +334,11 @@ public class HomeJobsTest {
     public void vrLikesAndPlays() throws Exception {
         login();
         Activity a = route("3015", API + "/apicet/vr?grade=cet4");
+        // the coins a coin-priced row's pay dialog counts on: the user's 120
+        Object vr = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments().get(0);
+        java.lang.reflect.Field entity = vr.getClass().getDeclaredField("vrEntity");
+        entity.setAccessible(true);
+        assertEquals("120", ((com.branovia.m.cet.module.module.maintab.ui.entity.VREntity) entity.get(vr)).getMy_coin());
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.itemRecyclerView);
         View row = rv.getChildAt(0);
         assertEquals("0赞", ((TextView) row.findViewById(R.id.tv_praisenum)).getText().toString());
@@ -380,6 +406,9 @@ public class HomeJobsTest {
         settle(1500);
         assertTrue(get(API + "/apicet/member?grade=cet4").contains("\"is_show\":\"1\""));
         assertEquals(com.branovia.m.cet.module.account.bind.BindDialogActivity.class.getName(), next(home));
+        // the member tab reads the trial's own end
+        View member = home(R.id.rbExpand).getSupportFragmentManager().findFragmentById(R.id.contentFrame).requireView();
+        assertEquals("会员有效期至 " + java.time.LocalDate.now().plusDays(3), ((TextView) member.findViewById(R.id.tv_intro)).getText().toString());
     }
 
     /** Learn: the server's newcomer-gift layer opens the gift list; once claimed the server drops it and the layer hides. */
@@ -449,7 +478,7 @@ public class HomeJobsTest {
         androidx.fragment.app.DialogFragment d1 = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("CourseFirstType1Dialog");
         assertEquals("为你定制专属学习计划", ((TextView) d1.requireView().findViewById(R.id.tvTitle)).getText().toString());
         d1.requireView().findViewById(R.id.root).performClick();
-        get(API + "/apicet/customplandesc?plan=base&grade=cet6");
+        get("https://v.branovia.com/apicet/mycourse?grade=cet6&plan=base");   // 开始学习 on the base plan's page
         home = home(R.id.rbCourse);
         androidx.fragment.app.DialogFragment d2 = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("CourseFirstType2Dialog");
         View v = d2.requireView();

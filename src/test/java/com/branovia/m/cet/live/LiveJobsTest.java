@@ -354,14 +354,13 @@ public class LiveJobsTest {
 
     @Test
     public void lotteryDrawsAndShowsTheResult() throws Exception {
-        // l41's draw begins at the first poll that finds it
+        // l41's draw begins at the first poll that finds it; a user who enters is offered it within seconds, by the room's own polls
         DirectseedingAty room = enterRoom();
+        settle(3000);
+        Dialog draw = (Dialog) field(room, "luckDrawDialog");
+        assertTrue("draw offered", draw != null && draw.isShowing());
         com.branovia.im.model.GXIMServerMsg refresh = new com.branovia.im.model.GXIMServerMsg();
         refresh.setCall("1001"); // the server's "live changed" push: the room asks again who is online and what is on
-        room.onReceiveIMMsg(refresh, true);
-        settle(1000);
-        Dialog draw = (Dialog) field(room, "luckDrawDialog");
-        assertTrue(draw.isShowing());
         assertEquals("立即抽奖", ((TextView) draw.findViewById(R.id.tv_button)).getText().toString());
         draw.findViewById(R.id.luck_draw_button).performClick();
         settle(3500);

@@ -181,9 +181,21 @@ public class PersonalJobsTest {
     @Test
     public void historyListsWhatWasPlayed() throws Exception {
         played("v421", "c42");
-        MyhistoryAty history = open(MyhistoryAty.class);
-        assertShows(history, "四级写作模板课");
-        assertShows(history, java.time.LocalDate.now().toString());
+        // a lesson of c41 half watched an hour earlier, whose log (kept while offline) reaches the server after c42's
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        com.branovia.gxvod.entity.GXWatchInfo w = new com.branovia.gxvod.entity.GXWatchInfo(new com.branovia.gxvod.entity.NormalVideoResource.Builder()
+                .setUserId(UserModle.getInstance().getUserid()).setTraceId("v411").setAlbumId("c41").build());
+        w.settEnter(System.currentTimeMillis() / 1000 - 4400);
+        w.settExit(System.currentTimeMillis() / 1000 - 3600);
+        w.setDuration(1520);
+        w.setExitpos(760);
+        com.branovia.gxvod.utils.GXVodLogUtil.uploadLog(app, w, new com.branovia.m.cet.module.module.promote.utils.GuiVideoLogTask(app, "http://v.cetapp.example/watchlog/add/"));
+        settle(800);
+        MyhistoryAty history = open(MyhistoryAty.class);   // Mine → 观看历史
+        android.widget.ListView rows = history.findViewById(R.id.myhistoryaty_layout_lv);
+        assertEquals(2, rows.getChildCount());
+        // the last watched first, each with how far its latest lesson was watched
+        assertTrue(texts(history), texts(history).matches(".*四级写作模板课\\|" + java.time.LocalDate.now() + " \\d\\d:\\d\\d\\|已看 96%\\|.*四级全程班\\|.*\\|已看 50%\\|.*"));
     }
 
     @Test
