@@ -198,6 +198,8 @@ public class AccountJobsTest {
         d.setAccessible(true);
         WebView web = ((View) d.get(f)).findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/p/app/captcha.html"));
+        View captcha = (View) d.get(f);
+        assertTrue("the captcha page gets room beside its close button", captcha.isShown() && captcha.getHeight() > captcha.findViewById(R.id.closeButton).getHeight());
         ((CaptchaScriptInterface) shadowOf(web).getJavascriptInterface("captchaScriptInterface")).judgeUserVerify("{\"ok\":1}");
         String code = awaitSms(phone);
         waitFor("countdown runs", () -> ((TextView) page.findViewById(R.id.tv_send)).getText().toString().endsWith("s"));
@@ -405,8 +407,7 @@ public class AccountJobsTest {
                 throw new AssertionError(e);
             }
         });
-        ((View) d.get(a)).findViewById(R.id.cancelView).performClick();
-        settle(300);
+        LaunchApp.tap(((View) d.get(a)).findViewById(R.id.cancelView));
         assertTrue(a.isFinishing());
     }
 }

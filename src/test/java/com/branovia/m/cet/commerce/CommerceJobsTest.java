@@ -355,7 +355,9 @@ public class CommerceJobsTest {
         form.findViewById(R.id.btOk).performClick();
         settle(2500);
         assertEquals(before - 100, new JSONObject(get("http://v.shop-app.example/apishop/")).getInt("mycoin"));
-        shop.findViewById(R.id.changeRecord).performClick();
+        TextView recordWord = shop.findViewById(R.id.changeRecord);
+        assertEquals("兑换记录", recordWord.getText().toString());
+        com.branovia.m.cet.LaunchApp.tap(recordWord);
         Activity record = start(started(shop));
         assertTrue(decor(record), decor(record).contains("定制笔记本") && decor(record).contains("-100"));
     }

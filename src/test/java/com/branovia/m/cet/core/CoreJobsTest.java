@@ -155,7 +155,7 @@ public class CoreJobsTest {
         LaunchApp.settle(1500);
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue("image popup shown", popup instanceof ImageDialog && popup.isShowing());
-        popup.findViewById(R.id.image).performClick();
+        LaunchApp.tap(popup.findViewById(R.id.image));
         assertEquals(ReadingIndexActivity.class.getName(), nextStarted(from));
         assertFalse(popup.isShowing());
     }

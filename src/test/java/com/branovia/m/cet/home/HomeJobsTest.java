@@ -150,6 +150,7 @@ public class HomeJobsTest {
         assertTrue(get(API + "/apihome?grade=cet4").contains("今日已签到"));
         assertEquals("125 学币", ((TextView) home.findViewById(R.id.tv_coinnum)).getText().toString());
         // the sign-in share card: its 微信 word shares the card
+        assertNotNull("the sign-in share shows its picture", ((android.widget.ImageView) home.findViewById(R.id.img_signin)).getDrawable());
         tap(home.findViewById(R.id.img_signin));
         androidx.fragment.app.DialogFragment card = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment");
         ViewGroup wechat = card.requireView().findViewById(R.id.punch_wechat);
@@ -192,7 +193,7 @@ public class HomeJobsTest {
         assertTrue(get(API + "/apihome/mygift").contains("四级高频词汇电子书"));
         android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue("claimed dialog shown", shown instanceof com.branovia.m.cet.module.module.newcomer.dialog.NewcomerGiftDialog && shown.isShowing());
-        shown.findViewById(R.id.tvGoBuy).performClick();
+        tap(shown.findViewById(R.id.tvGoBuy));
         t = texts(start(shadowOf(a).getNextStartedActivity()));
         assertTrue(t, t.contains("我的礼包") && t.contains("四级高频词汇电子书"));
     }
@@ -425,7 +426,7 @@ public class HomeJobsTest {
             if (x instanceof com.branovia.m.cet.module.update.dialog.UpdateDialog) upd = x;
         assertTrue(upd != null && upd.isShowing());
         assertEquals("修复已知问题", ((TextView) upd.findViewById(R.id.tv_intro)).getText().toString());
-        upd.findViewById(R.id.tv_submit).performClick();
+        tap(upd.findViewById(R.id.tv_submit));
         Intent view = shadowOf(home).getNextStartedActivity();
         assertTrue(apk.startsWith("http"));
         assertEquals(apk, String.valueOf(view.getData()));

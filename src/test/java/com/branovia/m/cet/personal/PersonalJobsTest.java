@@ -126,8 +126,10 @@ public class PersonalJobsTest {
         tap(info.findViewById(R.id.myinfoaty_tv_nick));
         Intent toNick = next(info);
         NickAty nick = Robolectric.buildActivity(NickAty.class, toNick).setup().get();
+        tap(nick.findViewById(R.id.nickaty_bt_clear));
+        assertEquals("", ((EditText) nick.findViewById(R.id.nickaty_et_revise)).getText().toString());
         ((EditText) nick.findViewById(R.id.nickaty_et_revise)).setText("备考达人");
-        nick.findViewById(R.id.tv_general_bar_setting).performClick();
+        tap(nick.findViewById(R.id.tv_general_bar_setting));
         settle(1500);
         assertTrue("NickAty closes after saving", nick.isFinishing());
         assertShows(open(MyInfoAty.class), "备考达人");
