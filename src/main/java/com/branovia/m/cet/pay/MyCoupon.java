@@ -62,10 +62,10 @@ public class MyCoupon extends BaseActivity {
         // The list is filtered in place before the size check, so a list holding only "couponcode"
         // entries shows the empty message.
         getNewList(couponlistarray);
+        MyCouponAdapter couponAdapter = new MyCouponAdapter(MyCoupon.this, couponlistarray);
+        coupon_lv.setAdapter(couponAdapter);
         if (couponlistarray.size() > 0) {
             tv_msg.setVisibility(View.GONE);
-            MyCouponAdapter couponAdapter = new MyCouponAdapter(MyCoupon.this, couponlistarray);
-            coupon_lv.setAdapter(couponAdapter);
         } else {
             tv_msg.setVisibility(View.VISIBLE);
         }

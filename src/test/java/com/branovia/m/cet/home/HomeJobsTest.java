@@ -209,6 +209,8 @@ public class HomeJobsTest {
         assertTrue(get(API + "/apihome/mygift").contains("四级高频词汇电子书"));
         android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue("claimed dialog shown", shown instanceof com.branovia.m.cet.module.module.newcomer.dialog.NewcomerGiftDialog && shown.isShowing());
+        tap(shown.findViewById(R.id.iv_share_wechat));   // no WeChat here: the dialog stays and says so
+        assertEquals("没有安装该应用", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         tap(shown.findViewById(R.id.tvGoBuy));
         t = texts(start(shadowOf(a).getNextStartedActivity()));
         assertTrue(t, t.contains("我的礼包") && t.contains("四级高频词汇电子书") && !t.contains("六级作文模板"));

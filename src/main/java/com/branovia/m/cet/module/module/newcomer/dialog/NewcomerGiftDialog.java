@@ -72,6 +72,9 @@ public class NewcomerGiftDialog extends Dialog implements View.OnClickListener {
         tvGoBuy.setOnClickListener(this);
         tv_share_tips = (TextView) findViewById(R.id.tv_share_tips);
         iv_newcomer_gift_close.setOnClickListener(this);
+        for (int id : new int[]{R.id.iv_share_wechat, R.id.iv_share_circle, R.id.iv_share_qq, R.id.iv_share_sina}) {
+            findViewById(id).setOnClickListener(this);
+        }
         // Tips start hidden and are shown only for a non-empty shareTips.
         tv_share_tips.setVisibility(View.GONE);
         if (tv_share_tips != null && !TextUtils.isEmpty(shareTips)) {
