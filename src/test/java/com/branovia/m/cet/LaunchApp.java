@@ -73,9 +73,9 @@ public class LaunchApp {
     private static void click(Activity activity, java.util.List<String> clicks) throws InterruptedException {
         while (!clicks.isEmpty()) {
             View v = topRoot(activity).findViewById(activity.getResources().getIdentifier(clicks.get(0), "id", activity.getPackageName()));
-            if (v == null) return;
+            if (v == null || !v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
             System.out.println("Click " + clicks.remove(0));
-            v.performClick();
+            tap(v);
             settle(1500);
         }
     }

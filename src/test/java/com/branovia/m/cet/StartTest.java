@@ -41,7 +41,7 @@ public class StartTest {
         StartupHomePageAty splash = Robolectric.buildActivity(StartupHomePageAty.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertNotNull("privacy dialog on first start", consent);
-        consent.findViewById(R.id.tv_confirm).performClick();
+        LaunchApp.tap(consent.findViewById(R.id.tv_confirm));
         assertTrue(SPU.getBooleanPreference(splash, "agreeBranoViaProtocol", false));
         assertEquals("cet4", SPU.getStringPreference(splash, HomeActivity.Companion.getCET()));
         Intent next = null;

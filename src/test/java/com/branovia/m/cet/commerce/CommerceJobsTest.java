@@ -161,6 +161,21 @@ public class CommerceJobsTest {
         login();
         Activity a = route("2", API + "/apicourse/detail?id=c41");
         assertTrue(decor(a), decor(a).contains("四级全程班") && decor(a).contains("第1讲 四级题型总览"));
+        // every lesson is scrolled to and touched: a locked one says how to open it, the open first one plays at the top
+        for (String lesson : new String[]{"第3讲 仔细阅读", "第2讲 听力长对话", "第1讲 四级题型总览"}) {
+            View row = null;
+            java.util.Deque<View> todo = new java.util.ArrayDeque<>(List.of(a.getWindow().getDecorView()));
+            while (row == null && !todo.isEmpty()) {
+                View v = todo.pop();
+                if (v instanceof TextView && lesson.contentEquals(((TextView) v).getText())) row = v;
+                for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) todo.push(((ViewGroup) v).getChildAt(i));
+            }
+            row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+            settle(300);
+            com.branovia.m.cet.LaunchApp.tap(row);
+            if (!lesson.startsWith("第1讲")) assertEquals(lesson, "购买后即可学习", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue("the first lesson plays at the top", a.findViewById(R.id.guiVideoView).isShown());
         assertTrue(decor(a), click(a.getWindow().getDecorView(), "立即购买 ¥199"));
         settle(300);
         Intent next = started(a);
@@ -302,7 +317,9 @@ public class CommerceJobsTest {
         Activity a = route("310", API + "/apitrade/order?product_id=m6");
         assertEquals(OrderAty.class, a.getClass());
         assertTrue(decor(a), decor(a).contains("六级会员（一年）") && decor(a).contains("会员专享券") && decor(a).contains("合计： 148元"));
-        a.findViewById(R.id.goto_pay).performClick();
+        // a one-item order pays by 去支付 alone: no 提交订单, no coupon row
+        assertTrue(decor(a), !decor(a).contains("提交订单") && !a.findViewById(R.id.orderaty_rl_chosecoupon).isShown());
+        com.branovia.m.cet.LaunchApp.tap(a.findViewById(R.id.goto_pay));
         settle(1500);
         Intent next = started(a);
         assertEquals(UnCleanPayActivity.class.getName(), target(next));

@@ -140,7 +140,9 @@ public class CoursesJobsTest {
         assertTrue(shown, shown.contains("第1讲 六级词汇突破") && shown.contains("第2讲 讲座听力"));
         assertEquals("开始学习", ((TextView) a.findViewById(R.id.bindLearn)).getText().toString());
         surfacesReady(a.getWindow().getDecorView());
-        a.findViewById(R.id.bindLearn).performClick();
+        a.getWindow().getDecorView().requestLayout();   // back to the screen's own size after shown()
+        settle(300);
+        tap(a.findViewById(R.id.bindLearn));
         settle(3500);
         OndemandCourseFragment f = (OndemandCourseFragment) a.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         assertTrue("lesson 1 plays", f.isPlaying() && f.getCurrentPosition() > 0);
@@ -156,7 +158,7 @@ public class CoursesJobsTest {
         login("demo", "123456");
         OndemandCourseActivity a = openCourse("c61");
         assertEquals("¥299", ((TextView) a.findViewById(R.id.money_red)).getText().toString());
-        a.findViewById(R.id.callPhone).performClick();
+        tap(a.findViewById(R.id.callPhone));
         settle(500);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertNotNull("buy opens the order screen", next);
@@ -168,7 +170,7 @@ public class CoursesJobsTest {
         OndemandCourseActivity a = openCourse("c42");
         TextView claim = a.findViewById(R.id.callPhone);
         assertEquals("免费领取", claim.getText().toString());
-        claim.performClick();
+        tap(claim);
         settle(1500);
         OndemandCourseActivity again = openCourse("c42");
         assertEquals("开始学习", ((TextView) again.findViewById(R.id.bindLearn)).getText().toString());
@@ -238,9 +240,9 @@ public class CoursesJobsTest {
         settle(1500);
         com.branovia.gxvod.view.GXVodStd vod = player.findViewById(R.id.gxvod);
         assertTrue(play.getStringExtra("videoPath"), play.getStringExtra("videoPath").endsWith("/v611.mp4") && vod.getCurrentPositionWhenPlaying() > 0);
-        cached.findViewById(R.id.tv_general_bar_setting).performClick();
-        cached.findViewById(R.id.iv_select_all_video).performClick();
-        cached.findViewById(R.id.tv_delete).performClick();
+        tap(cached.findViewById(R.id.tv_general_bar_setting));
+        tap(cached.findViewById(R.id.iv_select_all_video));
+        tap(cached.findViewById(R.id.tv_delete));
         settle(800);
         assertEquals("both cached videos deleted", 0, db.selectAlbum("c61").size());
     }

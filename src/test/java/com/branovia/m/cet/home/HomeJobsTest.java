@@ -253,6 +253,11 @@ public class HomeJobsTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(R.id.rbCourse, home.getIntExtra("IdRes", 0));
         assertTrue(((HomeActivity) start(home)).getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof com.branovia.m.cet.module.module.maintab.course.CourseFragment);
+        // 修改计划 opens the plan list
+        tap(d.findViewById(R.id.tvTop));
+        Intent plans = shadowOf(d).getNextStartedActivity();
+        assertEquals(a.getClass().getName(), plans.getComponent().getClassName());
+        assertTrue(d.isFinishing());
     }
 
     /** A shared code on the clipboard: resuming a screen opens the word popup the server gives for it; its button takes the code's route. */

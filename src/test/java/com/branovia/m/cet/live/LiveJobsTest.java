@@ -150,10 +150,10 @@ public class LiveJobsTest {
     /** The free class's button signs up, then enters its room. */
     private static void signsUpThenEntersRoom42(Activity a, TextView btn) throws Exception {
         assertEquals("免费报名", btn.getText().toString());
-        btn.performClick();
+        tap(btn);
         settle(2500);
         assertEquals("进入直播", btn.getText().toString());
-        btn.performClick();
+        tap(btn);
         Intent i = next(a);
         assertEquals(DirectseedingAty.class.getName(), i.getComponent().getClassName());
         assertEquals("room42", i.getStringExtra("roomnumber"));
@@ -170,11 +170,11 @@ public class LiveJobsTest {
         ((com.google.gson.JsonObject) find.invoke(get.invoke(null), "lives", "l42")).addProperty("price", "99");
         Activity a = start(new Intent(RuntimeEnvironment.getApplication(), LiveDetailPageActivity.class).putExtra("url", API + "/apilive/room?id=l42"));
         stubserver.StubServer.reset();
-        a.findViewById(R.id.callPhone).performClick();
+        tap(a.findViewById(R.id.callPhone));
         Intent i = next(a);
         assertEquals(OrderAty.class.getName(), i.getComponent().getClassName());
         assertEquals(API + "/apitrade/confirm?product_id=l42", i.getStringExtra("buyurl"));
-        a.findViewById(R.id.rl_listening).performClick();
+        tap(a.findViewById(R.id.rl_listening));
         i = next(a);
         assertEquals(LiveDetailFreeVideoActivity.class.getName(), i.getComponent().getClassName());
         assertTrue(i.getStringExtra("videoPath").endsWith("trial_l42.mp4"));
@@ -224,11 +224,12 @@ public class LiveJobsTest {
         assertTrue(texts(room.getWindow().getDecorView()).contains("四级听力提分直播"));
 
         ((TextView) room.findViewById(R.id.chat_edittext)).setText("老师好 hello");
-        room.findViewById(R.id.iv_send_msg).performClick();
+        tap(room.findViewById(R.id.iv_send_msg));
         settle(500);
         assertTrue("sent message in the chat list", chatHas(room, "老师好 hello"));
 
-        ((View) field(room, "handUpTextView")).performClick();
+        tap((View) field(field(roomService, "floatWindow"), "mContentView"));   // a touch on the video shows its controls
+        tap((View) field(room, "handUpTextView"));
         settle(500);
         assertEquals(1, field(room, "handState"));
 
@@ -260,7 +261,7 @@ public class LiveJobsTest {
         assertEquals("1人在线", ((TextView) field(room, "onLineCount")).getText().toString());
         assertEquals(1, ((RecyclerView) field(room, "avatarList")).getAdapter().getItemCount());
 
-        room.findViewById(R.id.tv_more).performClick();
+        tap(room.findViewById(R.id.tv_more));
         ((PopupWindow) field(room, "moreOperationsPopupWindow")).getContentView().findViewById(R.id.iv_gift).performClick();
         PopupWindow panel = (PopupWindow) field(room, "window");
         assertTrue(panel.isShowing());
@@ -317,10 +318,10 @@ public class LiveJobsTest {
     @Test
     public void quickPhraseGoesToTheChat() throws Exception {
         DirectseedingAty room = enterRoom();
-        room.findViewById(R.id.tv_quick_input).performClick();
+        tap(room.findViewById(R.id.tv_quick_input));
         ViewGroup flow = ((Dialog) field(room, "quickInputDialog")).findViewById(R.id.flow_quick_input);
         assertEquals("老师好\n听懂了\n", texts(flow));
-        flow.getChildAt(1).performClick();
+        tap(flow.getChildAt(1));
         settle(500);
         assertTrue(chatHas(room, "听懂了"));
     }
@@ -329,13 +330,13 @@ public class LiveJobsTest {
     public void lineSwitchMovesTheRoomToTheChosenLine() throws Exception {
         DirectseedingAty room = enterRoom();
         TextView button = (TextView) field(room, "toggleIdcButton");
-        button.performClick();
+        tap((View) field(field(roomService, "floatWindow"), "mContentView"));   // a touch on the video shows its controls
+        assertEquals("切换线路", button.getText().toString());
+        tap(button);
         settle(300);
         RecyclerView lines = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_idc);
         assertEquals(2, lines.getAdapter().getItemCount());
-        lines.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        lines.layout(0, 0, 800, 800);
-        lines.getChildAt(1).findViewById(R.id.tv_idc_name).performClick();
+        tap(lines.getChildAt(1).findViewById(R.id.tv_idc_name));
         settle(300);
         assertEquals("Backup line", button.getText().toString());
         assertEquals("backup", ((com.gensee.room.RtSdk) field(room, "mRtSdk")).getCurIDC());
@@ -345,7 +346,7 @@ public class LiveJobsTest {
     public void memberOfferOpensTheMemberPage() throws Exception {
         DirectseedingAty room = enterRoom();
         assertEquals(View.VISIBLE, room.findViewById(R.id.cl_bottom_float).getVisibility());
-        room.findViewById(R.id.lav_bottom_float).performClick();
+        tap(room.findViewById(R.id.lav_bottom_float));
         Dialog offer = (Dialog) field(room, "bottomMemberDialog");
         assertTrue(offer.isShowing() && texts(offer.getWindow().getDecorView()).contains("开通会员，直播回放全部免费看"));
         offer.findViewById(R.id.tv_submit).performClick();
@@ -356,6 +357,7 @@ public class LiveJobsTest {
     public void lotteryDrawsAndShowsTheResult() throws Exception {
         // l41's draw begins at the first poll that finds it
         DirectseedingAty room = enterRoom();
+        assertTrue("no draw pendant before a draw", !room.findViewById(R.id.cl_bottom_float_luck_draw).isShown());
         com.branovia.im.model.GXIMServerMsg refresh = new com.branovia.im.model.GXIMServerMsg();
         refresh.setCall("1001"); // the server's "live changed" push: the room asks again who is online and what is on
         room.onReceiveIMMsg(refresh, true);
@@ -363,7 +365,7 @@ public class LiveJobsTest {
         Dialog draw = (Dialog) field(room, "luckDrawDialog");
         assertTrue(draw.isShowing());
         assertEquals("立即抽奖", ((TextView) draw.findViewById(R.id.tv_button)).getText().toString());
-        draw.findViewById(R.id.luck_draw_button).performClick();
+        tap(draw.findViewById(R.id.luck_draw_button));
         settle(3500);
         assertEquals("恭喜中奖", ((TextView) draw.findViewById(R.id.tv_result_title)).getText().toString());
         assertEquals("四级词汇书 1 份", ((TextView) draw.findViewById(R.id.tv_result_intro)).getText().toString());
@@ -378,7 +380,7 @@ public class LiveJobsTest {
         room = enterRoom();
         room.onReceiveIMMsg(refresh, true);
         settle(1000);
-        room.findViewById(R.id.cl_bottom_float_luck_draw).performClick();
+        tap(room.findViewById(R.id.cl_bottom_float_luck_draw));
         draw = (Dialog) field(room, "luckDrawDialog");
         assertTrue(draw.isShowing());
         assertEquals("恭喜中奖", ((TextView) draw.findViewById(R.id.tv_result_title)).getText().toString());
