@@ -273,6 +273,9 @@ public class HomeJobsTest {
             tap(d.findViewById(R.id.tvBottomGo));
             t = texts(start(shadowOf(d).getNextStartedActivity()));   // route 3004: the course page with the plan started
             assertTrue(t, t.contains(plan[1]) && t.contains("六级冲刺班"));
+            tap(d.findViewById(R.id.tvTop));   // 修改计划: back to the plan list
+            assertEquals(a.getClass().getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(d.isFinishing());
         }
         // the 拓展 tab heads with the plan started last
         String t = texts(home(R.id.rbCourse));
