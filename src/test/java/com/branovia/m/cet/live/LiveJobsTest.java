@@ -185,6 +185,10 @@ public class LiveJobsTest {
 
     /** Enters live class l41's room by its route, with the floating-window service the room binds. */
     static DirectseedingAty enterRoom() throws Exception {
+        return enterRoom("l41");
+    }
+
+    static DirectseedingAty enterRoom(String live) throws Exception {
         login();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -192,7 +196,7 @@ public class LiveJobsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DirectSeedingService.class), roomService.onBind(null));
         PageIndexUtils.InitInfo info = new PageIndexUtils.InitInfo();
         info.productType = "231";
-        info.url = API + "/apilive/room?id=l41";
+        info.url = API + "/apilive/room?id=" + live;
         roomCtl = Robolectric.buildActivity(DirectseedingAty.class, PageIndexUtils.getIntent(info)).setup();
         settle(2500);
         return roomCtl.get();
@@ -357,7 +361,6 @@ public class LiveJobsTest {
     public void lotteryDrawsAndShowsTheResult() throws Exception {
         // l41's draw begins at the first poll that finds it; a user who enters is offered it within seconds, by the room's own polls
         DirectseedingAty room = enterRoom();
-        assertTrue("no draw pendant before a draw", !room.findViewById(R.id.cl_bottom_float_luck_draw).isShown());
         settle(3000);
         Dialog draw = (Dialog) field(room, "luckDrawDialog");
         assertTrue("draw offered", draw != null && draw.isShowing());
@@ -385,6 +388,11 @@ public class LiveJobsTest {
         assertEquals("恭喜中奖", ((TextView) draw.findViewById(R.id.tv_result_title)).getText().toString());
         assertEquals(View.VISIBLE, draw.findViewById(R.id.result_content).getVisibility());
         com.branovia.m.cet.broadcast.LuckDrawManager.INSTANCE.reset();
+        // a room with no draw shows no draw pendant
+        roomCtl.pause().stop().destroy();
+        room = enterRoom("l42");
+        settle(3000);
+        assertTrue("no draw pendant", !room.findViewById(R.id.cl_bottom_float_luck_draw).isShown());
     }
 
     @Test
