@@ -355,6 +355,7 @@ public class ItemProvider {
     private void doClickT9(View v, ReadingInfo.DataEntity.RecordsEntity recordsEntity) {
         Intent it = new Intent(mCtx, WritingAty.class);
         it.putExtra("URL", recordsEntity.getUrl());
+        it.putExtra(WritingAty.type, "writing");
         mCtx.startActivity(it);
     }
 

@@ -88,6 +88,7 @@ public class WritingAllAty extends BaseActivity implements
                 // onActivityResult.
                 Intent intent = new Intent(WritingAllAty.this, WritingAty.class);
                 intent.putExtra("URL", getIntent().getStringExtra("URL"));
+                intent.putExtra(WritingAty.type, "writing");
                 startActivityForResult(intent, 3321);
             }
         });

@@ -142,13 +142,22 @@ public class PapersJobsTest {
         WritingAllAty all = ExTest.start(WritingAllAty.class, it);
         assertTrue(ExTest.texts(all).contains("Writing"));
         assertTrue("the intro's passage shows", ExTest.texts(all).contains("An argumentative essay states one view"));
-        all.findViewById(R.id.next_tv).performClick();
+        LaunchApp.tap(all.findViewById(R.id.next_tv));
         Intent open = ExTest.next(all);
         assertEquals(WritingAty.class.getName(), open.getComponent().getClassName());
-        // practice mode: the essay is saved on the server, then shown as 我的作文
+        // practice mode: a tap into the essay folds the question away, the arrow unfolds it;
+        // the essay is saved on the server, then shown as 我的作文
         WritingAty writing = ExTest.start(WritingAty.class, open);
+        android.view.View question = writing.findViewById(R.id.writingLLQuestion);
+        LaunchApp.tap(writing.findViewById(R.id.writingEt)); // the first touch focuses the field
+        LaunchApp.tap(writing.findViewById(R.id.writingEt));
+        LaunchApp.settle(500);
+        assertEquals("question folded", 0, question.getHeight());
+        LaunchApp.tap(writing.findViewById(R.id.ivToggleArticle));
+        LaunchApp.settle(500);
+        assertTrue("question unfolded", question.getHeight() > 0);
         ((EditText) writing.findViewById(R.id.writingEt)).setText("Reading widely helps students grow.");
-        writing.findViewById(R.id.save).performClick();
+        LaunchApp.tap(writing.findViewById(R.id.save));
         LaunchApp.settle(1500);
         MyWriting mine = ExTest.start(MyWriting.class, ExTest.next(writing));
         assertTrue(ExTest.texts(mine).contains("Reading widely helps students grow."));

@@ -43,10 +43,12 @@ public class SpeakingJobsTest {
     /** Records the first question's reading with the record button and uploads it. */
     static void record(SpeakingAty aty) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        aty.findViewById(R.id.record).performClick();
+        android.view.View rec = aty.findViewById(R.id.record);
+        rec.requestRectangleOnScreen(new android.graphics.Rect(0, 0, rec.getWidth(), rec.getHeight()), true); // scrolled to, as a user does
+        LaunchApp.tap(rec);
         amr(new java.io.File(aty.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC),
                 "Speaking/" + StringUtil.getMD5Str(ExTest.API + "/apiaudio/upload?id=n1") + ".amr"), 150);
-        aty.findViewById(R.id.record).performClick();
+        LaunchApp.tap(rec);
         LaunchApp.settle(1500);
     }
 
@@ -58,14 +60,15 @@ public class SpeakingJobsTest {
         assertTrue(ExTest.texts(aty).contains("Read the news aloud: Students plant trees on campus"));
         com.branovia.m.cet.LaunchApp.tap(aty.findViewById(R.id.iv_spoken_part1_exec_like));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.tvComment).performClick();
+        LaunchApp.tap(menu.getContentView().findViewById(R.id.tvComment));
         Intent edit = ExTest.next(aty);
         assertEquals(CommentEditAty.class.getName(), edit.getComponent().getClassName());
         CommentEditAty editor = ExTest.start(CommentEditAty.class, edit);
-        editor.findViewById(R.id.ivCommentRecord).performClick();
+        LaunchApp.tap(editor.findViewById(R.id.ivSwitch)); // from typing to recording
+        LaunchApp.tap(editor.findViewById(R.id.ivCommentRecord));
         amr(new java.io.File(editor.getCacheDir(), "SpokenCommentAudio.amr"), 100);
-        editor.findViewById(R.id.ivCommentRecord).performClick();
-        editor.findViewById(R.id.tvSendRecord).performClick();
+        LaunchApp.tap(editor.findViewById(R.id.ivCommentRecord));
+        LaunchApp.tap(editor.findViewById(R.id.tvSendRecord));
         LaunchApp.settle(1500);
         assertTrue("posted", editor.isFinishing());
         shadowOf(aty).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());

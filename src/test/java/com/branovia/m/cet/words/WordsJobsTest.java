@@ -84,7 +84,7 @@ public class WordsJobsTest {
         assertTrue(home instanceof ZhangGuiActivity);
         String shown = texts(home);
         assertTrue(shown, shown.contains("四级核心词汇") && shown.contains("单词消消乐"));
-        home.findViewById(R.id.downloadfl).performClick();
+        com.branovia.m.cet.LaunchApp.tap(home.findViewById(R.id.downloadfl));
         if (ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog) {
             ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         } else if (ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog) {
@@ -116,7 +116,7 @@ public class WordsJobsTest {
         settle(2000);
         String card = texts(study);
         assertTrue(card, card.contains("GETS®单词记忆法-核心词") && card.contains("四级核心词汇"));
-        study.findViewById(R.id.vCheck).performClick();
+        com.branovia.m.cet.LaunchApp.tap(study.findViewById(R.id.vCheck));
         settle(1500);
         String next = texts(study);
         assertTrue(next, !next.equals(card) && next.contains("GETS®单词记忆法"));
@@ -144,7 +144,7 @@ public class WordsJobsTest {
                 return f.getView();
             }
             View card = f.getView();
-            if (card.findViewById(R.id.vCheck) != null) card.findViewById(R.id.vCheck).performClick();
+            if (card.findViewById(R.id.vCheck) != null) com.branovia.m.cet.LaunchApp.tap(card.findViewById(R.id.vCheck));
             else {
                 String quest = ((TextView) card.findViewById(R.id.tvKeyWord)).getText().toString();
                 ViewGroup options = card.findViewById(R.id.llMainCard);
@@ -167,7 +167,7 @@ public class WordsJobsTest {
         String first = texts(test);
         assertTrue(first, first.contains("abandon"));
         for (int i = 0; i < 30 && test.findViewById(R.id.tvdonotknow).getVisibility() == View.VISIBLE; i++) {
-            test.findViewById(R.id.tvdonotknow).performClick();
+            com.branovia.m.cet.LaunchApp.tap(test.findViewById(R.id.tvdonotknow));
             settle(800);
         }
         settle(2000);
@@ -177,11 +177,11 @@ public class WordsJobsTest {
         assertEquals("5个", ((TextView) done.getView().findViewById(R.id.tvNowLearn)).getText().toString());
         assertEquals("0个", ((TextView) done.getView().findViewById(R.id.tvRightCount)).getText().toString());
         // the words missed go to the error book, whose test button tests them again
-        done.getView().findViewById(R.id.tvCheck).performClick();
+        com.branovia.m.cet.LaunchApp.tap(done.getView().findViewById(R.id.tvCheck));
         ErrorBookAty book = Robolectric.buildActivity(ErrorBookAty.class, shadowOf(test).getNextStartedActivity()).setup().get();
         settle(1500);
         assertTrue(texts(book), texts(book).contains("abandon") && texts(book).contains("累计5单词"));
-        book.findViewById(R.id.test).performClick();
+        com.branovia.m.cet.LaunchApp.tap(book.findViewById(R.id.test));
         assertEquals(TestingAty.class.getName(), shadowOf(book).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -202,8 +202,9 @@ public class WordsJobsTest {
         MemberDialog dialog = new MemberDialog(host);
         dialog.setShowData("加入会员才能学习本书");
         dialog.show();
+        settle(100);
         assertEquals("加入会员才能学习本书", ((TextView) dialog.findViewById(R.id.tv_tips)).getText().toString());
-        dialog.findViewById(R.id.tv_join).performClick();
+        com.branovia.m.cet.LaunchApp.tap(dialog.findViewById(R.id.tv_join));
         assertTrue(!dialog.isShowing());
         assertEquals(com.branovia.m.cet.global.CommonWebViewAty.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
@@ -214,14 +215,16 @@ public class WordsJobsTest {
         ShadowChoreographer.setPaused(true);
         Activity index = route(app, "3010", "https://v.vocab.example/apigame/ff");
         assertTrue(index instanceof IndexAty);
-        index.findViewById(R.id.llStart1).performClick();
+        com.branovia.m.cet.LaunchApp.tap(index.findViewById(R.id.llStart1));
         Intent toPager = shadowOf(index).getNextStartedActivity();
         assertEquals(GamePagerAty.class.getName(), toPager.getComponent().getClassName());
         assertEquals(120, toPager.getIntExtra("time", 0));
         // an 8 s round instead of 120 s: the game clock ticks in real time
         Activity pager = Robolectric.buildActivity(GamePagerAty.class, toPager.putExtra("time", 8)).setup().get();
-        pager.findViewById(R.id.tv).performClick();
-        Activity game = Robolectric.buildActivity(GameAty.class, shadowOf(pager).getNextStartedActivity()).setup().get();
+        settle(100);
+        com.branovia.m.cet.LaunchApp.tap(pager.findViewById(R.id.tv));
+        org.robolectric.android.controller.ActivityController<GameAty> play = Robolectric.buildActivity(GameAty.class, shadowOf(pager).getNextStartedActivity()).setup();
+        Activity game = play.get();
         TextView word = game.findViewById(R.id.tvWord);
         for (int i = 0; i < 30 && word.getText().length() == 0; i++) settle(100);
         assertEquals("abandon", word.getText().toString());
@@ -257,14 +260,36 @@ public class WordsJobsTest {
         // the first score of this game in the run: it beats none of the stored scores
         assertTrue(texts(overAty), texts(overAty).contains("超过了 0% 的同学"));
         // the wrong-word book holds the word the round ran out on
-        overAty.findViewById(R.id.tvErrorWord).performClick();
+        com.branovia.m.cet.LaunchApp.tap(overAty.findViewById(R.id.tvErrorWord));
         Activity wrong = Robolectric.buildActivity(WrongWordsListAty.class, shadowOf(overAty).getNextStartedActivity()).setup().get();
         settle(1500);
         assertTrue(texts(wrong), texts(wrong).contains("ability"));
-        index.findViewById(R.id.tvRankListTwo).performClick();
+        com.branovia.m.cet.LaunchApp.tap(index.findViewById(R.id.tvRankListTwo));
         Activity rank = Robolectric.buildActivity(GameRankListActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
         settle(2000);
         assertTrue(texts(rank), texts(rank).contains("小贵同学"));
+        // 再来一局: the system brings a singleTask game, stopped under the game-over page, back with the intent
+        // and closes the pages above it; other modes start another game
+        com.branovia.m.cet.LaunchApp.tap(overAty.findViewById(R.id.tvGameAgain));
+        Intent again = shadowOf(overAty).getNextStartedActivity();
+        if (app.getPackageManager().getActivityInfo(again.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK)
+            play.pause().stop().newIntent(again).restart().resume();
+        else game = Robolectric.buildActivity(GameAty.class, again).setup().get();
+        assertEquals("a full round again", "00:08", ((TextView) game.findViewById(R.id.tvTimer)).getText().toString().trim());
+        for (int i = 0; i < 12; i++) shadowOf(game.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        int right = -1;
+        for (int i = 0; i < 4; i++) {
+            TextView t = game.findViewById(runway[i]);
+            if ("v. 放弃；抛弃".equals(t.getText().toString()) && ((ViewGroup.MarginLayoutParams) t.getLayoutParams()).topMargin >= 0) right = i;
+        }
+        assertTrue("the first word again: " + texts(game), right >= 0 && "abandon".equals(((TextView) game.findViewById(R.id.tvWord)).getText().toString()));
+        ((ViewGroup) game.findViewById(R.id.llRunwayFull)).findViewById(right).performClick();
+        over = null;
+        for (int i = 0; i < 100 && (over == null || !GameOverAty.class.getName().equals(over.getComponent().getClassName())); i++) {
+            settle(100);
+            over = shadowOf(game).getNextStartedActivity();
+        }
+        assertEquals("the new game plays to its score", 1, over.getIntExtra("score", 0));
     }
 
     @Test
@@ -273,7 +298,7 @@ public class WordsJobsTest {
         Activity index = route(app, "3009", "http://v.learning.example/apigame/xiaoxiaole");
         assertTrue(index instanceof GameIndexAty);
         assertTrue(texts(index).contains("单词消消乐"));
-        index.findViewById(R.id.gameIndexTvPlaying).performClick();
+        com.branovia.m.cet.LaunchApp.tap(index.findViewById(R.id.gameIndexTvPlaying));
         Intent play = shadowOf(index).getNextStartedActivity();
         assertEquals(WGamesAty.class.getName(), play.getComponent().getClassName());
         WGamesAty game = Robolectric.buildActivity(WGamesAty.class, play).setup().get();
@@ -292,7 +317,7 @@ public class WordsJobsTest {
         assertEquals(123, shadowOf(game).getResultCode());
         assertTrue(game.isFinishing());
         // a quit game sent no score: its wrong-word list stays empty
-        index.findViewById(R.id.gameIndexTvWrong).performClick();
+        com.branovia.m.cet.LaunchApp.tap(index.findViewById(R.id.gameIndexTvWrong));
         Intent words = shadowOf(index).getNextStartedActivity();
         Activity list = Robolectric.buildActivity(WGameWordListAty.class, words).setup().get();
         settle(1500);
@@ -364,7 +389,7 @@ public class WordsJobsTest {
         settle(1500);
         String shown = texts(aty);
         assertTrue(shown, shown.contains("GETS单词记忆法") && shown.contains("李老师") && shown.contains("先看例句猜词义"));
-        aty.findViewById(R.id.tvStart).performClick();
+        com.branovia.m.cet.LaunchApp.tap(aty.findViewById(R.id.tvStart));
         assertTrue(aty.isFinishing());
     }
 
