@@ -157,30 +157,45 @@ public class CommerceJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp") // a phone's height: the playing lesson's player and the list below it both fit
     public void productPageShowsCourseAndBuyOpensOrder() throws Exception {
         login();
         Activity a = route("2", API + "/apicourse/detail?id=c41");
         assertTrue(decor(a), decor(a).contains("四级全程班") && decor(a).contains("第1讲 四级题型总览"));
         // every lesson is scrolled to and touched: a locked one says how to open it, the open first one plays at the top
         for (String lesson : new String[]{"第3讲 仔细阅读", "第2讲 听力长对话", "第1讲 四级题型总览"}) {
-            View row = null;
-            java.util.Deque<View> todo = new java.util.ArrayDeque<>(List.of(a.getWindow().getDecorView()));
-            while (row == null && !todo.isEmpty()) {
-                View v = todo.pop();
-                if (v instanceof TextView && lesson.contentEquals(((TextView) v).getText())) row = v;
-                for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) todo.push(((ViewGroup) v).getChildAt(i));
-            }
-            row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
-            settle(300);
-            com.branovia.m.cet.LaunchApp.tap(row);
+            tapLesson(a, lesson);
             if (!lesson.startsWith("第1讲")) assertEquals(lesson, "购买后即可学习", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
-        assertTrue("the first lesson plays at the top", a.findViewById(R.id.guiVideoView).isShown());
+        com.branovia.gxvod.view.GXVodStd player = a.findViewById(R.id.guiVideoView);
+        assertTrue("the first lesson plays at the top", player.isShown() && "第1讲 四级题型总览".contentEquals(player.titleTextView.getText()));
         assertTrue(decor(a), click(a.getWindow().getDecorView(), "立即购买 ¥199"));
         settle(300);
         Intent next = started(a);
         assertEquals(TradeDetailActivity.class.getName(), target(next));
         assertTrue(next.getStringExtra("url").contains("/apitrade/confirm?product_id=c41"));
+        // with the 3-day member trial (the 课程 tab's offer, see HomeJobsTest) every lesson plays when touched
+        get(API + "/apicet/experience?grade=cet4&id=c41");
+        a = route("2", API + "/apicourse/detail?id=c41");
+        player = a.findViewById(R.id.guiVideoView);
+        for (String lesson : new String[]{"第3讲 仔细阅读", "第2讲 听力长对话"}) {
+            tapLesson(a, lesson);
+            assertTrue(lesson + " plays", player.isShown() && lesson.contentEquals(player.titleTextView.getText()));
+        }
+    }
+
+    /** Scrolls the product page to a lesson row and touches it. */
+    private static void tapLesson(Activity a, String lesson) throws InterruptedException {
+        View row = null;
+        java.util.Deque<View> todo = new java.util.ArrayDeque<>(List.of(a.getWindow().getDecorView()));
+        while (row == null && !todo.isEmpty()) {
+            View v = todo.pop();
+            if (v instanceof TextView && v.getWidth() > 0 && lesson.contentEquals(((TextView) v).getText())) row = v;
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) todo.push(((ViewGroup) v).getChildAt(i));
+        }
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        settle(300);
+        com.branovia.m.cet.LaunchApp.tap(row);
     }
 
     @Test
