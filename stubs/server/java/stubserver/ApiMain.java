@@ -293,7 +293,8 @@ final class ApiMain {
         JsonObject u = st.user(uid);
         JsonObject p = st.byGrade("products", g).get(0);
         boolean vip = uid > 0 && st.isMember(uid, g);
-        String expire = vip && st.memberEnd(uid, g) != null ? "会员有效期至 " + st.memberEnd(uid, g) : "";
+        LocalDate end = vip ? st.memberEnd(uid, g) : null;
+        String expire = end == null ? "" : "会员有效期至 " + end;
         // the legacy member page (MemberAty) reads a flat shape from its own host
         if ("v.edu-app.example".equals(r.host)) return ok("title", "会员", "bg", img(s(p, "image")), "username", u == null ? "未登录" : s(u, "nickname"),
                 "expiretime", expire, "welcome", s(p, "intro"), "avatar", u == null ? "" : img("avatar_" + uid),

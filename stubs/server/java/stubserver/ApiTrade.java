@@ -578,12 +578,13 @@ final class ApiTrade {
         if (uid == 0) return needLogin();
         List<JsonObject> out = new ArrayList<>();
         // the pack of the grade it was received for
-        for (JsonElement e : Store.get().list("gifts")) {
-            JsonObject g = e.getAsJsonObject();
-            if (claimedOf(uid).contains("gift") && (!g.has("grade") || claimedOf(uid).contains("gift:" + s(g, "grade"))))
-                out.add(o("style", "1", "image", img(s(g, "image")), "title", s(g, "title"), "intro", s(g, "intro"), "explain", "已领取",
-                        "status", "1", "product_type", "", "url", "", "genre", "gift", "genre_text", "礼包"));
-        }
+        if (claimedOf(uid).contains("gift"))
+            for (JsonElement e : Store.get().list("gifts")) {
+                JsonObject g = e.getAsJsonObject();
+                if (!g.has("grade") || claimedOf(uid).contains("gift:" + s(g, "grade")))
+                    out.add(o("style", "1", "image", img(s(g, "image")), "title", s(g, "title"), "intro", s(g, "intro"), "explain", "已领取",
+                            "status", "1", "product_type", "", "url", "", "genre", "gift", "genre_text", "礼包"));
+            }
         return ok("data", arr(out));
     }
 
