@@ -106,7 +106,8 @@ final class ApiTrade {
         double price = Double.parseDouble(s(p, "price"));
         for (JsonElement e : Store.get().list("coupons")) {
             JsonObject c = e.getAsJsonObject();
-            if (uid > 0 && !claimedOf(uid).contains("used:" + s(c, "id")) && price >= Double.parseDouble(s(c, "min"))) out.add(c);
+            if (uid > 0 && !claimedOf(uid).contains("used:" + s(c, "id")) && price >= Double.parseDouble(s(c, "min"))
+                    && (s(c, "product_type").isEmpty() || s(c, "product_type").equals(typeOf(p)))) out.add(c);
         }
         return out;
     }
@@ -159,7 +160,7 @@ final class ApiTrade {
                         "isChecked", "weixinpay".equals(chosen))));
     }
 
-    /** An order's detail (route 311: TradeDetailActivity reads list/buy/wait_pay, the older UnCleanPayActivity reads payment); an unpaid one offers its pay methods again. */
+    /** An order's detail (route 311: TradeDetailActivity reads list/buy/wait_pay, the older UnCleanPayActivity reads payment); only an unpaid one offers its pay methods again. */
     private static Object orderDetail(Req r) {
         JsonObject o = order(r.p("order_id", r.p("id")));
         if (o == null || o.get("uid").getAsInt() != uid(r)) return err("404", "订单不存在");
@@ -173,7 +174,7 @@ final class ApiTrade {
         list.add(o("type", "order_info", "ext1", "订单号：", "ext1_more", s(o, "id"), "ext2", "下单时间：", "ext2_more", s(o, "time"),
                 "button", o("text", "复制", "copy", s(o, "id"))));
         if (wait) list.add(o("type", "method", "title", "支付方式", "list", methods(s(o, "channel"))));
-        return ok("title", "订单详情", "list", arr(list), "payment", payment(o),
+        return ok("title", "订单详情", "list", arr(list), "payment", wait ? payment(o) : null,
                 "buy", o("text", "¥" + s(o, "price"), "price", "¥" + s(o, "price"),
                         "btn", wait ? o("text", "继续支付", "url", API + "/apitrade/pay?order_id=" + s(o, "id")) : null),
                 "wait_pay", wait ? o("text", "订单待支付，请选择支付方式", "type", "method", "button", o("text", "去支付")) : null);
@@ -199,10 +200,8 @@ final class ApiTrade {
         if (p == null) return err("404", "商品不存在");
         List<JsonObject> coupons = new ArrayList<>();
         List<JsonObject> list = usableCoupons(uid(r), p);
-        // a request that names a coupon keeps it for this product; a plain one (the page reloads on resume) gets the kept one while usable, else the best usable one
-        String key = uid(r) + ":coupon:" + s(p, "id");
-        if (!r.p("promotion_id").isEmpty()) Store.get().chosen.put(key, r.p("promotion_enname", "coupon") + ":" + r.p("promotion_id"));
-        String[] chose = Store.get().chosen.getOrDefault(key, "coupon:").split(":", 2);
+        // the coupon the request names while usable, else the best usable one
+        String[] chose = {r.p("promotion_enname", "coupon"), r.p("promotion_id")};
         JsonObject coupon = promotion(chose[0], chose[1]);
         if (!list.contains(coupon)) {
             chose = new String[]{"coupon", ""};
@@ -241,9 +240,9 @@ final class ApiTrade {
         return null;
     }
 
-    /** A product's type as the coupon check reads it: a member product or a course. */
+    /** A product's type as a coupon names it (data.json coupons' product_type, empty for every product) and the coupon check reads it: "3" a member product, "2" a course. */
     private static String typeOf(JsonObject p) {
-        return p.has("member_grade") ? "member" : "course";
+        return p.has("member_grade") ? "3" : "2";
     }
 
     /** Creates the order. It stays unpaid unless nothing is left to pay. */
@@ -309,10 +308,11 @@ final class ApiTrade {
     private static Object status(Req r) {
         JsonObject o = order(r.p("id", r.p("order_id")));
         if (o == null) return err("404", "订单不存在");
-        boolean paid = "1".equals(s(o, "status"));
+        boolean paid = "1".equals(s(o, "status")), closed = "2".equals(s(o, "status"));
         return ok("repeat", "0", "haspay", paid ? "1" : "0", "status", s(o, "status"), "status_text", statusText(s(o, "status")),
-                "title", paid ? "支付成功" : "2".equals(s(o, "status")) ? "订单已关闭" : "订单待支付", "order_id", s(o, "id"), "price", s(o, "price"), "product_name", s(o, "title"),
-                "product_type", paid ? "312" : "311", "url", paid ? API + "/morders/result?order_id=" + s(o, "id") : API + "/apitrade/detail?order_id=" + s(o, "id"));
+                "title", paid ? "支付成功" : closed ? "订单已关闭" : "订单待支付", "order_id", s(o, "id"), "price", s(o, "price"), "product_name", s(o, "title"),
+                "product_type", paid ? "312" : closed ? "30" : "311", "url", paid ? API + "/morders/result?order_id=" + s(o, "id") : closed ? API + "/apitrade/mine"
+                        : API + "/apitrade/detail?order_id=" + s(o, "id"));
     }
 
     /** The pay result page (old PayResultBean and new TradeResultDetail shapes). */
@@ -324,8 +324,8 @@ final class ApiTrade {
         JsonArray info = arr(List.of(arr(List.of(new JsonPrimitive("订单号："), new JsonPrimitive(s(o, "id")))),
                 arr(List.of(new JsonPrimitive("商品："), new JsonPrimitive(s(o, "title")))),
                 arr(List.of(new JsonPrimitive("金额："), new JsonPrimitive("¥" + s(o, "price"))))));
-        JsonObject btn = o("text", paid ? "去学习" : closed ? "查看订单" : "继续支付", "product_type", paid ? "3004" : "311",
-                "url", paid ? "https://v.branovia.com/apicet/mycourse" : API + "/apitrade/detail?order_id=" + s(o, "id"));
+        JsonObject btn = o("text", paid ? "去学习" : closed ? "查看订单" : "继续支付", "product_type", paid ? "3004" : closed ? "30" : "311",
+                "url", paid ? "https://v.branovia.com/apicet/mycourse" : closed ? API + "/apitrade/mine" : API + "/apitrade/detail?order_id=" + s(o, "id"));
         String tip = paid ? "课程已到账" : closed ? "订单已关闭，不能再支付" : "订单已保留，可在我的订单中继续支付";
         return ok("title", "支付结果", "type", "1", "result", text, "message", info, "btn_text", s(btn, "text"), "btn_tip", tip,
                 "product_type", s(btn, "product_type"), "url", s(btn, "url"),

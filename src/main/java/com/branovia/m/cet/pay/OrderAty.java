@@ -91,8 +91,8 @@ public class OrderAty extends BaseActivity implements View.OnClickListener {
      */
     private int retryCount = 0;
     /**
-     * URL of the order currently shown. Tapping an item replaces it, so later coupon reloads and
-     * onResume refetches use the chosen item.
+     * URL of the order currently shown. Tapping an item replaces it and a picked coupon is kept in
+     * it, so later coupon reloads and onResume refetches use the chosen item and coupon.
      */
     private String buyurl;
 
@@ -350,12 +350,14 @@ public class OrderAty extends BaseActivity implements View.OnClickListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 2212 pairs with startActivityForResult in onClick. The picker returns resultCode 1 with
-        // id and enname, which are appended with "&". This means buyurl must already carry a query
-        // string.
+        // id and enname, which replace an earlier pick in buyurl, appended with "&". This means
+        // buyurl must already carry a query string. Kept in buyurl, the pick is also what the
+        // reload in onResume asks for.
         if (requestCode == 2212 && resultCode == 1) {
             String id = data.getStringExtra("id");
             String enname = data.getStringExtra("enname");
-            getDate(buyurl + "&promotion_id=" + id + "&promotion_enname=" + enname);
+            buyurl = buyurl.replaceAll("&promotion_(id|enname)=[^&]*", "") + "&promotion_id=" + id + "&promotion_enname=" + enname;
+            getDate(buyurl);
         }
     }
 

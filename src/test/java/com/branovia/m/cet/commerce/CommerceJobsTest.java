@@ -298,25 +298,68 @@ public class CommerceJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp")
     public void mineTradeListClosesAnOrder() throws Exception {
         login();
         String id = order();
         Activity a = route("30", API + "/apitrade/mine");
-        assertTrue(decor(a), decor(a).contains("订单号：" + id) && decor(a).contains("待支付"));
         RecyclerView rv = findRecycler(a.getWindow().getDecorView());
-        rv.getChildAt(0).performClick();
+        assertTrue(texts(rv.getChildAt(0)), texts(rv.getChildAt(0)).contains("订单号：" + id) && texts(rv.getChildAt(0)).contains("待支付"));
+        com.branovia.m.cet.LaunchApp.tap(rv.getChildAt(0));
         Activity detail = start(started(a));   // route 311: the unpaid order's detail
         assertEquals(TradeDetailActivity.class, detail.getClass());
         assertTrue(decor(detail), decor(detail).contains(id) && decor(detail).contains("待支付") && decor(detail).contains("继续支付"));
-        assertTrue(rv.getChildAt(0).performLongClick());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // a long press on the row, then 确定: the row reads closed
+        View row = rv.getChildAt(0);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(row.getGlobalVisibleRect(seen));
+        long t = android.os.SystemClock.uptimeMillis();
+        row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY(), 0));
+        settle(android.view.ViewConfiguration.getLongPressTimeout() + 300);
+        row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, seen.exactCenterX(), seen.exactCenterY(), 0));
+        com.branovia.m.cet.LaunchApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         settle(2000);
         assertEquals("close", mineOrder(id).getString("status"));
-        assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.tv_wait).getVisibility());
-        // the closed order opens its result (route 312), which reads closed and offers no payment
+        assertTrue(texts(rv.getChildAt(0)), texts(rv.getChildAt(0)).contains("订单号：" + id) && texts(rv.getChildAt(0)).contains("已关闭"));
+        // it opens its result (route 312), which offers no payment: 查看订单 leads to the order list
         com.branovia.m.cet.LaunchApp.tap(rv.getChildAt(0));
         Activity result = start(started(a));
+        assertEquals(TradeResultActivity.class, result.getClass());
         assertTrue(decor(result), decor(result).contains("订单已关闭") && !decor(result).contains("继续支付") && !decor(result).contains("未支付"));
+        TextView view = result.findViewById(R.id.tv_bottom_big);
+        assertEquals("查看订单", view.getText().toString());
+        com.branovia.m.cet.LaunchApp.tap(view);
+        assertEquals(com.branovia.m.cet.module.trade.mine.MineTradeListActivity.class.getName(), target(started(result)));
+        // nor does its detail list pay methods on the older pay page
+        SPU.setStringPreference(RuntimeEnvironment.getApplication(), PageIndexUtils.TRADE_TEMPLATE, "0");
+        Activity old = route("311", API + "/apitrade/detail?order_id=" + id);
+        assertEquals(UnCleanPayActivity.class, old.getClass());
+        assertFalse(decor(old), decor(old).contains("支付宝"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp")
+    public void courseOrderOffersNoMemberCoupon() throws Exception {
+        stubserver.StubServer.reset();   // no coupon used yet
+        login();
+        Activity a = route("310", API + "/apitrade/confirm?product_id=c41");
+        assertTrue(decor(a), decor(a).contains("四级全程班") && decor(a).contains("1张可用"));
+        TextView coupons = shown(a.getWindow().getDecorView(), "张可用");
+        coupons.requestRectangleOnScreen(new android.graphics.Rect(0, 0, coupons.getWidth(), coupons.getHeight()), true);
+        settle(300);
+        com.branovia.m.cet.LaunchApp.tap(coupons);
+        assertTrue(texts(root(a)), texts(root(a)).contains("满100减20") && !texts(root(a)).contains("会员"));
+    }
+
+    /** The first shown text view whose text contains s. */
+    static TextView shown(View v, String s) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(s)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = shown(((ViewGroup) v).getChildAt(i), s);
+            if (t != null) return t;
+        }
+        return null;
     }
 
     static RecyclerView findRecycler(View v) {
@@ -329,6 +372,7 @@ public class CommerceJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp")
     public void oldOrderScreenCommitsToPayment() throws Exception {
         stubserver.StubServer.reset();   // no coupon used yet: the best one (50 off) is chosen
         login();
@@ -339,7 +383,8 @@ public class CommerceJobsTest {
         assertTrue(decor(a), decor(a).contains("六级会员（一年）") && decor(a).contains("会员专享券") && decor(a).contains("合计： 148元"));
         // a one-item order pays by 去支付 alone: no 提交订单, no coupon row
         assertTrue(decor(a), !decor(a).contains("提交订单") && !a.findViewById(R.id.orderaty_rl_chosecoupon).isShown());
-        // 我的优惠券: the user picks the smaller coupon; back on the page (which reloads on resume) it stays
+        // 我的优惠券: the user picks the smaller coupon; back on the page it stays in the load of the pick and each reload on resume
+        // (the server keeps no pick: a plain reload would answer with the best coupon, 148元)
         com.branovia.m.cet.LaunchApp.tap(a.findViewById(R.id.rl_one_content));
         Intent pick = started(a);
         order.pause().stop();

@@ -25,8 +25,8 @@ public class MineTradeListAdapter extends CommonAdapter<MineTradeItem> {
     @Override
     protected void convert(ViewHolder holder, MineTradeItem item, int position) {
         // Getters return "" instead of null, so the isEmpty and equals checks never see null. An
-        // empty price hides its view. Status "succ" shows the paid badge, and "wait" shows
-        // status_text.
+        // empty price hides its view. Status "succ" shows the paid badge, and "wait" and "close"
+        // show status_text.
         holder.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.tv_order, item.getKeyword1())
                 .setText(R.id.tv_time, item.getKeyword2())
@@ -36,7 +36,7 @@ public class MineTradeListAdapter extends CommonAdapter<MineTradeItem> {
                 .setVisible(R.id.tv_price_old, !TextUtils.isEmpty(item.getPrice2()))
                 .setVisible(R.id.iv_has_paid, "succ".equals(item.getStatus()))
                 .setText(R.id.tv_wait, item.getStatus_text())
-                .setVisible(R.id.tv_wait, "wait".equals(item.getStatus()));
+                .setVisible(R.id.tv_wait, "wait".equals(item.getStatus()) || "close".equals(item.getStatus()));
 
         TextView tv_price_old = holder.getView(R.id.tv_price_old);
         // setFlags replaces the paint's whole flag set rather than adding to it. It runs on every
