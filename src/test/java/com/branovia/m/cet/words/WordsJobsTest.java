@@ -17,6 +17,7 @@ import com.branovia.m.cet.words.gameff.GameAty;
 import com.branovia.m.cet.words.gameff.GameOverAty;
 import com.branovia.m.cet.words.gameff.GamePagerAty;
 import com.branovia.m.cet.words.gameff.IndexAty;
+import com.branovia.m.cet.words.gameff.LoadingAty;
 import com.branovia.m.cet.words.gameff.WrongWordsListAty;
 import com.branovia.m.cet.words.ranklist.RankList1Aty;
 import com.branovia.m.cet.words.reportform.ReportFormAty;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -210,11 +212,15 @@ public class WordsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void speedGamePlaysFromItsRouteToGameOverAndRank() throws Exception {
         // the runways animate without end: frames come only as the looper clock moves (idleFor)
         ShadowChoreographer.setPaused(true);
+        // the game's pages ask for landscape: the phone is turned
+        RuntimeEnvironment.setQualifiers("+land");
         Activity index = route(app, "3010", "https://v.vocab.example/apigame/ff");
         assertTrue(index instanceof IndexAty);
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, index.getRequestedOrientation());
         com.branovia.m.cet.LaunchApp.tap(index.findViewById(R.id.llStart1));
         Intent toPager = shadowOf(index).getNextStartedActivity();
         assertEquals(GamePagerAty.class.getName(), toPager.getComponent().getClassName());
@@ -228,36 +234,18 @@ public class WordsJobsTest {
         TextView word = game.findViewById(R.id.tvWord);
         for (int i = 0; i < 30 && word.getText().length() == 0; i++) settle(100);
         assertEquals("abandon", word.getText().toString());
-        int[] runway = {R.id.tvOption0, R.id.tvOption1, R.id.tvOption2, R.id.tvOption3};
         String[][] meaning = {{"abandon", "v. 放弃；抛弃"}, {"ability", "n. 能力"}, {"absorb", "v. 吸收"}, {"academic", "adj. 学术的"}, {"access", "n. 通道；使用权"}};
         // ten right in a row (the five words twice) earn the reward round, which ends by itself
         for (int n = 0; n < 10; n++) {
             assertEquals(meaning[n % 5][0], word.getText().toString());
-            for (int i = 0; i < 12; i++) shadowOf(game.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            int right = -1;
-            // a runway that carries the bomb keeps its last text, parked above the screen
-            for (int i = 0; i < 4; i++) {
-                TextView t = game.findViewById(runway[i]);
-                if (meaning[n % 5][1].equals(t.getText().toString()) && ((ViewGroup.MarginLayoutParams) t.getLayoutParams()).topMargin >= 0) right = i;
-            }
-            assertTrue("the meaning runs down a runway: " + texts(game), right >= 0);
-            ((ViewGroup) game.findViewById(R.id.llRunwayFull)).findViewById(right).performClick();
+            touchAnswer(game, meaning[n % 5][1]);
             assertEquals("得分  " + (n + 1), ((TextView) game.findViewById(R.id.tvScore)).getText().toString());
         }
         for (int i = 0; i < 8; i++) shadowOf(game.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertEquals(View.VISIBLE, game.findViewById(R.id.ivGift0).getVisibility());
         assertEquals("ability", word.getText().toString());
-        Intent over = null;
-        for (int i = 0; i < 100 && over == null; i++) {
-            settle(100);
-            over = shadowOf(game).getNextStartedActivity();
-        }
-        assertEquals(GameOverAty.class.getName(), over.getComponent().getClassName());
-        assertEquals(10, over.getIntExtra("score", 0));
-        // the score goes to the server, which then ranks the player
-        Activity overAty = Robolectric.buildActivity(GameOverAty.class, over).setup().get();
-        settle(2000);
-        // the first score of this game in the run: it beats none of the stored scores
+        // the score goes to the server, which then ranks the player: the first score of this game in the run beats none
+        Activity overAty = gameOver(play, 10);
         assertTrue(texts(overAty), texts(overAty).contains("超过了 0% 的同学"));
         // the wrong-word book holds the word the round ran out on
         com.branovia.m.cet.LaunchApp.tap(overAty.findViewById(R.id.tvErrorWord));
@@ -272,24 +260,79 @@ public class WordsJobsTest {
         // and closes the pages above it; other modes start another game
         com.branovia.m.cet.LaunchApp.tap(overAty.findViewById(R.id.tvGameAgain));
         Intent again = shadowOf(overAty).getNextStartedActivity();
-        if (app.getPackageManager().getActivityInfo(again.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK)
-            play.pause().stop().newIntent(again).restart().resume();
-        else game = Robolectric.buildActivity(GameAty.class, again).setup().get();
+        if (launchMode(again) == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) play.newIntent(again).restart().resume();
+        else play = Robolectric.buildActivity(GameAty.class, again).setup();
+        game = play.get();
         assertEquals("a full round again", "00:08", ((TextView) game.findViewById(R.id.tvTimer)).getText().toString().trim());
-        for (int i = 0; i < 12; i++) shadowOf(game.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        int right = -1;
-        for (int i = 0; i < 4; i++) {
-            TextView t = game.findViewById(runway[i]);
-            if ("v. 放弃；抛弃".equals(t.getText().toString()) && ((ViewGroup.MarginLayoutParams) t.getLayoutParams()).topMargin >= 0) right = i;
+        assertEquals("the first word again", "abandon", ((TextView) game.findViewById(R.id.tvWord)).getText().toString());
+        touchAnswer(game, meaning[0][1]);
+        overAty = gameOver(play, 1);
+        // 退出, then the other mode: a new game of its own time and words, not the finished one
+        com.branovia.m.cet.LaunchApp.tap(overAty.findViewById(R.id.tvExitGame));
+        Intent back = shadowOf(overAty).getNextStartedActivity();
+        if (launchMode(back) == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) play.destroy(); // the index is in the task: the pages above it close
+        else index = Robolectric.buildActivity(IndexAty.class, back).setup().get();
+        settle(1500);
+        com.branovia.m.cet.LaunchApp.tap(index.findViewById(R.id.llStart2));
+        Intent other = shadowOf(index).getNextStartedActivity();
+        assertEquals(300, other.getIntExtra("time", 0));
+        other.putExtra("time", 6);
+        if (launchMode(other) == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK && !play.get().isDestroyed()) play.newIntent(other).restart().resume();
+        else play = Robolectric.buildActivity(GameAty.class, other).setup();
+        game = play.get();
+        word = game.findViewById(R.id.tvWord);
+        for (int i = 0; i < 30 && word.getText().length() == 0; i++) settle(100);
+        assertEquals("a new game: " + texts(game), "00:06|得分  0|abandon", ((TextView) game.findViewById(R.id.tvTimer)).getText().toString().trim()
+                + "|" + ((TextView) game.findViewById(R.id.tvScore)).getText() + "|" + word.getText());
+        touchAnswer(game, meaning[0][1]);
+        touchAnswer(game, meaning[1][1]);
+        assertEquals(3, gameOver(play, 2).getIntent().getIntExtra("gameId", 0));
+    }
+
+    private int launchMode(Intent intent) throws Exception {
+        return app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+    }
+
+    /** Waits for the meaning's answer box to run three quarters of its way down its runway, then touches it. */
+    private static void touchAnswer(Activity game, String meaning) throws Exception {
+        int[] runway = {R.id.tvOption0, R.id.tvOption1, R.id.tvOption2, R.id.tvOption3};
+        for (int step = 0; step < 40; step++) {
+            for (int id : runway) {
+                TextView t = game.findViewById(id);
+                ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) t.getLayoutParams();
+                // a runway that carries the bomb keeps its last text, parked above the screen
+                if (meaning.equals(t.getText().toString()) && p.topMargin >= 0 && p.width >= 120 * game.getResources().getDisplayMetrics().density) {
+                    com.branovia.m.cet.LaunchApp.tap(t);
+                    return;
+                }
+            }
+            shadowOf(game.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
-        assertTrue("the first word again: " + texts(game), right >= 0 && "abandon".equals(((TextView) game.findViewById(R.id.tvWord)).getText().toString()));
-        ((ViewGroup) game.findViewById(R.id.llRunwayFull)).findViewById(right).performClick();
-        over = null;
-        for (int i = 0; i < 100 && (over == null || !GameOverAty.class.getName().equals(over.getComponent().getClassName())); i++) {
+        throw new AssertionError("the meaning runs down a runway: " + texts(game));
+    }
+
+    /** Waits for the game to end and opens the game-over page it starts, as the system stacks it with its loading page. */
+    private Activity gameOver(org.robolectric.android.controller.ActivityController<GameAty> play, int score) throws Exception {
+        Intent over = null;
+        for (int i = 0; i < 100 && over == null; i++) {
             settle(100);
-            over = shadowOf(game).getNextStartedActivity();
+            over = shadowOf(play.get()).getNextStartedActivity();
         }
-        assertEquals("the new game plays to its score", 1, over.getIntExtra("score", 0));
+        assertEquals(GameOverAty.class.getName(), over.getComponent().getClassName());
+        assertEquals(score, over.getIntExtra("score", 0));
+        play.pause().stop();
+        Activity page = Robolectric.buildActivity(GameOverAty.class, over).setup().get();
+        Intent update = shadowOf(page).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<LoadingAty> loading = Robolectric.buildActivity(LoadingAty.class, update).setup();
+        settle(2000);
+        // the second start tells the loading page on top that the score is in
+        Intent complete = shadowOf(page).getNextStartedActivity();
+        assertEquals("complete", complete.getStringExtra("type"));
+        if (launchMode(complete) != android.content.pm.ActivityInfo.LAUNCH_MULTIPLE) loading.newIntent(complete);
+        else Robolectric.buildActivity(LoadingAty.class, complete).setup();
+        assertTrue("the game-over page is on top again", loading.get().isFinishing());
+        assertEquals(score + "|再来一局", ((TextView) page.findViewById(R.id.tvTitle)).getText() + "|" + ((TextView) page.findViewById(R.id.tvGameAgain)).getText());
+        return page;
     }
 
     @Test
