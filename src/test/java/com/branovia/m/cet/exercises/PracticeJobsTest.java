@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -103,11 +104,24 @@ public class PracticeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void newsListeningOpensExtensiveListening() throws Exception {
+        // more news than the screen holds: the stand-in's data with four more (members-only) items, for this list only
+        com.google.gson.JsonObject data;
+        try (java.io.Reader in = new java.io.InputStreamReader(getClass().getResourceAsStream("/data.json"), "UTF-8")) {
+            data = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+        for (int i = 3; i <= 6; i++) data.getAsJsonArray("news").add(com.google.gson.JsonParser.parseString("{id:n" + i + ",title:'News " + i + "',intro:'BBC 新闻'}"));
+        java.io.File file = java.io.File.createTempFile("news", ".json");
+        java.nio.file.Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
+        System.setProperty("stubserver.data", file.getPath());
+        stubserver.StubServer.reset();
         PageIndexUtils.InitInfo route = new PageIndexUtils.InitInfo();
         route.productType = "3013";   // the home screen's 短新闻听力
         route.url = "http://api.example/apicet/news?grade=cet4";
         NewsListenIndexAty news = ExTest.start(NewsListenIndexAty.class, PageIndexUtils.getIntent(route));
+        System.clearProperty("stubserver.data");
+        stubserver.StubServer.reset();
         TextView title = news.findViewById(R.id.tvRecTitle);
         assertEquals("Students plant trees on campus", title.getText().toString());
         com.branovia.m.cet.LaunchApp.tap(title);
@@ -119,9 +133,20 @@ public class PracticeJobsTest {
         FanTingAty fanting = ExTest.start(FanTingAty.class, rec);
         assertEquals("Students plant trees on campus", ((TextView) fanting.findViewById(R.id.title)).getText().toString());
         assertTrue(ExTest.texts(fanting), ExTest.texts(fanting).contains("Students planted two hundred trees on campus on Saturday."));
-        // the other news rows are for members: the signed-in non-member gets the member notice
+        // the other news rows are for members: the last one, below the screen, is dragged up into view and touched
         android.view.ViewGroup rows = news.findViewById(R.id.list);
-        com.branovia.m.cet.LaunchApp.tap(rows.getChildAt(rows.getChildCount() - 1));
+        android.view.View last = rows.getChildAt(rows.getChildCount() - 1), root = news.getWindow().getDecorView();
+        assertEquals("News 6", ((TextView) last.findViewById(R.id.tvName)).getText().toString());
+        assertTrue("the last row starts below the screen", !last.getGlobalVisibleRect(new android.graphics.Rect()));
+        for (int drag = 0; drag < 5 && !last.getGlobalVisibleRect(new android.graphics.Rect()); drag++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            float x = root.getWidth() / 2f, from = root.getHeight() * 0.8f, to = root.getHeight() * 0.3f;
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int s = 1; s <= 10; s++) root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * s, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * s / 10, 0));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, x, to, 0));
+            LaunchApp.settle(300);
+        }
+        com.branovia.m.cet.LaunchApp.tap(last);
         Intent notice = ExTest.next(news);
         assertEquals("com.branovia.m.cet.member.MemberNotificationAty", notice.getComponent().getClassName());
         assertEquals("开通会员，收听全部短新闻", notice.getStringExtra("com.branovia.m.activities.MemberNotificationAty.NOTIFY"));
