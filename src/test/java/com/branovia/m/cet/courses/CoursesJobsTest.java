@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -132,6 +133,7 @@ public class CoursesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void ondemandCoursePlaysOwnedLessonAndChangesSpeed() throws Exception {
         login("vip6", "654321");
         onWifi();
@@ -148,9 +150,15 @@ public class CoursesJobsTest {
         assertTrue("lesson 1 plays", f.isPlaying() && f.getCurrentPosition() > 0);
         tap(a.findViewById(R.id.topText1));
         assertEquals("1.25倍速", ((TextView) a.findViewById(R.id.topText1)).getText().toString());
+        // a touch on the catalogue's second lesson plays it
+        View row = withText(a.findViewById(R.id.rv_ondemand), "第2讲 讲座听力");
+        while (row.getId() != R.id.root) row = (View) row.getParent();
+        tap(row);
+        settle(3500);
+        assertTrue("lesson 2 plays", f.isPlaying());
         a.onBackPressed();
         String log = new String(java.nio.file.Files.readAllBytes(new java.io.File(a.getExternalFilesDir(null), "VideoLog/watchlog").toPath()));
-        assertTrue("watch log written: " + log, log.contains(",v611,c61,"));
+        assertTrue("watch log written: " + log, log.contains(",v612,c61,"));
     }
 
     @Test

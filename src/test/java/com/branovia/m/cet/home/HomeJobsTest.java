@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -93,8 +94,10 @@ public class HomeJobsTest {
         return home;
     }
 
-    /** Learn: the cet4 blocks come from the server; the grade switch loads the cet6 ones and keeps the choice. */
+    /** Learn: the cet4 blocks come from the server; the grade switch loads the cet6 ones and keeps the choice; each grade's gift banner brings its own popup. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // pictures drawn as a screen shows them
     public void learnTabSwitchesGrade() throws Exception {
         HomeActivity home = home(R.id.rbLearn);
         String t = texts(home);
@@ -107,10 +110,19 @@ public class HomeJobsTest {
         t = texts(home);
         assertTrue(t, t.contains("六级精品课") && !t.contains("四级精品课"));
         assertEquals("cet6", SPU.getStringPreference(home, HomeActivity.Companion.getCET()));
-        // the cet6 banners end with the gift one: its tap brings the cet6 popup
-        java.lang.reflect.Field kept = com.branovia.m.cet.module.stack.StackManager.class.getDeclaredField("homeImageDialog");
-        kept.setAccessible(true);
-        kept.set(com.branovia.m.cet.module.stack.StackManager.getInstance(), null);   // the app's one popup, built on the first screen that shows one
+        // the banners end with the grade's gift one: its tap brings the grade's popup, on the screen shown, with its own picture
+        android.app.Dialog popup = giftPopup(home, "cet6");
+        tap(popup.findViewById(R.id.image));
+        assertEquals("https://v.cetapp.example/apicet/member?grade=cet6", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
+        HomeActivity again = home(R.id.rbLearn);
+        again.findViewById(R.id.tv_cet_4).performClick();
+        settle(2500);
+        popup = giftPopup(again, "cet4");
+        tap(popup.findViewById(R.id.image));
+        assertEquals("https://v.app.example/apicet/papers?grade=cet4", shadowOf(again).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    static android.app.Dialog giftPopup(HomeActivity home, String grade) throws Exception {
         androidx.viewpager.widget.ViewPager banner = (androidx.viewpager.widget.ViewPager) ((ViewGroup) home.findViewById(R.id.bannerView)).getChildAt(0);
         int shown = banner.getCurrentItem();
         for (int k = 0; k < 100 && banner.getCurrentItem() == shown; k++) settle(100);   // right after the banner turns a page by itself,
@@ -119,10 +131,14 @@ public class HomeJobsTest {
         tap(banner);
         settle(1500);
         android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue("cet6 popup shown", popup instanceof com.branovia.m.cet.global.view.ImageDialog && popup.isShowing());
-        tap(popup.findViewById(R.id.image));
-        Intent member = shadowOf(home).getNextStartedActivity();
-        assertEquals("https://v.cetapp.example/apicet/member?grade=cet6", member.getStringExtra("url"));
+        assertTrue(grade + " popup shown", popup instanceof com.branovia.m.cet.global.view.ImageDialog && popup.isShowing());
+        String img = new org.json.JSONObject(get(API + "/apihome/popup?grade=" + grade)).getJSONObject("extend").getJSONObject("pop1").getString("img");
+        android.graphics.Bitmap own = android.graphics.BitmapFactory.decodeStream(new URL(img).openStream());
+        View image = popup.findViewById(R.id.image);
+        android.graphics.Bitmap seen = android.graphics.Bitmap.createBitmap(image.getWidth(), image.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        image.draw(new android.graphics.Canvas(seen));
+        assertEquals(grade + " popup shows its own picture", Integer.toHexString(own.getPixel(0, 0)), Integer.toHexString(seen.getPixel(image.getWidth() / 2, image.getHeight() / 2)));
+        return popup;
     }
 
     /** Course: the member page shows the server's royalty groups. */
@@ -132,12 +148,17 @@ public class HomeJobsTest {
         assertTrue(t, t.contains("会员课程") && t.contains("会员直播"));
     }
 
-    /** Expand: my courses page shows the recommended courses group; its member card (3005) switches to the member page. */
+    /** Expand: my courses page shows the recommended courses group; 我的缓存 opens the cache list; its member card (3005) switches to the member page. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void expandTabShowsCourses() throws Exception {
         HomeActivity home = home(R.id.rbCourse);
         String t = texts(home);
         assertTrue(t, t.contains("推荐课程") && t.contains("四级"));
+        assertNotNull("the cache row shows its picture", ((android.widget.ImageView) home.findViewById(R.id.imgDown)).getDrawable());
+        tap(home.findViewById(R.id.downLoadTV));
+        assertEquals("我的缓存", ((TextView) home.findViewById(R.id.downLoadTV)).getText().toString());
+        assertEquals(com.branovia.m.cet.download.video.VideoDownloadActivity.class.getName(), next(home));
         tap(home.findViewById(R.id.extraImage));
         settle(2500);
         assertEquals(R.id.rbExpand, home.getCheckId());
@@ -173,6 +194,35 @@ public class HomeJobsTest {
         tap(wechat.getChildAt(0));
         java.util.List<org.robolectric.shadows.ShadowLog.LogItem> logs = org.robolectric.shadows.ShadowLog.getLogsForTag("ShareSDKStandIn");
         assertTrue(logs.get(logs.size() - 1).msg, logs.get(logs.size() - 1).msg.contains("platform=Wechat"));
+    }
+
+    /** Mine, signed out: the header picture shows and opens the login page. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void mineTabSignedOutHeaderOpensLogin() throws Exception {
+        HomeActivity home = home(R.id.rbMine);
+        assertNotNull("the header shows its picture", ((android.widget.ImageView) home.findViewById(R.id.img_bg)).getDrawable());
+        tap(home.findViewById(R.id.img_bg));
+        assertEquals(com.branovia.m.cet.module.account.login.LoginRegisterActivity.class.getName(), next(home));
+    }
+
+    /** Mine → 观看历史 for a user who has watched nothing: the screen says so. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void mineHistoryEmptySaysSo() throws Exception {
+        login();
+        HomeActivity home = home(R.id.rbMine);
+        android.widget.ListView lv = home.findViewById(R.id.myAty_lv);
+        View row = null;
+        for (int i = 0; i < lv.getChildCount() && row == null; i++)
+            if (texts(lv.getChildAt(i)).contains("观看历史")) row = lv.getChildAt(i);
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);   // scrolled to, as a user does
+        settle(300);
+        tap(row);
+        Activity history = start(shadowOf(home).getNextStartedActivity());
+        assertEquals(com.branovia.m.cet.personal.MyhistoryAty.class, history.getClass());
+        String t = texts(history);
+        assertTrue(t, t.contains("暂无播放记录"));
     }
 
     /** Route 3004 hosts the course page outside the tabs; its card opens route 3005, the member page. */
@@ -395,20 +445,26 @@ public class HomeJobsTest {
         assertTrue(order.getStringExtra("buyurl").contains("product"));
     }
 
-    /** Course: the free experience picker lists the server's courses; claiming one makes the server hold it and shows the result. */
+    /** Course: the free experience picker lists the server's courses; 立即领取 asks for a pick first; a picked course shows its mark, and claiming it makes the server hold it and shows the result. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void courseTabClaimsExperience() throws Exception {
         login();
         HomeActivity home = home(R.id.rbExpand);
-        home.findViewById(R.id.iv_member_3days).performClick();
+        tap(home.findViewById(R.id.iv_member_3days));
         settle(1500);
         androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ExperienceDialog");
         View dv = d.requireView();
         String t = texts(dv);
         assertTrue(t, t.contains("选择体验课程") && t.contains("立即领取"));
+        tap(dv.findViewById(R.id.tvBtn));
+        assertEquals("您还没有选择课程哦~", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         androidx.recyclerview.widget.RecyclerView inner = ((ViewGroup) dv.findViewById(R.id.rvItem)).getChildAt(0).findViewById(R.id.rvItem);
-        inner.getChildAt(0).performClick();
-        dv.findViewById(R.id.tvBtn).performClick();
+        tap(inner.getChildAt(0));
+        View mark = inner.getChildAt(0).findViewById(R.id.imageView);
+        assertTrue("the picked course shows its mark", mark.isShown() && mark.getWidth() > 0 && ((android.widget.ImageView) mark).getDrawable() != null);
+        assertTrue("the other course shows none", !inner.getChildAt(1).findViewById(R.id.imageView).isShown());
+        tap(dv.findViewById(R.id.tvBtn));
         settle(1500);
         assertTrue(get(API + "/apicet/member?grade=cet4").contains("\"is_show\":\"1\""));
         assertEquals(com.branovia.m.cet.module.account.bind.BindDialogActivity.class.getName(), next(home));

@@ -24,7 +24,6 @@ import org.json.JSONObject;
 public class StackManager {
     private static StackManager instance;
     private WeakReference<Activity> currentActivityWeakReference;
-    private ImageDialog homeImageDialog;
 
     // 单例模式
     private StackManager() {
@@ -109,9 +108,8 @@ public class StackManager {
 
     private void showHomeImageDialog(Context context, UnionBean unionBean) {
         if (unionBean == null) return;
-        // The dialog is built once with the first context passed in and then reused. Later calls
-        // only replace its data.
-        if (homeImageDialog == null) homeImageDialog = new ImageDialog(context);
+        // Each popup gets its own dialog on the current screen, which loads its own picture.
+        ImageDialog homeImageDialog = new ImageDialog(context);
         homeImageDialog.setData(unionBean);
         homeImageDialog.show();
     }
