@@ -174,8 +174,17 @@ public class CommerceJobsTest {
         Intent next = started(a);
         assertEquals(TradeDetailActivity.class.getName(), target(next));
         assertTrue(next.getStringExtra("url").contains("/apitrade/confirm?product_id=c41"));
-        // with the 3-day member trial (the 课程 tab's offer, see HomeJobsTest) every lesson plays when touched
-        get(API + "/apicet/experience?grade=cet4&id=c41");
+        // with the 3-day member trial, taken on the 课程 tab (its picture, the course, 立即领取), every lesson plays when touched
+        com.branovia.m.cet.module.module.maintab.ui.HomeActivity home = Robolectric.buildActivity(com.branovia.m.cet.module.module.maintab.ui.HomeActivity.class).setup().get();
+        settle(2500);
+        home.findViewById(R.id.rbExpand).performClick();
+        settle(2500);
+        com.branovia.m.cet.LaunchApp.tap(home.findViewById(R.id.iv_member_3days));
+        settle(1500);
+        View trial = ((androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ExperienceDialog")).requireView();
+        com.branovia.m.cet.LaunchApp.tap(((ViewGroup) ((ViewGroup) trial.findViewById(R.id.rvItem)).getChildAt(0).findViewById(R.id.rvItem)).getChildAt(0));   // 四级全程班
+        com.branovia.m.cet.LaunchApp.tap(trial.findViewById(R.id.tvBtn));   // 立即领取
+        settle(1500);
         a = route("2", API + "/apicourse/detail?id=c41");
         player = a.findViewById(R.id.guiVideoView);
         for (String lesson : new String[]{"第3讲 仔细阅读", "第2讲 听力长对话"}) {
