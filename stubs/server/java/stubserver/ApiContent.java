@@ -154,6 +154,7 @@ final class ApiContent {
         // beside papers and special practice, a page per ItemProvider type (a page opens its rows by the first row's type):
         // 1 whole papers as mock exams, 2 reading passages to practise, 8 the writing tasks' intros, 3 listening, 5 speaking
         List<JsonObject> real = new ArrayList<>(), special = new ArrayList<>(), mock = new ArrayList<>(), read = new ArrayList<>(), write = new ArrayList<>();
+        List<JsonObject> essays = new ArrayList<>();
         for (JsonObject p : Store.get().byGrade("papers", g)) {
             int done = 0;
             for (JsonObject s : sectionsOf(p)) if (lastSheet(uid, s(s, "id")) != null) done++;
@@ -165,6 +166,10 @@ final class ApiContent {
                 ("reading".equals(s(sec, "type")) ? read : write).add(o("title", s(p, "title") + " " + name(s(sec, "type")), "type", "reading".equals(s(sec, "type")) ? "2" : "8",
                         "url", API + "/apicet/cetdetail?id=" + s(sec, "id"), "info", "reading".equals(s(sec, "type")) ? s(sec, "rate") : sectionInfo(uid, s(sec, "id")),
                         "content", "reading".equals(s(sec, "type")) ? s(sec, "stars") : "", "auth", ""));
+            // type 9: a writing task straight into the editor
+            for (JsonObject sec : sectionsOf(p)) if ("writing".equals(s(sec, "type")))
+                essays.add(o("title", s(p, "title") + " 作文", "type", "9", "url", API + "/apicet/cetdetail?id=" + s(sec, "id"), "info", sectionInfo(uid, s(sec, "id")),
+                        "content", "", "auth", ""));
         }
         for (String t : new String[]{"listening", "reading", "writing", "translation"})
             special.add(o("title", name(t) + "专项", "type", "10", "url", API + "/apicet/sections?grade=" + g + "&type=" + t,
@@ -172,7 +177,8 @@ final class ApiContent {
         List<JsonObject> groups = new ArrayList<>(List.of(group("真题解析", real), group("专项练习", special), group("整套模考", mock), group("阅读文章", read),
                 group("写作入门", write), group("听力精练", List.of(o("title", "听力题型精练", "type", "3", "url", API + "/apicet/sections?grade=" + g + "&type=listening",
                         "info", "历年真题听力", "content", "", "auth", ""))),
-                group("口语跟读", List.of(o("title", "口语跟读", "type", "5", "url", API + "/apicet/speaking", "info", "录音并听听别人怎么读", "content", "", "auth", "")))));
+                group("口语跟读", List.of(o("title", "口语跟读", "type", "5", "url", API + "/apicet/speaking", "info", "录音并听听别人怎么读", "content", "", "auth", ""))),
+                group("写作练习", essays)));
         // a page shows its group's rows: a group without any (cet6 has no writing section) is left out
         groups.removeIf(x -> x.getAsJsonArray("records").size() == 0);
         return ok("title", "真题解析", "data", arr(groups));
@@ -746,6 +752,7 @@ final class ApiContent {
                     "prompt", open ? null : "购买后即可学习", "video", open ? o("album_id", id, "v_id", s(l, "id"), "vid_id", s(l, "vid"), "source_type", "cchttp",
                             "is_down", own ? "1" : "0", "url", media(s(l, "vid")), "unix_time", s(l, "duration"), "videoTitle", s(l, "title")) : null));
         }
+        JsonObject share = o("title", s(c, "title"), "content", s(c, "intro"), "url", API + "/apicourse/detail?id=" + id, "image", img(s(c, "image")));
         String buyText = own ? "已拥有" : "0".equals(s(c, "price")) ? "免费领取" : "立即购买 ¥" + s(c, "price");
         String buyUrl = own ? "" : "0".equals(s(c, "price")) ? API + "/apicourse/claim?id=" + id : ApiMain.itemUrl("products", id);
         return ok("title", s(c, "title"),
@@ -756,10 +763,11 @@ final class ApiContent {
                         o("name", "老师", "enname", "teacher", "selected", false, "list", arr(List.of(o("id", id, "enname", "teacher", "tutor_name", s(c, "tutor"), "avatar", img("tutor_" + id), "desc", s(c, "alias"))))))),
                 "footer", arr(List.of(
                         o("type", "left", "list", arr(List.of(o("type", "icon", "text", fav ? "已收藏" : "收藏", "image", img(fav ? "fav_on" : "fav_off"),
-                                "product_type", "9992", "url", API + "/apihome/addfav?type=course&id=" + id)))),
+                                "product_type", "9992", "url", API + "/apihome/addfav?type=course&id=" + id),
+                                // route 9993 shares the course (its share data) to WeChat
+                                o("type", "icon", "text", "分享", "image", img("share_wechat"), "product_type", "9993", "url", "", "share", share)))),
                         o("type", "right", "list", arr(List.of(o("type", "btn", "text", buyText, "keyword1", buyText, "product_type", own ? "" : "0".equals(s(c, "price")) ? "9992" : "310", "url", buyUrl)))))),
-                "share", o("title", s(c, "title"), "content", s(c, "intro"), "url", API + "/apicourse/detail?id=" + id, "image", img(s(c, "image"))),
-                "data", new JsonArray(), "owned", own ? "1" : "0", "fav", fav ? "1" : "0");
+                "share", share, "data", new JsonArray(), "owned", own ? "1" : "0", "fav", fav ? "1" : "0");
     }
 
     /** The media address of a lesson's video. */
@@ -871,13 +879,17 @@ final class ApiContent {
             String[] f = rec.substring(rec.indexOf('|') + 1).split(",", -1);
             int uid = f[0].matches("\\d{1,9}") ? Integer.parseInt(f[0]) : 0;
             if (!rec.contains("|") || f.length < 7 || Store.get().user(uid) == null) continue;
-            String course = Store.get().find("courses", f[2]) != null || Store.get().find("lives", f[2]) != null ? f[2] : "";
+            String course = Store.get().find("courses", f[2]) != null || Store.get().find("lives", f[2]) != null ? f[2] : "", length = "";
             for (JsonElement c : Store.get().list("courses"))
                 for (JsonElement l : c.getAsJsonObject().getAsJsonArray("lessons"))
-                    if (course.isEmpty() && f[1].equals(s(l.getAsJsonObject(), "id"))) course = s(c.getAsJsonObject(), "id");
+                    if (f[1].equals(s(l.getAsJsonObject(), "id"))) {
+                        if (course.isEmpty()) course = s(c.getAsJsonObject(), "id");
+                        length = s(l.getAsJsonObject(), "duration");
+                    }
             long exit = f[4].matches("\\d+") ? Long.parseLong(f[4]) : System.currentTimeMillis() / 1000;
-            // the player's duration and exit position (seconds): how far the lesson was watched
-            JsonObject log = o("uid", uid, "id", course, "video", f[1], "time", exit, "duration", f[5].matches("\\d+") ? Long.parseLong(f[5]) : 0,
+            // how far the lesson was watched: the exit position (seconds) against the lesson's length in data.json; the record's
+            // length field (the course player puts the seconds watched there) only for a video data.json doesn't know
+            JsonObject log = o("uid", uid, "id", course, "video", f[1], "time", exit, "duration", !length.isEmpty() ? Long.parseLong(length) : f[5].matches("\\d+") ? Long.parseLong(f[5]) : 0,
                     "position", f[6].matches("\\d+") ? Long.parseLong(f[6]) : 0, "record", rec);
             if (!course.isEmpty()) Store.get().listOf(Store.get().history, uid).add(log);
         }

@@ -68,14 +68,31 @@ final class ApiMain {
             Set<String> liked = Store.get().favs.getOrDefault(uid(r), new LinkedHashSet<>());
             for (JsonObject c : Store.get().byGrade("courses", r.grade())) {
                 JsonObject vr = Store.get().data.getAsJsonObject("vr").getAsJsonObject(s(c, "id"));
+                // a row with a coin price (data.json vr coin) plays once the user has paid it with coins (url: its pay)
+                boolean locked = vr.has("coin") && !Store.get().claimed.getOrDefault(uid(r), Set.of()).contains("vrpaid:" + s(c, "id"));
                 rows.add(o("title", s(c, "title"), "intro", s(c, "intro"), "image", img(s(c, "image")), "video", "https://v.app.example/media/" + s(c, "id") + ".mp4",
-                        "video_time", s(vr, "video_time"), "num", s(vr, "num"), "price", "0", "status", "1", "url", "", "play", "0", "praise", liked.contains("vr:" + s(c, "id")) ? "2" : "1",
+                        "video_time", s(vr, "video_time"), "num", s(vr, "num"), "price", locked ? s(vr, "coin") : vr.has("coin") ? "已购买" : "0", "status", locked ? "coin" : "1",
+                        "url", locked ? API + "/apicet/vrpay?id=" + s(c, "id") : "", "play", "0", "praise", liked.contains("vr:" + s(c, "id")) ? "2" : "1",
                         "praise_num", String.valueOf(likes("vr:" + s(c, "id"))),
                         "praise_url", API + "/apihome/addfav?type=vr&id=" + s(c, "id")));
             }
             JsonObject u = user(r);
             return ok("title", "VR 课堂", "my_coin", u == null ? "0" : s(u, "coin"), "product_type", "94", "url", "", "scan", o("product_type", "314", "url", ""),
                     "nav", arr(List.of(o("title", "全部", "url", API + "/apicet/vr?grade=" + r.grade(), "active", "on"))), "list", arr(rows));
+        });
+        // a coin-priced VR row paid from the user's coins (refused with too few)
+        on("/apicet/vrpay", r -> {
+            JsonObject u = user(r), vr = Store.get().data.getAsJsonObject("vr").getAsJsonObject(r.p("id"));
+            if (u == null) return needLogin();
+            if (vr == null || !vr.has("coin")) return err("404", "视频不存在");
+            int cost = vr.get("coin").getAsInt(), coin = u.get("coin").getAsInt(), uid = u.get("id").getAsInt();
+            if (ApiTrade.claimedOf(uid).contains("vrpaid:" + r.p("id"))) return ok("m", "已购买");
+            if (coin < cost) return err("5002", "贵学币不足");
+            u.addProperty("coin", coin - cost);
+            ApiTrade.claimedOf(uid).add("vrpaid:" + r.p("id"));
+            Store.get().listOf(Store.get().history, -uid).add(o("ctime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")),
+                    "action", "VR 课堂 " + s(Store.get().find("courses", r.p("id")), "title"), "amt", "-" + cost));
+            return ok("m", "支付成功");
         });
         on("/apiabroad/list", r -> {
             List<JsonObject> list = new ArrayList<>();
@@ -382,7 +399,8 @@ final class ApiMain {
             if (!u.has("member_end")) u.add("member_end", new JsonObject());
             LocalDate end = LocalDate.now().plusDays(3), had = st.memberEnd(uid, g);
             u.getAsJsonObject("member_end").addProperty(g, String.valueOf(had != null && had.isAfter(end) ? had : end));
-            for (String id : r.p("id").split(",")) if (st.find("courses", id.trim()) != null) mine.add(id.trim());
+            // the course picked is the trial's: owned while the membership runs (owned())
+            for (String id : r.p("id").split(",")) if (st.find("courses", id.trim()) != null) mine.add("trial:" + id.trim());
             return ok("m", "领取成功", "data", o("id", r.p("id"), "grade", g, "days", "3",
                     "pop", o("title", "领取成功", "image", img("experience_ok"), "info", "3 天会员体验已到账", "btn", o("text", "知道了"))));
         }
@@ -434,9 +452,11 @@ final class ApiMain {
         return arr(out);
     }
 
-    /** Course ids the user got: free claims and paid orders. */
+    /** Course ids the user got: free claims, paid orders, and the trial's course until the membership's end. */
     static Set<String> owned(int uid) {
         Set<String> s = new HashSet<>(Store.get().claimed.getOrDefault(uid, Set.of()));
+        for (String k : new ArrayList<>(s))
+            if (k.startsWith("trial:") && Store.get().isMember(uid, s(Store.get().find("courses", k.substring(6)), "grade"))) s.add(k.substring(6));
         synchronized (Store.get().orders) {
             for (JsonObject o : Store.get().orders)
                 if (o.get("uid").getAsInt() == uid && "1".equals(s(o, "status"))) s.add(s(o, "product_id"));
@@ -453,7 +473,7 @@ final class ApiMain {
             for (JsonElement e : g.getAsJsonArray()) {
                 JsonObject m = e.getAsJsonObject();
                 JsonObject item = o("title", s(m, "title"), "type", s(m, "type"), "method", "native", "icon", img(s(m, "icon")),
-                        "api", menuApi(s(m, "type")), "product_type", "", "url", "", "mark", "0");
+                        "api", menuApi(s(m, "type")), "product_type", s(m, "product_type"), "url", s(m, "url"), "mark", "0");
                 // the settings screen (NextAty) lists the "sub" rows of its menu item
                 if ("setting".equals(s(m, "type"))) item.add("sub", arr(List.of(
                         o("title", "消息推送", "type", "push", "method", "native", "api", "", "mark", "0", "product_type", "", "url", ""),
@@ -466,6 +486,9 @@ final class ApiMain {
                             : o("title", "更换手机号|" + s(u, "mobile"), "type", "changemobile", "method", "native", "api", "", "mark", "0", "product_type", "", "url", ""));
                     sub.add(s(u, "wechat").isEmpty() ? o("title", "绑定微信", "type", "bindwx", "method", "native", "api", "", "mark", "0", "product_type", "361", "url", "")
                             : o("title", "微信绑定|已绑定", "type", "unbindwx", "method", "native", "api", "", "mark", "0", "product_type", "362", "url", API + "/apihome/wechatBind"));
+                    // the order list of the trade pages (route 30), and signing out of this phone (route 356)
+                    sub.add(o("title", "我的订单", "type", "myorder", "method", "native", "api", API + "/apitrade/mine", "mark", "0", "product_type", "", "url", ""));
+                    sub.add(o("title", "注销登录", "type", "logout", "method", "native", "api", "", "mark", "0", "product_type", "356", "url", ""));
                 }
                 grp.add(item);
             }

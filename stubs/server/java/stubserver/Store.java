@@ -184,8 +184,10 @@ final class Store {
         }
     }
 
-    /** Whether the user has a paid member product of this grade. */
+    /** Whether the user has a paid member product of this grade (or its 3-day trial) whose end (member_end) has not passed. */
     boolean isMember(int uid, String grade) {
+        LocalDate end = memberEnd(uid, grade);
+        if (end != null && end.isBefore(LocalDate.now())) return false;
         JsonObject u = user(uid);
         if (u != null && s(u, "member").contains(grade)) return true;
         if (claimed.getOrDefault(uid, Set.of()).contains("exp:" + grade)) return true;

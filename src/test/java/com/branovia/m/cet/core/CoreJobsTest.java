@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,7 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
 
@@ -68,24 +72,181 @@ public class CoreJobsTest {
         return next.getComponent().getClassName();
     }
 
+    /** Resets the server's store and signs in by user name and password (the server's U cookie lands in the app's cookie store). */
+    public static void signIn(String user, String password) throws Exception {
+        stubserver.StubServer.reset();
+        new java.net.URL("https://v.app.example/login/login?username=" + user + "&password=" + password).openStream().close();
+    }
+
+    /** HomeActivity as it starts, on its Learn tab with the server's data. */
+    public static HomeActivity home() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        LaunchApp.settle(2500);
+        return home;
+    }
+
+    /** Starts the screen an intent names, as the system would, and lets it load. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent i) throws Exception {
+        T a = Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+        LaunchApp.settle(2500);
+        return a;
+    }
+
+    /** The shown text view with this text, scrolled onto the screen. */
+    public static View word(View root, String text) throws InterruptedException {
+        java.util.Deque<View> todo = new java.util.ArrayDeque<>(java.util.List.of(root));
+        while (!todo.isEmpty()) {
+            View v = todo.pop();
+            if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+                v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                LaunchApp.settle(300);
+                return v;
+            }
+            for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) todo.push(((ViewGroup) v).getChildAt(k));
+        }
+        throw new AssertionError(text + " not shown");
+    }
+
+    /** Touches the text on the screen (a home nav item runs after its shrink animation) and returns the screen that opens (from it or the app), or null. */
+    public static Intent touch(Activity on, String text) throws InterruptedException {
+        LaunchApp.tap(word(on.getWindow().getDecorView(), text));
+        LaunchApp.settle(700);
+        return shadowOf(on).getNextStartedActivity();
+    }
+
+    /** Turns the home banner to the given page from its end (1 the last), as a swipe does, and touches it. */
+    private static Intent banner(HomeActivity home, int fromEnd) throws InterruptedException {
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) ((ViewGroup) home.findViewById(R.id.bannerView)).getChildAt(0);
+        int shown = pager.getCurrentItem();
+        for (int k = 0; k < 100 && pager.getCurrentItem() == shown; k++) LaunchApp.settle(100);   // right after the banner turns a page by itself
+        pager.setCurrentItem(pager.getAdapter().getCount() - fromEnd, false);
+        LaunchApp.settle(300);
+        LaunchApp.tap(pager);
+        LaunchApp.settle(700);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** Learn tab: the nav items and a banner open 精听跟读 (its passage, route 3022), the word home (its book, 90, and game, 3009) and study abroad (3008, 3016). */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void learnTabOpensListenReadWordsAndAbroad() throws Exception {
+        signIn("demo", "123456");
+        HomeActivity home = home();
+        Activity listen = open(touch(home, "精听跟读"));
+        assertTrue(listen instanceof com.branovia.m.cet.listenread.ListenReadIndexActivity);
+        Intent passage = touch(listen, "Students plant trees on campus");
+        assertEquals(com.branovia.m.cet.listenread.ListeningActivity.class.getName(), passage.getComponent().getClassName());
+        assertTrue(passage.getStringExtra("url").endsWith("listenreaddetail?id=n1"));
+        Activity words = open(touch(home, "单词掌贵"));
+        assertTrue(words instanceof com.branovia.m.cet.module.module.words.zhanggui.ZhangGuiActivity);
+        assertEquals(com.branovia.m.cet.words.study.BookListAty.class.getName(), touch(words, "四级核心词汇").getComponent().getClassName());
+        assertEquals(com.branovia.m.cet.words.wgame.GameIndexAty.class.getName(), touch(words, "单词消消乐").getComponent().getClassName());
+        assertEquals(com.branovia.m.cet.abroad.AbroadAty.class.getName(), touch(home, "出国留学").getComponent().getClassName());
+        Activity guide = open(banner(home, 2));
+        assertTrue(guide instanceof com.branovia.m.cet.module.module.abroad.AbroadActivity);
+        word(guide.getWindow().getDecorView(), "留学指南");
+    }
+
+    /** Mine tab and its settings, for a user who signed up without a phone: each row's route runs (3108, 301, 9987, 9996, 9998, 32, 30, 356). */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void mineAndSettingsRowsRunTheirRoutes() throws Exception {
+        signIn("reader", "246810");   // signed up without a phone
+        ResolveInfo words = new ResolveInfo();
+        words.activityInfo = new ActivityInfo();
+        words.activityInfo.packageName = "com.example.words";
+        words.activityInfo.name = "com.example.words.Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.words"), words);
+        HomeActivity home = home();
+        LaunchApp.tap(home.findViewById(R.id.rbMine));
+        LaunchApp.settle(2500);
+        assertNull(touch(home, "每日签到"));
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        assertNull(touch(home, "在线客服"));
+        assertEquals("在线客服暂不可用", ShadowToast.getTextOfLatestToast());
+        Intent dial = touch(home, "客服电话");
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
+        ShadowLog.clear();
+        touch(home, "四六级小程序");
+        assertTrue(String.valueOf(ShadowLog.getLogs()), ShadowLog.getLogs().stream().anyMatch(l -> l.msg != null && l.msg.contains("sendReq")));
+        assertEquals("com.example.words.Main", touch(home, "四六级单词 App").getComponent().getClassName());
+        Activity settings = open(touch(home, "设置"));
+        assertEquals(com.branovia.m.cet.module.account.phone.BindPhoneActivity.class.getName(), touch(settings, "绑定手机号").getComponent().getClassName());
+        assertEquals(com.branovia.m.cet.module.trade.mine.MineTradeListActivity.class.getName(), touch(settings, "我的订单").getComponent().getClassName());
+        assertEquals(com.branovia.m.cet.module.module.newcomer.NewcomerGuideAty.class.getName(), touch(settings, "注销登录").getComponent().getClassName());
+        assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** VR 课堂 from the Learn tab: a coin-priced row is paid from the user's coins, then plays; in the cet6 one a row that costs more than is left is refused. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void vrCoinRowIsPaidFromTheUsersCoinsThenPlays() throws Exception {
+        signIn("demo", "123456");   // 120 coins
+        HomeActivity home = home();
+        Activity vr = open(touch(home, "VR 课堂"));
+        androidx.recyclerview.widget.RecyclerView rows = vr.findViewById(R.id.itemRecyclerView);
+        View row = rows.getChildAt(1);
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight() / 2), true);
+        LaunchApp.settle(300);
+        assertEquals("100贵学币", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+        LaunchApp.tap(row);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("支付100个贵学币", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("当前贵学币120个", ((TextView) pay.findViewById(R.id.tv_intro)).getText().toString());
+        LaunchApp.tap(pay.findViewById(R.id.tv_gobuy));
+        LaunchApp.settle(1500);
+        assertEquals("支付成功~", ShadowToast.getTextOfLatestToast());
+        assertEquals("已购买", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+        LaunchApp.tap(row);
+        if (ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing())   // on mobile data
+            LaunchApp.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals("the paid row plays", View.VISIBLE, row.findViewById(R.id.rl_player).getVisibility());
+        // 20 coins left: the cet6 VR row costs 50
+        LaunchApp.tap(home.findViewById(R.id.tv_cet_6));
+        LaunchApp.settle(2500);
+        vr = open(touch(home, "VR 课堂"));
+        LaunchApp.tap(((androidx.recyclerview.widget.RecyclerView) vr.findViewById(R.id.itemRecyclerView)).getChildAt(0));
+        pay = ShadowDialog.getLatestDialog();
+        assertEquals("支付50个贵学币", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("贵学币不足，点击获取更多币", ((TextView) pay.findViewById(R.id.tv_intro)).getText().toString());
+        LaunchApp.tap(pay.findViewById(R.id.tv_gobuy));
+        assertFalse(pay.isShowing());
+        // the server refuses it too (a page loaded before the coins were spent would still send it)
+        String refused = new String(new java.net.URL("https://v.app.example/apicet/vrpay?id=c61").openStream().readAllBytes(), "UTF-8");
+        assertTrue(refused, refused.contains("贵学币不足"));
+        assertTrue(new String(new java.net.URL("http://api.example/apihome/mycredit").openStream().readAllBytes(), "UTF-8").contains("\"money\":\"20\""));
+    }
+
+    /** Deeper rows: the papers hub's writing page (type 9) opens the essay editor; the course page's share icon (route 9993) shares the course to WeChat. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void papersWritingRowAndCourseShareRunFromHome() throws Exception {
+        signIn("demo", "123456");
+        HomeActivity home = home();
+        Activity hub = open(touch(home, "真题解析"));
+        androidx.viewpager.widget.ViewPager pages = hub.findViewById(R.id.viewPager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);   // swiped to the last page
+        LaunchApp.settle(800);
+        Intent essay = touch(hub, "2023年12月四级真题（第一套） 作文");
+        assertEquals(com.branovia.m.cet.writing.WritingAty.class.getName(), essay.getComponent().getClassName());
+        assertEquals("writing", essay.getStringExtra(com.branovia.m.cet.writing.WritingAty.type));
+        Activity course = open(touch(home, "四级全程班"));
+        ViewGroup left = course.findViewById(R.id.ll_bottom_left);
+        ShadowLog.clear();
+        LaunchApp.tap(left.getChildAt(left.getChildCount() - 1));
+        java.util.List<ShadowLog.LogItem> shared = ShadowLog.getLogsForTag("ShareSDKStandIn");
+        assertTrue(String.valueOf(shared), !shared.isEmpty() && shared.get(shared.size() - 1).msg.contains("platform=Wechat")
+                && shared.get(shared.size() - 1).msg.contains("四级全程班"));
+    }
+
     @Test
     public void productTypeOpensItsScreen() {
         Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PageIndexUtils.startNextActivity(from, "3001", "", "https://v.cetapp.example/apicet/papers");
         assertEquals(ReadingIndexActivity.class.getName(), nextStarted(from));
-    }
-
-    @Test
-    public void route9998OpensTheInstalledApp() throws Exception {
-        ResolveInfo main = new ResolveInfo();
-        main.activityInfo = new ActivityInfo();
-        main.activityInfo.packageName = "com.example.dict";
-        main.activityInfo.name = "com.example.dict.Main";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.dict"), main);
-        Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PageIndexUtils.startNextActivity(from, "9998", "", "com.example.dict");
-        assertEquals("com.example.dict.Main", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -126,13 +287,13 @@ public class CoreJobsTest {
         assertEquals(ReadingIndexActivity.class.getName(), opened[opened.length - 1].getComponent().getClassName());
     }
 
+    /** The Learn tab's last banner, an article opened whole-screen (9999 with screen=all: route 9989). */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void materialWebPageLoadsAndItsShareBridgeOpensTheShareUi() throws Exception {
         String url = "https://www.app.example/p/article.html?id=a41&screen=all";
-        PageIndexUtils.InitInfo info = new PageIndexUtils.InitInfo();
-        info.productType = "9999";
-        info.url = url;
-        Intent intent = PageIndexUtils.getIntent(info);
+        HomeActivity home = home();
+        Intent intent = banner(home, 1);
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         android.webkit.WebView web = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.webView)).getView();

@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branovia.m.cet.LaunchApp;
 import com.branovia.m.cet.R;
-import com.branovia.m.cet.global.utils.PageIndexUtils;
 import com.branovia.m.cet.listenread.AudioQuestionFragment;
-import com.branovia.m.cet.listenread.ListenReadIndexActivity;
 import com.branovia.m.cet.listenread.ListenSectionAudioFragment;
 import com.branovia.m.cet.listenread.ListeningActivity;
 import com.branovia.m.cet.listenread.ReadSectionAudioFragment;
@@ -37,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Listen-and-read: index (3021) and a passage (3022): its sentences, playback, questions, recording and the score card. */
+/** Listen-and-read: a passage (3022; the index, 3021, is reached from home in CoreJobsTest): its sentences, playback, questions, recording and the score card. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenReadJobsTest {
     /** An evaluation of "It stays open." as the evaluator answers it (read_sentence, result_level complete). */
@@ -55,20 +53,6 @@ public class ListenReadJobsTest {
     public void server() throws Exception {
         stubserver.StubServer.ensureStarted();
         ExTest.login();
-    }
-
-    @Test
-    public void indexListsPassagesAndOpensOne() throws Exception {
-        PageIndexUtils.InitInfo route = new PageIndexUtils.InitInfo();
-        route.productType = "3021";
-        route.url = ExTest.API + "/apicet/listenread";
-        ListenReadIndexActivity index = ExTest.start(ListenReadIndexActivity.class, PageIndexUtils.getIntent(route));
-        assertTrue(ExTest.texts(index).contains("Students plant trees on campus"));
-        RecyclerView list = index.findViewById(R.id.recycler_content);
-        list.getChildAt(0).findViewById(R.id.root).performClick();
-        Intent open = ExTest.next(index);
-        assertEquals(ListeningActivity.class.getName(), open.getComponent().getClassName());
-        assertTrue(open.getStringExtra("url").endsWith("listenreaddetail?id=n1"));
     }
 
     @Test

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -439,15 +440,24 @@ public class LiveJobsTest {
             assertEquals("直播\n", texts(Robolectric.buildActivity(c).setup().get().findViewById(android.R.id.content)));
     }
 
+    /** An ended live (l61): the live index's row, its detail page's 看回放 (route 3102), the replays listed, one opened. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void replayListOpensTheReplay() throws Exception {
-        Activity a = route("3102", API + "/apilive/record?id=l41");
+        login();
+        Activity index = route("3003", API + "/apilive/list?grade=cet6");
+        tap(((ViewGroup) index.findViewById(R.id.broadcastDataLL)).getChildAt(0));
+        Activity detail = start(next(index));
+        TextView replays = detail.findViewById(R.id.bindLearn);
+        assertEquals("看回放", replays.getText().toString());
+        tap(replays);
+        Activity a = start(next(detail));
         ListView list = a.findViewById(R.id.clv_course);
-        assertTrue(texts(a.getWindow().getDecorView()).contains("四级听力提分直播"));
-        list.performItemClick(null, 0, 0);
+        assertTrue(texts(list), texts(list).contains("六级写作高分直播"));
+        tap(list.getChildAt(0));
         Intent i = next(a);
         assertEquals("com.branovia.m.cet.broadcast.playback.LivePlayBackAty", i.getComponent().getClassName());
-        assertEquals(API + "/apilive/playback?id=l41", i.getStringExtra("url"));
+        assertEquals(API + "/apilive/playback?id=l61", i.getStringExtra("url"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.branovia.m.cet.R;
+import com.branovia.m.cet.core.CoreJobsTest;
 import com.branovia.m.cet.global.utils.QNet;
 import com.branovia.m.cet.global.utils.SPU;
 import com.branovia.m.cet.global.utils.UserModle;
@@ -73,16 +74,18 @@ public class PersonalJobsTest {
         settle(800);
     }
 
-    /** A lesson of a course played for a minute: the player's watch log, sent as the app sends it at its next start. */
-    static void played(String lesson, String course) throws Exception {
+    /** A lesson watched in the course player for the given seconds: its record (the seconds watched in its length field), sent as the app sends it at its next start. */
+    static void watched(String lesson, String course, int seconds) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        com.branovia.gxvod.entity.GXWatchInfo w = new com.branovia.gxvod.entity.GXWatchInfo(new com.branovia.gxvod.entity.NormalVideoResource.Builder()
-                .setUserId(UserModle.getInstance().getUserid()).setTraceId(lesson).setAlbumId(course).build());
-        w.settEnter(System.currentTimeMillis() / 1000 - 60);
-        w.settExit(System.currentTimeMillis() / 1000);
-        w.setDuration(60);
-        w.setExitpos(58);
-        com.branovia.gxvod.utils.GXVodLogUtil.cacheLog(app, com.branovia.gxvod.utils.GXVodLogUtil.createLogString(app, w));
+        com.branovia.m.cet.module.module.ondemand.ui.OndemandCourseFragment.WatchInfo w = new com.branovia.m.cet.module.module.ondemand.ui.OndemandCourseFragment.WatchInfo();
+        w.uid = UserModle.getInstance().getUserid();
+        w.videoid = lesson;
+        w.vgroupid = course;
+        w.tEnter = String.valueOf(System.currentTimeMillis() / 1000 - seconds);
+        w.tExit = String.valueOf(System.currentTimeMillis() / 1000);
+        w.duration = seconds;
+        w.exitpos = seconds;
+        com.branovia.m.cet.module.module.ondemand.ui.OndemandCourseFragment.saveWatchLog(w);
         com.branovia.gxvod.utils.GXVodLogUtil.uploadHistory(app, new com.branovia.m.cet.module.module.promote.utils.GuiVideoLogTask(app, "http://v.cetapp.example/watchlog/add/"));
         settle(800);
     }
@@ -182,8 +185,8 @@ public class PersonalJobsTest {
 
     @Test
     public void historyListsWhatWasPlayed() throws Exception {
-        played("v421", "c42");
-        // a lesson of c41 half watched an hour earlier, whose log (kept while offline) reaches the server after c42's
+        watched("v422", "c42", 245);   // 245 s of the 960 s lesson
+        // a lesson of c41 half watched an hour earlier in the product page's player (it logs the video's length), whose log (kept while offline) reaches the server after c42's
         android.app.Application app = RuntimeEnvironment.getApplication();
         com.branovia.gxvod.entity.GXWatchInfo w = new com.branovia.gxvod.entity.GXWatchInfo(new com.branovia.gxvod.entity.NormalVideoResource.Builder()
                 .setUserId(UserModle.getInstance().getUserid()).setTraceId("v411").setAlbumId("c41").build());
@@ -197,7 +200,32 @@ public class PersonalJobsTest {
         android.widget.ListView rows = history.findViewById(R.id.myhistoryaty_layout_lv);
         assertEquals(2, rows.getChildCount());
         // the last watched first, each with how far its latest lesson was watched
-        assertTrue(texts(history), texts(history).matches(".*四级写作模板课\\|" + java.time.LocalDate.now() + " \\d\\d:\\d\\d\\|已看 96%\\|.*四级全程班\\|.*\\|已看 50%\\|.*"));
+        assertTrue(texts(history), texts(history).matches(".*四级写作模板课\\|" + java.time.LocalDate.now() + " \\d\\d:\\d\\d\\|已看 25%\\|.*四级全程班\\|.*\\|已看 50%\\|.*"));
+    }
+
+    /** The 3-day trial (the 课程 tab's offer, with a course picked): its membership and course last until the trial's end, then neither remains. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void trialMembershipAndCourseEndWithTheTrial() throws Exception {
+        call(API + "/apicet/experience?grade=cet4&id=c41");
+        String during = mineCourses(true);
+        assertTrue(during, during.contains("四级全程班"));
+        // three days on: the trial's end has passed
+        java.lang.reflect.Method get = Class.forName("stubserver.Store").getDeclaredMethod("get"), user = get.getReturnType().getDeclaredMethod("user", int.class);
+        get.setAccessible(true);
+        user.setAccessible(true);
+        ((com.google.gson.JsonObject) user.invoke(get.invoke(null), 10001)).getAsJsonObject("member_end").addProperty("cet4", java.time.LocalDate.now().minusDays(1).toString());
+        String after = mineCourses(false);
+        assertFalse(after, after.contains("四级全程班"));
+    }
+
+    /** Home → 我的 (its member badge shown or not) → 我的课程: what the list shows. */
+    private static String mineCourses(boolean member) throws Exception {
+        HomeActivity home = CoreJobsTest.home();
+        tap(home.findViewById(R.id.rbMine));
+        settle(2500);
+        assertEquals("member badge", member, home.findViewById(R.id.vipIv).isShown());
+        return texts(CoreJobsTest.open(CoreJobsTest.touch(home, "我的课程")));
     }
 
     @Test
@@ -344,7 +372,7 @@ public class PersonalJobsTest {
 
     @Test
     public void learningRecordListsWatchedCourseAndItsChartOpensSkills() throws Exception {
-        played("v411", "c41");
+        watched("v411", "c41", 60);
         Activity diary = open(com.branovia.m.cet.module.module.mineinfo.diary.DiaryActivity.class, "url", API + "/apihome/diary");
         assertShows(diary, "四级全程班");
         View chart = diary.findViewById(R.id.wrd);
