@@ -40,7 +40,7 @@ final class Store {
     final Map<Integer, Set<String>> claimed = new ConcurrentHashMap<>();
     /** Per user id (0 signed out): the grade the member page last asked for. */
     final Map<Integer, String> lastGrade = new ConcurrentHashMap<>();
-    /** What a user chose last, by "uid:kind:key": the coupon of a product on the older order page ("enname:id"), the plan of a grade. */
+    /** What a user chose last, by "uid:kind:key": the plan of a grade. */
     final Map<String, String> chosen = new ConcurrentHashMap<>();
     final List<JsonObject> orders = Collections.synchronizedList(new ArrayList<>());
     final List<JsonObject> redemptions = Collections.synchronizedList(new ArrayList<>());

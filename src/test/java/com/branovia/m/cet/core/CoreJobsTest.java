@@ -306,10 +306,6 @@ public class CoreJobsTest {
 
     @Test
     public void backgroundRequestShowsImagePopupThatOpensItsRoute() throws Exception {
-        // the app builds its one image popup on the first screen that shows one (maybe an earlier test's, as the welfare offer's)
-        java.lang.reflect.Field kept = com.branovia.m.cet.module.stack.StackManager.class.getDeclaredField("homeImageDialog");
-        kept.setAccessible(true);
-        kept.set(com.branovia.m.cet.module.stack.StackManager.getInstance(), null);
         Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PageIndexUtils.startNextActivity(from, "9992", "", "https://v.app.example/apihome/popup");
         assertNull("an action route opens no screen", shadowOf(from).getNextStartedActivity());

@@ -106,22 +106,10 @@ public class PracticeJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void newsListeningOpensExtensiveListening() throws Exception {
-        // more news than the screen holds: the stand-in's data with four more (members-only) items, for this list only
-        com.google.gson.JsonObject data;
-        try (java.io.Reader in = new java.io.InputStreamReader(getClass().getResourceAsStream("/data.json"), "UTF-8")) {
-            data = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
-        }
-        for (int i = 3; i <= 6; i++) data.getAsJsonArray("news").add(com.google.gson.JsonParser.parseString("{id:n" + i + ",title:'News " + i + "',intro:'BBC 新闻'}"));
-        java.io.File file = java.io.File.createTempFile("news", ".json");
-        java.nio.file.Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
-        System.setProperty("stubserver.data", file.getPath());
-        stubserver.StubServer.reset();
         PageIndexUtils.InitInfo route = new PageIndexUtils.InitInfo();
         route.productType = "3013";   // the home screen's 短新闻听力
         route.url = "http://api.example/apicet/news?grade=cet4";
         NewsListenIndexAty news = ExTest.start(NewsListenIndexAty.class, PageIndexUtils.getIntent(route));
-        System.clearProperty("stubserver.data");
-        stubserver.StubServer.reset();
         TextView title = news.findViewById(R.id.tvRecTitle);
         assertEquals("Students plant trees on campus", title.getText().toString());
         com.branovia.m.cet.LaunchApp.tap(title);
@@ -133,10 +121,10 @@ public class PracticeJobsTest {
         FanTingAty fanting = ExTest.start(FanTingAty.class, rec);
         assertEquals("Students plant trees on campus", ((TextView) fanting.findViewById(R.id.title)).getText().toString());
         assertTrue(ExTest.texts(fanting), ExTest.texts(fanting).contains("Students planted two hundred trees on campus on Saturday."));
-        // the other news rows are for members: the last one, below the screen, is dragged up into view and touched
+        // the other news rows are for members: the last one, below the screen (more news than the screen holds), is dragged up into view and touched
         android.view.ViewGroup rows = news.findViewById(R.id.list);
         android.view.View last = rows.getChildAt(rows.getChildCount() - 1), root = news.getWindow().getDecorView();
-        assertEquals("News 6", ((TextView) last.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("Students win robot contest", ((TextView) last.findViewById(R.id.tvName)).getText().toString());
         assertTrue("the last row starts below the screen", !last.getGlobalVisibleRect(new android.graphics.Rect()));
         for (int drag = 0; drag < 5 && !last.getGlobalVisibleRect(new android.graphics.Rect()); drag++) {
             long t = android.os.SystemClock.uptimeMillis();
