@@ -143,7 +143,7 @@ public class CoreJobsTest {
         assertEquals(com.branovia.m.cet.words.study.BookListAty.class.getName(), touch(words, "四级核心词汇").getComponent().getClassName());
         assertEquals(com.branovia.m.cet.words.wgame.GameIndexAty.class.getName(), touch(words, "单词消消乐").getComponent().getClassName());
         assertEquals(com.branovia.m.cet.abroad.AbroadAty.class.getName(), touch(home, "出国留学").getComponent().getClassName());
-        Activity guide = open(banner(home, 2));
+        Activity guide = open(banner(home, 3));
         assertTrue(guide instanceof com.branovia.m.cet.module.module.abroad.AbroadActivity);
         word(guide.getWindow().getDecorView(), "留学指南");
     }
@@ -287,13 +287,13 @@ public class CoreJobsTest {
         assertEquals(ReadingIndexActivity.class.getName(), opened[opened.length - 1].getComponent().getClassName());
     }
 
-    /** The Learn tab's last banner, an article opened whole-screen (9999 with screen=all: route 9989). */
+    /** The Learn tab's banner before the gift one, an article opened whole-screen (9999 with screen=all: route 9989). */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void materialWebPageLoadsAndItsShareBridgeOpensTheShareUi() throws Exception {
         String url = "https://www.app.example/p/article.html?id=a41&screen=all";
         HomeActivity home = home();
-        Intent intent = banner(home, 1);
+        Intent intent = banner(home, 2);
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         android.webkit.WebView web = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.webView)).getView();
