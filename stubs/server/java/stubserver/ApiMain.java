@@ -85,13 +85,10 @@ final class ApiMain {
             JsonObject u = user(r), vr = Store.get().data.getAsJsonObject("vr").getAsJsonObject(r.p("id"));
             if (u == null) return needLogin();
             if (vr == null || !vr.has("coin")) return err("404", "视频不存在");
-            int cost = vr.get("coin").getAsInt(), coin = u.get("coin").getAsInt(), uid = u.get("id").getAsInt();
+            int uid = u.get("id").getAsInt();
             if (ApiTrade.claimedOf(uid).contains("vrpaid:" + r.p("id"))) return ok("m", "已购买");
-            if (coin < cost) return err("5002", "贵学币不足");
-            u.addProperty("coin", coin - cost);
+            if (!ApiTrade.spend(u, vr.get("coin").getAsInt(), "VR 课堂 " + s(Store.get().find("courses", r.p("id")), "title"))) return err("5002", "贵学币不足");
             ApiTrade.claimedOf(uid).add("vrpaid:" + r.p("id"));
-            Store.get().listOf(Store.get().history, -uid).add(o("ctime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")),
-                    "action", "VR 课堂 " + s(Store.get().find("courses", r.p("id")), "title"), "amt", "-" + cost));
             return ok("m", "支付成功");
         });
         on("/apiabroad/list", r -> {

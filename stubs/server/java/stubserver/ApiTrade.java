@@ -484,14 +484,21 @@ final class ApiTrade {
         if (u == null) return needLogin();
         JsonObject g = Store.get().find("goods", r.p("id"));
         if (g == null) return err("404", "商品不存在");
-        int cost = g.get("coin").getAsInt(), coin = u.get("coin").getAsInt();
+        int cost = g.get("coin").getAsInt();
         if (stockLeft(g) <= 0) return err("5001", "库存不足");
-        if (coin < cost) return err("5002", "学币不足");
-        u.addProperty("coin", coin - cost);
+        if (!spend(u, cost, "兑换 " + s(g, "title"))) return err("5002", "学币不足");
         Store.get().redemptions.add(o("uid", u.get("id").getAsInt(), "goods", s(g, "id"), "title", s(g, "title"), "size", r.p("size"),
                 "coin", cost, "time", LocalDateTime.now().format(TIME)));
-        coinLog(u.get("id").getAsInt()).add(o("ctime", LocalDateTime.now().format(TIME), "action", "兑换 " + s(g, "title"), "amt", "-" + cost));
         return ok("m", "兑换成功");
+    }
+
+    /** Spends the user's coins on an action, kept in the coin record; false, spending nothing, when the user has too few. */
+    static boolean spend(JsonObject u, int cost, String action) {
+        int coin = u.get("coin").getAsInt();
+        if (coin < cost) return false;
+        u.addProperty("coin", coin - cost);
+        coinLog(u.get("id").getAsInt()).add(o("ctime", LocalDateTime.now().format(TIME), "action", action, "amt", "-" + cost));
+        return true;
     }
 
     private static Object exchangeRecord(Req r) {
