@@ -102,6 +102,12 @@ public class HomeJobsTest {
         HomeActivity home = home(R.id.rbLearn);
         String t = texts(home);
         assertTrue(t, t.contains("四级精品课") && t.contains("真题解析"));
+        // the header picture fills the 200 dp header, and a banner's picture its whole page
+        View header = home.findViewById(R.id.background_view), bg = header.findViewById(R.id.iv_home_bg);
+        assertTrue("header picture fills the header", bg.isShown() && bg.getWidth() == header.getWidth() && bg.getHeight() == header.getHeight());
+        ViewGroup pager = (ViewGroup) ((ViewGroup) home.findViewById(R.id.bannerView)).getChildAt(0);
+        View page = pager.getChildAt(0), pic = page.findViewById(R.id.banner_image);
+        assertTrue("banner picture fills its page", pic.isShown() && pic.getWidth() == pager.getWidth() && pic.getHeight() == page.getHeight());
         ((ViewGroup) home.findViewById(R.id.frv_function)).getChildAt(1).performClick();
         settle(1000);
         assertEquals(com.branovia.m.cet.module.module.maintab.homeread.HomeReadActivity.class.getName(), next(home));
@@ -377,6 +383,10 @@ public class HomeJobsTest {
         Intent form = shadowOf(a).getNextStartedActivity();
         assertEquals("英国", form.getStringExtra("chose"));
         Activity f = start(form);
+        // before a pick, the pickers say what they hold
+        TextView time = f.findViewById(R.id.abroadSpTime), learn = f.findViewById(R.id.abroadSpLearn);
+        assertEquals("", time.getText().toString());
+        assertEquals("请选择出国时间|请选择您的学历", time.getHint() + "|" + learn.getHint());
         ((TextView) f.findViewById(R.id.abroadEtName)).setText("小贵");
         ((TextView) f.findViewById(R.id.abroadEtPhone)).setText("13800000001");
         f.findViewById(R.id.abroadBtApply).performClick();
@@ -451,7 +461,9 @@ public class HomeJobsTest {
     public void courseTabClaimsExperience() throws Exception {
         login();
         HomeActivity home = home(R.id.rbExpand);
-        tap(home.findViewById(R.id.iv_member_3days));
+        View trial = home.findViewById(R.id.iv_member_3days);
+        assertEquals("the trial picture is as wide as its place", ((View) trial.getParent()).getWidth(), trial.getWidth());
+        tap(trial);
         settle(1500);
         androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ExperienceDialog");
         View dv = d.requireView();
