@@ -5,9 +5,9 @@ import android.util.Log;
 import android.widget.Toast;
 
 /**
- * Customer-service chat. This host has no chat service, so this plain stand-in keeps the user
- * and group it is given, reports every call to the log, and answers a request to open the chat
- * with a short notice.
+ * Stand-in for the customer-service chat service (在线客服). This host has no chat service, so
+ * it keeps the user and group it is given, reports every call to the log, and answers a request
+ * to open the chat with a short notice.
  */
 public class MeiQiaUtil {
     private static final String TAG = "MeiQiaUtil";
