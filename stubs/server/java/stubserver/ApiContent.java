@@ -35,9 +35,7 @@ final class ApiContent {
         on("/apicet/fanting", ApiContent::fanting);
         on("/apicet/listenread", ApiContent::listenRead);
         on("/apicet/listenreaddetail", ApiContent::listenReadDetail);
-        on("/apicet/listenreadexam", r -> page("真题练习", "<p>What is the news about?</p><p>A) " + s(Store.get().find("news", r.p("id")), "title")
-                + "</p><p>B) A sports match</p><p id='a' style='display:none'>答案: A</p><script>function showAnswer(){document.getElementById('a').style.display='block'}"
-                + "function hiddenAnswer(){document.getElementById('a').style.display='none'}</script>"));
+        on("/apicet/listenreadexam", ApiContent::listenReadExam);
         on("/apicet/listenreadshare", ApiContent::listenReadShare);
         on("/apicet/speaking", ApiContent::speaking);
         on("/apicet/speakcomments", ApiContent::speakComments);
@@ -572,7 +570,8 @@ final class ApiContent {
         List<JsonObject> recs = new ArrayList<>();
         for (JsonObject x : st.byGrade("lives", s(l, "grade"))) if (!s(x, "replay_vid").isEmpty())
             recs.add(o("id", s(x, "id"), "title", s(x, "title"), "image", img(s(x, "image")), "product_type", "239",
-                    "url", API + "/apilive/playback?id=" + s(x, "id"), "prompt", "", "vid", s(x, "replay_vid")));
+                    "url", API + "/apilive/playback?id=" + s(x, "id"), "prompt", "", "vid", s(x, "replay_vid"),
+                    "duration", Integer.parseInt(s(x, "duration")) / 60 + "分钟"));
         return ok("data", o("title", s(l, "title"), "image", img(s(l, "image")), "vid", s(l, "replay_vid"), "record", arr(recs)),
                 "title", s(l, "title"), "vid", s(l, "replay_vid"));
     }
@@ -584,7 +583,7 @@ final class ApiContent {
         if (l == null) return err("404", "回放不存在");
         String g = s(l, "grade");
         boolean member = st.isMember(uid(r), g);
-        return ok("title", s(l, "title"), "record", o("id", s(l, "id"), "title", s(l, "title"), "duration", "3600", "vodid", s(l, "replay_vid"),
+        return ok("title", s(l, "title"), "record", o("id", s(l, "id"), "title", s(l, "title"), "duration", s(l, "duration"), "vodid", s(l, "replay_vid"),
                 "roomnumber", s(l, "room"), "student_token", "tok-" + s(l, "room"), "student_client_token", "ctok-" + s(l, "room"), "securitycode", ""),
                 "auth", o("buy", member ? "" : "https://v.cetapp.example/apicet/member?grade=" + g, "buy_text", member ? "" : "开通会员看完整回放", "btn_text", member ? "" : "开通会员",
                         "product_type", "3005", "url", "https://v.cetapp.example/apicet/member?grade=" + g),
@@ -637,6 +636,22 @@ final class ApiContent {
                     "end_time", String.valueOf(3000 * ++i), "section_no", String.valueOf(i), "url", s(n, "audio")));
         return ok("title", s(n, "title"), "cntitle", s(n, "intro"), "intro", s(n, "intro"), "audio", s(n, "audio"),
                 "exam_title", "真题练习", "exam", API + "/apicet/listenreadexam?id=" + s(n, "id"), "records", arr(recs), "share_url", API + "/apicet/listenreadshare?id=" + s(n, "id"));
+    }
+
+    /** A passage's 真题 tab: its own questions (data.json news questions), the answers hidden until the app calls showAnswer(). */
+    private static Object listenReadExam(Req r) {
+        JsonObject n = Store.get().find("news", r.p("id"));
+        if (n == null) return err("404", "文章不存在");
+        StringBuilder body = new StringBuilder(), answers = new StringBuilder();
+        int i = 0;
+        for (JsonElement e : n.getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject();
+            body.append("<p>").append(++i).append(". ").append(s(q, "stem")).append("</p>");
+            for (JsonElement o : q.getAsJsonArray("options")) body.append("<p>").append(o.getAsString()).append("</p>");
+            answers.append(i).append(". ").append(s(q, "answer")).append(" ");
+        }
+        return page("真题练习", body + "<p id='a' style='display:none'>答案: " + answers.toString().trim() + "</p><script>function showAnswer(){document.getElementById('a').style.display='block'}"
+                + "function hiddenAnswer(){document.getElementById('a').style.display='none'}</script>");
     }
 
     /** The scores of a read-through (posted: score, smooth, standard, precise) answered with the invite card. */
@@ -1050,19 +1065,29 @@ final class ApiContent {
         List<String> wrong = new ArrayList<>();
         for (String gid : r.p("gameid", "2").split(",")) wrong.addAll(Arrays.asList(last.getOrDefault("game:" + gid, "").split(",")));
         List<JsonObject> out = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
         for (String g : new String[]{"cet4", "cet6"})
-            for (JsonObject w : words(g)) if (wrong.contains(s(w, "word"))) out.add(o("en", s(w, "word"), "zh", s(w, "cn")));
-        return ok("uid", String.valueOf(uid(r)), "words", arr(out), "url", "https://words.example/apiword/recite?grade=" + r.grade());
+            for (JsonObject w : words(g)) if (wrong.contains(s(w, "word"))) {
+                out.add(o("en", s(w, "word"), "zh", s(w, "cn")));
+                ids.add(s(w, "id"));
+            }
+        // 巩固错词 studies just these words
+        return ok("uid", String.valueOf(uid(r)), "words", arr(out), "url", "https://words.example/apiword/recite?grade=" + r.grade() + "&ids=" + String.join(",", ids));
     }
+
+    /** The words of a study session: one group of the book, in the book's order. */
+    private static final int GROUP = 3;
 
     private static Object recite(Req r) {
         List<JsonObject> out = new ArrayList<>();
         JsonObject book = Store.get().find("wordbooks", r.p("book"));
         List<JsonObject> ws = bookWords(r);
+        boolean test = "/apiword/test".equals(r.path);
         for (int i = 0; i < ws.size(); i++) {
             JsonObject w = ws.get(i);
-            // ids: only these words (an error book's), their wrong options still from the whole book
-            if (!r.p("ids").isEmpty() && !Arrays.asList(r.p("ids").split(",")).contains(s(w, "id"))) continue;
+            // ids: only these words (a group, an error book's, a game's missed ones), their wrong options still from the whole book;
+            // without ids a study session takes the book's first group, a test the whole book
+            if (!r.p("ids").isEmpty() ? !Arrays.asList(r.p("ids").split(",")).contains(s(w, "id")) : !test && i >= GROUP) continue;
             // options end in "|1" (right) or "|0": the app cuts two characters and reads the last as the flag
             JsonObject w1 = ws.get((i + 1) % ws.size()), w2 = ws.get((i + 2) % ws.size());
             List<String> opts = List.of(s(w, "cn") + "|1", s(w1, "cn") + "|0", s(w2, "cn") + "|0");
@@ -1073,7 +1098,7 @@ final class ApiContent {
                     "trans", List.of(s(w, "cn")), "testing", arr(List.of(o("mod", "enzh", "tip", "选择正确的释义", "quest", s(w, "word"), "list", opts),
                             o("mod", "zhen", "tip", "选择正确的单词", "quest", s(w, "cn"), "list", words)))));
         }
-        return ok("title", book != null ? s(book, "title") : "cet6".equals(r.grade()) ? "六级核心词汇" : "四级核心词汇", "submiturl", "http://api.example/apiword/recitelog?" + source(r),
+        return ok("title", book != null ? s(book, "title") : "cet6".equals(r.grade()) ? "六级核心词汇" : "四级核心词汇", "submiturl", "http://api.example/apiword/recitelog?" + source(r) + (test ? "&test=1" : ""),
                 "slices", "5", "data", arr(out));
     }
 
@@ -1117,9 +1142,17 @@ final class ApiContent {
             Store.get().listOf(Store.get().answers, uid).add(o("section", "recite", "score", 0, "log", r.p("log"), "words", String.join(",", ids)));
         }
         learned.retainAll(book);
+        // a study session answers its book's next group (after the last group, the first again) for 再学一组, a test the error book of its missed words
+        int last = -1;
+        for (int i = 0; i < ws.size(); i++) if (ids.contains(s(ws.get(i), "id"))) last = i;
+        int from = (Math.floorDiv(last, GROUP) + 1) * GROUP;
+        if (from >= ws.size()) from = 0;
+        List<String> next = new ArrayList<>();
+        for (JsonObject w : ws.subList(from, Math.min(from + GROUP, ws.size()))) next.add(s(w, "id"));
         return ok("data", o("totalnum", String.valueOf(ws.size()), "learned", String.valueOf(learned.size()), "nowlearn", String.valueOf(ids.size()),
                 "right", String.valueOf(ids.size() - wrong.size()), "minute", String.valueOf((ms + 59999) / 60000),
-                "url", wrong.isEmpty() ? "" : "https://words.example/apiword/errorbook?" + source(r) + "&ids=" + String.join(",", wrong),
+                "url", r.p("test").isEmpty() ? "https://words.example/apiword/recite?" + source(r) + "&ids=" + String.join(",", next)
+                        : wrong.isEmpty() ? "" : "https://words.example/apiword/errorbook?" + source(r) + "&ids=" + String.join(",", wrong),
                 "share_title", "我今天背了单词", "share_content", "一起来背单词",
                 "share_url", "https://words.example/apiword/recite", "share_image", img("share_words"), "share_content_weibo", "一起来背单词"));
     }

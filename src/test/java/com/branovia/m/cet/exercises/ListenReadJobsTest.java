@@ -88,12 +88,26 @@ public class ListenReadJobsTest {
         View page = fragment(aty, AudioQuestionFragment.class).requireView();
         android.webkit.WebView web = page.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/apicet/listenreadexam?id=n2"));
+        String exam = page(web);
+        assertTrue(exam, exam.contains("Until when does the new library stay open?") && exam.contains("答案: 1. C"));
         page.findViewById(R.id.imgBottomCenter).performClick();
         play(1500);
         assertTrue("progress shown", ((ListenSeekBar) page.findViewById(R.id.seekBar)).getProgress() > 0);
         page.findViewById(R.id.llBottomRight).performClick();
         assertEquals("隐藏答案", ((TextView) page.findViewById(R.id.tvBottomRight)).getText().toString());
         assertEquals("javascript:showAnswer()", shadowOf(web).getLastLoadedUrl());
+        // another passage's 真题 tab asks its own question
+        aty = openPassage("n3", 1000);
+        LaunchApp.tap(((com.google.android.material.tabs.TabLayout) aty.findViewById(R.id.tabLayout)).getTabAt(2).view);
+        exam = page(fragment(aty, AudioQuestionFragment.class).requireView().findViewById(R.id.webView));
+        assertTrue(exam, exam.contains("What do more people do now?") && exam.contains("答案: 1. D") && !exam.contains("library"));
+    }
+
+    /** The page a web view loaded, as the server sends it to the web view. */
+    private static String page(android.webkit.WebView web) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     @Test
@@ -158,9 +172,13 @@ public class ListenReadJobsTest {
         assertEquals(2, rich.getSpans(0, 8, android.text.style.ForegroundColorSpan.class).length);
     }
 
-    /** Opens passage n2 as the passage list does, and lets it load for {@code ms}. */
     private static ListeningActivity openPassageN2(long ms) throws Exception {
-        Intent it = new Intent().putExtra("url", ExTest.API + "/apicet/listenreaddetail?id=n2");
+        return openPassage("n2", ms);
+    }
+
+    /** Opens a passage (its news id) as the passage list does, and lets it load for {@code ms}. */
+    private static ListeningActivity openPassage(String id, long ms) throws Exception {
+        Intent it = new Intent().putExtra("url", ExTest.API + "/apicet/listenreaddetail?id=" + id);
         ListeningActivity aty = ExTest.start(ListeningActivity.class, it);
         LaunchApp.settle(ms);
         return aty;

@@ -454,6 +454,7 @@ public class LiveJobsTest {
         Activity a = start(next(detail));
         ListView list = a.findViewById(R.id.clv_course);
         assertTrue(texts(list), texts(list).contains("六级写作高分直播"));
+        assertEquals("the replay's length", "90分钟", ((TextView) list.getChildAt(0).findViewById(R.id.tv_intro)).getText().toString());
         tap(list.getChildAt(0));
         Intent i = next(a);
         assertEquals("com.branovia.m.cet.broadcast.playback.LivePlayBackAty", i.getComponent().getClassName());

@@ -112,6 +112,7 @@ public class WordsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void studyShowsWordCardThenAsksItsMeaning() throws Exception {
         Intent intent = new Intent(app, StudyAty.class).putExtra("URL", "https://words.example/apiword/recite?book=b41");
         StudyAty study = Robolectric.buildActivity(StudyAty.class, intent).setup().get();
@@ -122,17 +123,16 @@ public class WordsJobsTest {
         settle(1500);
         String next = texts(study);
         assertTrue(next, !next.equals(card) && next.contains("GETS®单词记忆法"));
-        // every card answered right to the result; then a second session of the same book
-        for (int session = 1; session <= 2; session++) {
-            if (session == 2) {
-                study = Robolectric.buildActivity(StudyAty.class, intent).setup().get();
-                settle(2000);
-            }
-            View done = studyToTheEnd(study);
-            assertEquals("all 5 words of the book learned, session " + session, "5", ((TextView) done.findViewById(R.id.tvRight)).getText().toString());
-            assertEquals("全部 5", ((TextView) done.findViewById(R.id.tvCount)).getText().toString());
-            assertEquals("5个", ((TextView) done.findViewById(R.id.tvNowLearn)).getText().toString());
-        }
+        // every card answered right to the result of the book's first group (3 words); 再学一组 studies its next group
+        View done = studyToTheEnd(study);
+        assertEquals("全部 5|3个", ((TextView) done.findViewById(R.id.tvCount)).getText() + "|" + ((TextView) done.findViewById(R.id.tvNowLearn)).getText());
+        com.branovia.m.cet.LaunchApp.tap(done.findViewById(R.id.tvAgain));
+        study = Robolectric.buildActivity(StudyAty.class, shadowOf(study).getNextStartedActivity()).setup().get();
+        settle(2000);
+        assertTrue(texts(study), texts(study).contains("academic"));
+        done = studyToTheEnd(study);
+        assertEquals("the next group's 2 words: all 5 of the book learned", "5|全部 5|2个", ((TextView) done.findViewById(R.id.tvRight)).getText() + "|"
+                + ((TextView) done.findViewById(R.id.tvCount)).getText() + "|" + ((TextView) done.findViewById(R.id.tvNowLearn)).getText());
     }
 
     /** Answers each card of a study session right (the word card by its check button) until the result shows; its view. */
@@ -286,7 +286,21 @@ public class WordsJobsTest {
                 + "|" + ((TextView) game.findViewById(R.id.tvScore)).getText() + "|" + word.getText());
         touchAnswer(game, meaning[0][1]);
         touchAnswer(game, meaning[1][1]);
-        assertEquals(3, gameOver(play, 2).getIntent().getIntExtra("gameId", 0));
+        overAty = gameOver(play, 2);
+        assertEquals(3, overAty.getIntent().getIntExtra("gameId", 0));
+        // its wrong words start after the two answered; 巩固错词 studies just them: the study's 单词回顾 lists the same words
+        com.branovia.m.cet.LaunchApp.tap(overAty.findViewById(R.id.tvErrorWord));
+        wrong = Robolectric.buildActivity(WrongWordsListAty.class, shadowOf(overAty).getNextStartedActivity()).setup().get();
+        settle(1500);
+        com.branovia.m.cet.LaunchApp.tap(wrong.findViewById(R.id.wrongWordsBt));
+        RuntimeEnvironment.setQualifiers("+port"); // the game over, the phone is held upright again
+        StudyAty review = Robolectric.buildActivity(StudyAty.class, shadowOf(wrong).getNextStartedActivity()).setup().get();
+        settle(2000);
+        com.branovia.m.cet.LaunchApp.tap(studyToTheEnd(review).findViewById(R.id.tvCheck));
+        Activity studied = Robolectric.buildActivity(ErrorBookAty.class, shadowOf(review).getNextStartedActivity()).setup().get();
+        settle(1000);
+        assertTrue(texts(wrong), texts(wrong).contains("absorb"));
+        for (String[] m : meaning) assertEquals(m[0] + " " + texts(wrong) + " " + texts(studied), texts(wrong).contains(m[0]), texts(studied).contains(m[0]));
     }
 
     private int launchMode(Intent intent) throws Exception {

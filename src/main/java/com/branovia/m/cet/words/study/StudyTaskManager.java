@@ -321,6 +321,7 @@ public class StudyTaskManager {
                         holder.share_content_weibo = resJo.optString("share_content_weibo");
                         holder.minute = resJo.optString("minute");
                         holder.nowlearn = resJo.optString("nowlearn");
+                        holder.url = resJo.optString("url");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
