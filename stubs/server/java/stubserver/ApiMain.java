@@ -135,8 +135,10 @@ final class ApiMain {
             return ok("m", "", "extend", o("pop1", o("img", img(s(p, "image")), "size", s(p, "size"), "product_type", s(p, "product_type"), "url", s(p, "url"))));
         });
         on("/apihome/welfare", ApiMain::welfare);
-        on("/apicet/newGuide", r -> ok("title", "欢迎来到四六级备考", "image", img("guide"), "btn", "开始学习",
-                "product_type", "249", "url", "https://v.learnsite.example/apicet/giftdetail"));
+        // read as a NewcomerGuide (NewcomerGuideAty): image, the four buttons' words and their colours
+        on("/apicet/newGuide", r -> ok("image", img("guide"), "skip", "跳过", "skip_color", "#888888",
+                "register", "注册", "register_color", "#FFFFFF", "register_background", "#FF6600",
+                "login", "手机号登录", "login_color", "#1E88E5", "other", "其他登录方式", "other_color", "#888888"));
         // read as an AccountDetail (BindDialogActivity): title, image, info, btn/more {text, product_type, url, copy}
         on("/apihome/popupDetail", r -> ok("title", "weChatFollow".equals(r.p("type")) ? "关注公众号" : r.p("type").isEmpty() ? "绑定成功" : "绑定失败",
                 "image", img("popup_" + r.p("type")), "info", "请在微信中完成操作", "btn", o("text", "知道了")));

@@ -108,6 +108,19 @@ public class CoreJobsTest {
         throw new AssertionError(text + " not shown");
     }
 
+    /** The view is shown, wholly inside the screen and its parents. */
+    private static void whole(View v) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("wholly shown: " + v, v.isShown() && v.getGlobalVisibleRect(seen) && seen.width() == v.getWidth() && seen.height() == v.getHeight());
+    }
+
+    /** Where the view's top is on the screen. */
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
+    }
+
     /** Touches the text on the screen (a home nav item runs after its shrink animation) and returns the screen that opens (from it or the app), or null. */
     public static Intent touch(Activity on, String text) throws InterruptedException {
         LaunchApp.tap(word(on.getWindow().getDecorView(), text));
@@ -176,8 +189,14 @@ public class CoreJobsTest {
         Activity settings = open(touch(home, "设置"));
         assertEquals(com.branovia.m.cet.module.account.phone.BindPhoneActivity.class.getName(), touch(settings, "绑定手机号").getComponent().getClassName());
         assertEquals(com.branovia.m.cet.module.trade.mine.MineTradeListActivity.class.getName(), touch(settings, "我的订单").getComponent().getClassName());
-        assertEquals(com.branovia.m.cet.module.module.newcomer.NewcomerGuideAty.class.getName(), touch(settings, "注销登录").getComponent().getClassName());
+        Intent out = touch(settings, "注销登录");
+        assertEquals(com.branovia.m.cet.module.module.newcomer.NewcomerGuideAty.class.getName(), out.getComponent().getClassName());
         assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
+        Activity guide = open(out);   // its buttons read the server's words (the two login ones the page keeps hidden)
+        word(guide.getWindow().getDecorView(), "跳过");
+        word(guide.getWindow().getDecorView(), "注册");
+        assertEquals("手机号登录", ((TextView) guide.findViewById(R.id.tv_phone_login)).getText().toString());
+        assertEquals("其他登录方式", ((TextView) guide.findViewById(R.id.tv_other_way)).getText().toString());
     }
 
     /** VR 课堂 from the Learn tab: a coin-priced row is paid from the user's coins, then plays; in the cet6 one a row that costs more than is left is refused. */
@@ -192,10 +211,15 @@ public class CoreJobsTest {
         row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight() / 2), true);
         LaunchApp.settle(300);
         assertEquals("100贵学币", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+        whole(word(row, "四级写作模板课"));   // the row's title and price under its picture, wholly on the screen
+        whole(row.findViewById(R.id.tv_price));
         LaunchApp.tap(row);
         Dialog pay = ShadowDialog.getLatestDialog();
         assertEquals("支付100个贵学币", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("当前贵学币120个", ((TextView) pay.findViewById(R.id.tv_intro)).getText().toString());
+        LaunchApp.settle(300);
+        assertTrue("title, balance, then the buttons", top(pay.findViewById(R.id.tv_title)) < top(pay.findViewById(R.id.tv_intro))
+                && top(pay.findViewById(R.id.tv_intro)) < top(pay.findViewById(R.id.tv_getinfo)) && top(pay.findViewById(R.id.tv_intro)) < top(pay.findViewById(R.id.tv_gobuy)));
         LaunchApp.tap(pay.findViewById(R.id.tv_gobuy));
         LaunchApp.settle(1500);
         assertEquals("支付成功~", ShadowToast.getTextOfLatestToast());
