@@ -3,7 +3,6 @@ package com.branovia.m.cet.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,9 +22,6 @@ public final class VrDialogBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final ImageView imgGuanbi;
-
-  @NonNull
   public final NestedScrollView root;
 
   @NonNull
@@ -40,11 +36,10 @@ public final class VrDialogBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private VrDialogBinding(@NonNull NestedScrollView rootView, @NonNull ImageView imgGuanbi,
+  private VrDialogBinding(@NonNull NestedScrollView rootView,
       @NonNull NestedScrollView root, @NonNull TextView tvGetinfo, @NonNull TextView tvGobuy,
       @NonNull TextView tvIntro, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.imgGuanbi = imgGuanbi;
     this.root = root;
     this.tvGetinfo = tvGetinfo;
     this.tvGobuy = tvGobuy;
@@ -80,15 +75,8 @@ public final class VrDialogBinding implements ViewBinding {
     // A missing view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.id.img_guanbi;
-      ImageView imgGuanbi = ViewBindings.findChildViewById(rootView, id);
-      if (imgGuanbi == null) {
-        break missingId;
-      }
-
       // findChildViewById searches only below rootView, so the root's own view is taken by casting
-      // instead. A wrong root type throws ClassCastException here, and only once img_guanbi has
-      // been found.
+      // instead.
       NestedScrollView root = (NestedScrollView) rootView;
 
       id = R.id.tv_getinfo;
@@ -115,7 +103,7 @@ public final class VrDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new VrDialogBinding((NestedScrollView) rootView, imgGuanbi, root, tvGetinfo, tvGobuy,
+      return new VrDialogBinding((NestedScrollView) rootView, root, tvGetinfo, tvGobuy,
           tvIntro, tvTitle);
     }
     // Only the first missing id in lookup order is reported.

@@ -278,8 +278,8 @@ public class CompleteFragment extends Fragment {
                     intent.putExtra("data", errorBookInfo);
                     getActivity().startActivity(intent);
                     break;
-                // Starts a new session with the same URL and finishes this one, so Back does not
-                // return to the result screen.
+                // Starts a new session with the url of the submit reply (the book's next group) and
+                // finishes this one, so Back does not return to the result screen.
                 case R.id.tvAgain:
                     Intent intent_study = new Intent(getActivity(), StudyAty.class);
                     intent_study.putExtra("URL", dataHolder.url);
