@@ -207,6 +207,14 @@ public class CoreJobsTest {
         HomeActivity home = home();
         Activity vr = open(touch(home, "VR 课堂"));
         androidx.recyclerview.widget.RecyclerView rows = vr.findViewById(R.id.itemRecyclerView);
+        View strip = vr.findViewById(R.id.navRecyclerView), title = vr.findViewById(R.id.tv_title);
+        assertTrue("title, the tab strip, then the list down to the screen's bottom", top(title) + title.getHeight() <= top(strip)
+                && top(strip) + strip.getHeight() <= top(rows) && top(rows) + rows.getHeight() == rows.getRootView().getHeight());
+        assertFalse("no floating video window on first open", vr.findViewById(R.id.video_root_fl).isShown());
+        TextView all = (TextView) word(vr.getWindow().getDecorView(), "全部");
+        View tab = (View) all.getParent();
+        assertTrue("the active tab wraps its word, white on a fill it reads on", tab.getWidth() < strip.getWidth() / 2 && androidx.core.graphics.ColorUtils.calculateContrast(
+                all.getCurrentTextColor(), ((android.graphics.drawable.GradientDrawable) tab.getBackground()).getColor().getDefaultColor()) >= 3);
         View row = rows.getChildAt(1);
         row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight() / 2), true);
         LaunchApp.settle(300);
