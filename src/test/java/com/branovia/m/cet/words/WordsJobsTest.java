@@ -126,6 +126,10 @@ public class WordsJobsTest {
         // every card answered right to the result of the book's first group (3 words); 再学一组 studies its next group
         View done = studyToTheEnd(study);
         assertEquals("全部 5|3个", ((TextView) done.findViewById(R.id.tvCount)).getText() + "|" + ((TextView) done.findViewById(R.id.tvNowLearn)).getText());
+        android.graphics.Rect again = new android.graphics.Rect(), ring = new android.graphics.Rect();
+        done.findViewById(R.id.tvAgain).getGlobalVisibleRect(again);
+        done.findViewById(R.id.crpv).getGlobalVisibleRect(ring);
+        assertTrue("再学一组 " + again + " clear of the score ring " + ring, !android.graphics.Rect.intersects(again, ring));
         com.branovia.m.cet.LaunchApp.tap(done.findViewById(R.id.tvAgain));
         study = Robolectric.buildActivity(StudyAty.class, shadowOf(study).getNextStartedActivity()).setup().get();
         settle(2000);
