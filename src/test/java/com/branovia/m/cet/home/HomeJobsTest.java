@@ -379,6 +379,8 @@ public class HomeJobsTest {
         Activity a = route("3008", "");
         android.widget.ListView lv = a.findViewById(R.id.abroadLv);
         assertEquals(2, lv.getAdapter().getCount());
+        View pic = lv.getChildAt(0).findViewById(R.id.abroadIv);
+        assertTrue("the destination picture is as wide as its row", pic.getWidth() == lv.getWidth() && pic.getHeight() > 48);
         lv.performItemClick(null, 0, 0);
         Intent form = shadowOf(a).getNextStartedActivity();
         assertEquals("英国", form.getStringExtra("chose"));
@@ -463,6 +465,7 @@ public class HomeJobsTest {
         HomeActivity home = home(R.id.rbExpand);
         View trial = home.findViewById(R.id.iv_member_3days);
         assertEquals("the trial picture is as wide as its place", ((View) trial.getParent()).getWidth(), trial.getWidth());
+        assertEquals("the trial picture is loaded at the width it shows", trial.getWidth(), ((android.widget.ImageView) trial).getDrawable().getIntrinsicWidth());
         tap(trial);
         settle(1500);
         androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ExperienceDialog");
