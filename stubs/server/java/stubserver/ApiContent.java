@@ -143,7 +143,8 @@ final class ApiContent {
 
     private static String sectionInfo(int uid, String sectionId) {
         JsonObject a = lastSheet(uid, sectionId);
-        return a == null ? "未做" : "上次得分 " + s(a, "score") + "（" + s(a, "right") + "/" + s(a, "total") + "）";
+        // an essay (writingSubmit) is scored without right/total
+        return a == null ? "未做" : "上次得分 " + s(a, "score") + (a.has("total") ? "（" + s(a, "right") + "/" + s(a, "total") + "）" : "");
     }
 
     private static Object papers(Req r) {
@@ -310,7 +311,7 @@ final class ApiContent {
         String answer = r.p("answer");
         int words = answer.trim().isEmpty() ? 0 : answer.trim().split("\\s+").length;
         JsonObject sheet = o("id", Store.get().seq.incrementAndGet(), "section", r.p("id"), "answer", answer, "words", words,
-                "score", String.format("%.1f", Math.min(106.5, words * 0.8)), "right", 0, "total", 1, "time", System.currentTimeMillis() / 1000);
+                "score", String.format("%.1f", Math.min(106.5, words * 0.8)), "time", System.currentTimeMillis() / 1000);
         Store.get().listOf(Store.get().answers, uid).add(sheet);
         return ok("m", "提交成功", "score", s(sheet, "score"));
     }

@@ -501,6 +501,13 @@ final class ApiTrade {
         return true;
     }
 
+    /** Pays the user a done task's coins, once per task, kept in the coin record (绑定手机号, 上传头像: the tasks credit lists). */
+    static void earn(JsonObject u, String task, int coin, String action) {
+        if (!claimedOf(u.get("id").getAsInt()).add("task:" + task)) return;
+        u.addProperty("coin", u.get("coin").getAsInt() + coin);
+        coinLog(u.get("id").getAsInt()).add(o("ctime", LocalDateTime.now().format(TIME), "action", action, "amt", String.valueOf(coin)));
+    }
+
     private static Object exchangeRecord(Req r) {
         JsonObject u = user(r);
         if (u == null) return needLogin();

@@ -211,14 +211,29 @@ public class AccountJobsTest {
     @Test
     public void bindPhoneFromRoute32BindsTheNumber() {
         logIn("13800000001", "123456");
-        Activity a = route("32", "");
-        assertTrue(a instanceof BindPhoneActivity);
-        String phone = "13900000032";
-        type(a.getWindow().getDecorView(), R.id.et_phone, phone);
-        type(a.getWindow().getDecorView(), R.id.et_verification, sendCode(a.findViewById(R.id.tv_send), phone));
-        a.findViewById(R.id.tv_submit).performClick();
-        waitFor("bind screen closes", a::isFinishing);
+        int before = Integer.parseInt(text(credit(), R.id.tvMoney));
+        String phone = "";
+        for (String p : new String[]{"13900000032", "13900000033"}) {   // bound twice: 绑定手机号 +20 pays once
+            Activity a = route("32", "");
+            assertTrue(a instanceof BindPhoneActivity);
+            phone = p;
+            type(a.getWindow().getDecorView(), R.id.et_phone, phone);
+            type(a.getWindow().getDecorView(), R.id.et_verification, sendCode(a.findViewById(R.id.tv_send), phone));
+            a.findViewById(R.id.tv_submit).performClick();
+            waitFor("bind screen closes", a::isFinishing);
+        }
         logIn(phone, "123456");   // the server now knows the account by the new number
+        Activity credit = credit();
+        assertEquals(String.valueOf(before + 20), text(credit, R.id.tvMoney));
+        assertEquals("绑定手机号", text(credit, R.id.tvAction));
+        assertEquals("+20", text(credit, R.id.tvAmt));
+    }
+
+    /** 我的贵学币 (route 94) once it shows the user's coins. */
+    static Activity credit() {
+        Activity a = route("94", "http://api.example/apihome/mycredit");
+        waitFor("coins shown", () -> a.findViewById(R.id.tvMoney) != null);
+        return a;
     }
 
     @Test

@@ -343,7 +343,7 @@ public class CommerceJobsTest {
         SPU.setStringPreference(RuntimeEnvironment.getApplication(), PageIndexUtils.TRADE_TEMPLATE, "0");
         Activity old = route("311", API + "/apitrade/detail?order_id=" + id);
         assertEquals(UnCleanPayActivity.class, old.getClass());
-        assertFalse(decor(old), decor(old).contains("支付宝"));
+        assertTrue(decor(old), decor(old).contains("支付订单") && !decor(old).contains("支付宝"));
     }
 
     @Test
@@ -425,7 +425,7 @@ public class CommerceJobsTest {
         String id = order();
         Activity a = route("311", API + "/apitrade/paydata?order_id=" + id);
         assertEquals(UnCleanPayActivity.class, a.getClass());
-        assertTrue(decor(a), decor(a).contains("168") && decor(a).contains("支付宝"));
+        assertTrue(decor(a), decor(a).contains("支付订单") && decor(a).contains("应付金额: 168") && decor(a).contains(id) && decor(a).contains("支付宝"));
         AdapterView<?> methods = a.findViewById(R.id.paymentorder_lv);
         methods.performItemClick(methods.getChildAt(0), 0, 0);
         settle(3000);

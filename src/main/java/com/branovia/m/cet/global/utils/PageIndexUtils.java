@@ -190,6 +190,7 @@ public class PageIndexUtils {
             case PRODUCT_TYPE_ORDER_DETAIL:
                 intent_news.putExtra("payurl", info.url);
                 intent_news.putExtra("url", info.url);
+                intent_news.putExtra("boolean", true);
                 break;
             case PRODUCT_TYPE_PAY_RESULT:
                 intent_news.putExtra("url", info.url);
