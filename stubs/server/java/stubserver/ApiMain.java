@@ -116,7 +116,7 @@ final class ApiMain {
             JsonObject u = user(r);
             if (u == null) return o("code", "fail", "m", "请先登录");
             u.addProperty("avatar", img("avatar_" + u.get("id").getAsInt() + "_" + System.currentTimeMillis() % 100000));
-            ApiTrade.earn(u, "upavatar", 10, "上传头像");
+            ApiTrade.earn(u, "upavatar", ApiTrade.UP_AVATAR_COIN, "上传头像");
             return o("code", "succ", "e", "9999");
         });
         on("/apihome/loginsucc", ApiMain::loginSucc);
@@ -731,7 +731,7 @@ final class ApiMain {
         if (Store.get().userByMobile(mobile(r)) != null && Store.get().userByMobile(mobile(r)) != u) return err("6005", "该手机号已绑定其他账号");
         u.addProperty("mobile", mobile(r));
         if (!r.p("password").isEmpty()) u.addProperty("password_md5", r.p("password"));
-        ApiTrade.earn(u, "bindmobile", 20, "绑定手机号");
+        ApiTrade.earn(u, "bindmobile", ApiTrade.BIND_MOBILE_COIN, "绑定手机号");
         return ok("m", "绑定成功");
     }
 

@@ -496,16 +496,22 @@ final class ApiTrade {
     static boolean spend(JsonObject u, int cost, String action) {
         int coin = u.get("coin").getAsInt();
         if (coin < cost) return false;
-        u.addProperty("coin", coin - cost);
-        coinLog(u.get("id").getAsInt()).add(o("ctime", LocalDateTime.now().format(TIME), "action", action, "amt", "-" + cost));
+        book(u, -cost, "-" + cost, action);
         return true;
     }
 
+    /** The coins of the tasks credit lists, paid by earn. */
+    static final int BIND_MOBILE_COIN = 20, UP_AVATAR_COIN = 10;
+
     /** Pays the user a done task's coins, once per task, kept in the coin record (绑定手机号, 上传头像: the tasks credit lists). */
     static void earn(JsonObject u, String task, int coin, String action) {
-        if (!claimedOf(u.get("id").getAsInt()).add("task:" + task)) return;
-        u.addProperty("coin", u.get("coin").getAsInt() + coin);
-        coinLog(u.get("id").getAsInt()).add(o("ctime", LocalDateTime.now().format(TIME), "action", action, "amt", String.valueOf(coin)));
+        if (claimedOf(u.get("id").getAsInt()).add("task:" + task)) book(u, coin, String.valueOf(coin), action);
+    }
+
+    /** Adds delta to the user's coins and keeps the change, as amt, in the coin record. */
+    private static void book(JsonObject u, int delta, String amt, String action) {
+        u.addProperty("coin", u.get("coin").getAsInt() + delta);
+        coinLog(u.get("id").getAsInt()).add(o("ctime", LocalDateTime.now().format(TIME), "action", action, "amt", amt));
     }
 
     private static Object exchangeRecord(Req r) {
@@ -532,8 +538,8 @@ final class ApiTrade {
         if (u == null) return needLogin();
         int uid = u.get("id").getAsInt();
         List<JsonObject> tasks = new ArrayList<>();
-        tasks.add(o("type", "bindmobile", "content", "绑定手机号 +20", "btntxt", s(u, "mobile").isEmpty() ? "去绑定" : "已完成"));
-        tasks.add(o("type", "upavatar", "content", "上传头像 +10", "btntxt", u.has("avatar") ? "已完成" : "去上传"));
+        tasks.add(o("type", "bindmobile", "content", "绑定手机号 +" + BIND_MOBILE_COIN, "btntxt", s(u, "mobile").isEmpty() ? "去绑定" : "已完成"));
+        tasks.add(o("type", "upavatar", "content", "上传头像 +" + UP_AVATAR_COIN, "btntxt", u.has("avatar") ? "已完成" : "去上传"));
         List<JsonObject> rec = new ArrayList<>(coinLog(uid));
         TreeSet<String> days = Store.get().signins.getOrDefault(uid, new TreeSet<>());
         for (String d : days) rec.add(o("ctime", d, "action", "每日签到", "amt", String.valueOf(ApiMain.signReward(days, LocalDate.parse(d)))));
