@@ -99,6 +99,14 @@ public class LaunchApp {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Runs what fell due on the app's handler threads (the media player's), so a busy machine cannot hold their events back past the next step. */
+    public static void idleHandlerThreads() {
+        for (Thread th : Thread.getAllStackTraces().keySet()) {
+            if (!(th instanceof android.os.HandlerThread) || ((android.os.HandlerThread) th).getLooper() == null) continue;
+            try { org.robolectric.Shadows.shadowOf(((android.os.HandlerThread) th).getLooper()).idle(); } catch (IllegalStateException quitting) { }
+        }
+    }
+
     /** A finger on what the user sees: the view must show some part on screen, and the touch goes where the screen sends it. */
     public static void tap(View v) throws InterruptedException {
         android.graphics.Rect seen = new android.graphics.Rect();

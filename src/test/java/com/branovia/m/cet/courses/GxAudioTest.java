@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.branovia.gxaudio.entity.AudioResource;
 import com.branovia.gxaudio.player.GXSectionPlayer;
 import com.branovia.gxaudio.player.SystemAudioProxy;
+import com.branovia.m.cet.LaunchApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,10 +45,14 @@ public class GxAudioTest {
         if (p != null) p.reset();
     }
 
-    /** Lets ms of audio time pass in 20 ms steps; the player reports on the main looper, its progress timer runs meanwhile. */
+    /**
+     * Lets ms of audio time pass in 20 ms steps; the player reports on the main looper, its progress timer runs meanwhile.
+     * Each step also waits for the media thread to run what fell due, so a busy machine cannot hold an error back past the next sentence.
+     */
     private static void play(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 20) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            LaunchApp.idleHandlerThreads();
             Thread.sleep(25);
         }
     }

@@ -192,10 +192,11 @@ public class ListenReadJobsTest {
         return page;
     }
 
-    /** Lets {@code ms} of playback pass: the clock moves on the main looper while the player's timer ticks. */
+    /** Lets {@code ms} of playback pass: the clock moves on the main looper and the media thread while the player's timer ticks. */
     private static void play(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 300) {
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            LaunchApp.idleHandlerThreads();
             Thread.sleep(80);
         }
         ShadowLooper.idleMainLooper();
