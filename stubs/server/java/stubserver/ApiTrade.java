@@ -496,7 +496,7 @@ final class ApiTrade {
     static boolean spend(JsonObject u, int cost, String action) {
         int coin = u.get("coin").getAsInt();
         if (coin < cost) return false;
-        book(u, -cost, "-" + cost, action);
+        book(u, -cost, action);
         return true;
     }
 
@@ -505,13 +505,13 @@ final class ApiTrade {
 
     /** Pays the user a done task's coins, once per task, kept in the coin record (绑定手机号, 上传头像: the tasks credit lists). */
     static void earn(JsonObject u, String task, int coin, String action) {
-        if (claimedOf(u.get("id").getAsInt()).add("task:" + task)) book(u, coin, String.valueOf(coin), action);
+        if (claimedOf(u.get("id").getAsInt()).add("task:" + task)) book(u, coin, action);
     }
 
-    /** Adds delta to the user's coins and keeps the change, as amt, in the coin record. */
-    private static void book(JsonObject u, int delta, String amt, String action) {
+    /** Adds delta to the user's coins and keeps the change, signed, in the coin record. */
+    private static void book(JsonObject u, int delta, String action) {
         u.addProperty("coin", u.get("coin").getAsInt() + delta);
-        coinLog(u.get("id").getAsInt()).add(o("ctime", LocalDateTime.now().format(TIME), "action", action, "amt", amt));
+        coinLog(u.get("id").getAsInt()).add(o("ctime", LocalDateTime.now().format(TIME), "action", action, "amt", String.valueOf(delta)));
     }
 
     private static Object exchangeRecord(Req r) {
