@@ -64,10 +64,13 @@ final class ApiMain {
         });
         on("/apicet/customplandesc", ApiMain::customPlanDesc);
         on("/apicet/vr", r -> {
-            List<JsonObject> rows = new ArrayList<>();
+            List<JsonObject> rows = new ArrayList<>(), nav = new ArrayList<>();
+            String type = r.p("type", "");
             Set<String> liked = Store.get().favs.getOrDefault(uid(r), new LinkedHashSet<>());
             for (JsonObject c : Store.get().byGrade("courses", r.grade())) {
                 JsonObject vr = Store.get().data.getAsJsonObject("vr").getAsJsonObject(s(c, "id"));
+                // a tab (data.json vr_nav type) lists the free rows or the coin-priced ones; no type lists all
+                if (!type.isEmpty() && vr.has("coin") != type.equals("coin")) continue;
                 // a row with a coin price (data.json vr coin) plays once the user has paid it with coins (url: its pay)
                 boolean locked = vr.has("coin") && !Store.get().claimed.getOrDefault(uid(r), Set.of()).contains("vrpaid:" + s(c, "id"));
                 rows.add(o("title", s(c, "title"), "intro", s(c, "intro"), "image", img(s(c, "image")), "video", "https://v.app.example/media/" + s(c, "id") + ".mp4",
@@ -76,9 +79,13 @@ final class ApiMain {
                         "praise_num", String.valueOf(likes("vr:" + s(c, "id"))),
                         "praise_url", API + "/apihome/addfav?type=vr&id=" + s(c, "id")));
             }
+            for (JsonElement e : Store.get().list("vr_nav")) {
+                String t = s(e.getAsJsonObject(), "type");
+                nav.add(o("title", s(e.getAsJsonObject(), "title"), "url", API + "/apicet/vr?grade=" + r.grade() + (t.isEmpty() ? "" : "&type=" + t), "active", t.equals(type) ? "on" : ""));
+            }
             JsonObject u = user(r);
             return ok("title", "VR 课堂", "my_coin", u == null ? "0" : s(u, "coin"), "product_type", "94", "url", "", "scan", o("product_type", "314", "url", ""),
-                    "nav", arr(List.of(o("title", "全部", "url", API + "/apicet/vr?grade=" + r.grade(), "active", "on"))), "list", arr(rows));
+                    "nav", arr(nav), "list", arr(rows));
         });
         // a coin-priced VR row paid from the user's coins (refused with too few)
         on("/apicet/vrpay", r -> {
