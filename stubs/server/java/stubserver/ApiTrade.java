@@ -538,8 +538,9 @@ final class ApiTrade {
         if (u == null) return needLogin();
         int uid = u.get("id").getAsInt();
         List<JsonObject> tasks = new ArrayList<>();
-        tasks.add(o("type", "bindmobile", "content", "绑定手机号 +" + BIND_MOBILE_COIN, "btntxt", s(u, "mobile").isEmpty() ? "去绑定" : "已完成"));
-        tasks.add(o("type", "upavatar", "content", "上传头像 +" + UP_AVATAR_COIN, "btntxt", u.has("avatar") ? "已完成" : "去上传"));
+        // only the tasks not yet done; the app shows and acts on the first
+        if (s(u, "mobile").isEmpty()) tasks.add(o("type", "bindmobile", "content", "绑定手机号 +" + BIND_MOBILE_COIN, "btntxt", "去绑定"));
+        if (!u.has("avatar")) tasks.add(o("type", "upavatar", "content", "上传头像 +" + UP_AVATAR_COIN, "btntxt", "去上传"));
         List<JsonObject> rec = new ArrayList<>(coinLog(uid));
         TreeSet<String> days = Store.get().signins.getOrDefault(uid, new TreeSet<>());
         for (String d : days) rec.add(o("ctime", d, "action", "每日签到", "amt", String.valueOf(ApiMain.signReward(days, LocalDate.parse(d)))));

@@ -32,6 +32,7 @@ import com.branovia.m.cet.module.account.bind.UnBindActivity;
 import com.branovia.m.cet.module.account.bind.UnBindConfirmActivity;
 import com.branovia.m.cet.module.account.war.model.AccountModelImplement;
 import com.branovia.m.cet.module.account.war.model.OnAccountLoadListener;
+import com.branovia.m.cet.personal.MyInfoAty;
 
 import com.branovia.m.cet.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
@@ -227,6 +228,11 @@ public class AccountJobsTest {
         assertEquals(String.valueOf(before + 20), text(credit, R.id.tvMoney));
         assertEquals("绑定手机号", text(credit, R.id.tvAction));
         assertEquals("+20", text(credit, R.id.tvAmt));
+        // the number bound, the task row offers the avatar task
+        assertEquals("上传头像 +10", text(credit, R.id.tvContent));
+        assertEquals("去上传", text(credit, R.id.tvBtnText));
+        credit.findViewById(R.id.llTask).performClick();
+        assertEquals(MyInfoAty.class.getName(), shadowOf(credit).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** 我的贵学币 (route 94) once it shows the user's coins. */
