@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -210,7 +211,8 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void bindPhoneFromRoute32BindsTheNumber() {
+    @Config(qualifiers = "w360dp-h720dp")
+    public void bindPhoneFromRoute32BindsTheNumber() throws Exception {
         logIn("13800000001", "123456");
         int before = Integer.parseInt(text(credit(), R.id.tvMoney));
         String phone = "";
@@ -231,7 +233,7 @@ public class AccountJobsTest {
         // the number bound, the task row offers the avatar task
         assertEquals("上传头像 +10", text(credit, R.id.tvContent));
         assertEquals("去上传", text(credit, R.id.tvBtnText));
-        credit.findViewById(R.id.llTask).performClick();
+        LaunchApp.tap(credit.findViewById(R.id.tvBtnText));
         assertEquals(MyInfoAty.class.getName(), shadowOf(credit).getNextStartedActivity().getComponent().getClassName());
     }
 
