@@ -122,9 +122,14 @@ final class ApiMain {
         on("/avatar/uploadMobile", r -> {
             JsonObject u = user(r);
             if (u == null) return o("code", "fail", "m", "请先登录");
-            u.addProperty("avatar", img("avatar_" + u.get("id").getAsInt() + "_" + System.currentTimeMillis() % 100000));
+            byte[] picture = picture(r.p("image"));
+            if (picture == null) return o("code", "fail", "m", "图片无法识别，请重新选择");
+            // kept as sent and served at the user's own avatar address (Routes); a new _t each upload, so no earlier picture cached under it shows
+            int id = u.get("id").getAsInt();
+            u.addProperty("avatar_image", Base64.getEncoder().encodeToString(picture));
+            u.addProperty("avatar", "http://avatar-cdn.example/v/avatar/" + id % 100 + "/" + id + "m.jpg?_t=" + System.currentTimeMillis());
             ApiTrade.earn(u, "upavatar", ApiTrade.UP_AVATAR_COIN, "上传头像");
-            return o("code", "succ", "e", "9999");
+            return o("code", "succ", "e", "9999", "m", "上传头像成功");
         });
         on("/apihome/loginsucc", ApiMain::loginSucc);
         on("/ApiAuth/token", ApiMain::imToken);
@@ -579,6 +584,17 @@ final class ApiMain {
         int n = 0;
         while (n < 6 && days.contains(d.minusDays(n + 1).toString())) n++;
         return 5 + n;
+    }
+
+    /** The picture an avatar upload sent (base64, with the line breaks Android's encoder adds), or null unless it is a whole JPEG or PNG. */
+    private static byte[] picture(String base64) {
+        try {
+            byte[] b = Base64.getMimeDecoder().decode(base64);
+            boolean jpegOrPng = b.length > 2 && (b[0] == (byte) 0xFF && b[1] == (byte) 0xD8 || b[0] == (byte) 0x89 && b[1] == 'P');
+            return jpegOrPng && javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(b)) != null ? b : null;
+        } catch (IllegalArgumentException | java.io.IOException e) {
+            return null;
+        }
     }
 
     private static Object userInfo(Req r) {

@@ -154,6 +154,12 @@ final class Routes {
     private static final Map<String, byte[]> images = new HashMap<>();
 
     private static Resp image(String path) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("/v/avatar/\\d+/(\\d+)m\\.jpg").matcher(path);
+        JsonObject u = m.matches() ? Store.get().user(Integer.parseInt(m.group(1))) : null;
+        if (u != null && u.has("avatar_image")) {   // the picture the user uploaded (ApiMain /avatar/uploadMobile), with its own type
+            byte[] sent = Base64.getDecoder().decode(s(u, "avatar_image"));
+            return Resp.of(200, sent[0] == (byte) 0x89 ? "image/png" : "image/jpeg", sent);
+        }
         byte[] png;
         synchronized (images) {
             png = images.computeIfAbsent(path, Routes::png);

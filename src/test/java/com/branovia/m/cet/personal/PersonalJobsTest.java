@@ -3,6 +3,10 @@ package com.branovia.m.cet.personal;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +21,19 @@ import com.branovia.m.cet.global.utils.UserModle;
 import com.branovia.m.cet.module.account.war.model.AccountModelImplement;
 import com.branovia.m.cet.module.account.war.model.OnAccountLoadListener;
 import com.branovia.m.cet.module.module.maintab.ui.HomeActivity;
+import com.branovia.m.cet.module.module.maintab.ui.entity.UserInfoEntity;
 import com.branovia.m.cet.module.module.mine.MineLiveListAty;
 import com.branovia.m.cet.module.module.mineinfo.coin.CurrencyCoinActivity;
 import com.branovia.m.cet.module.module.mineinfo.scan.QRResolverAty;
 import com.branovia.m.cet.module.module.mineinfo.taskcheckin.TaskCheckInActivity;
 import com.branovia.m.cet.module.trade.unclean.UnCleanPayActivity;
 import com.yo.dimenscodetools.app.DimensCodeTools;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -33,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.branovia.m.cet.LaunchApp.settle;
@@ -221,11 +233,65 @@ public class PersonalJobsTest {
 
     /** Home → 我的 (its member badge shown or not) → 我的课程: what the list shows. */
     private static String mineCourses(boolean member) throws Exception {
+        HomeActivity home = mine();
+        assertEquals("member badge", member, home.findViewById(R.id.vipIv).isShown());
+        return texts(CoreJobsTest.open(CoreJobsTest.touch(home, "我的课程")));
+    }
+
+    private static HomeActivity mine() throws InterruptedException {
         HomeActivity home = CoreJobsTest.home();
         tap(home.findViewById(R.id.rbMine));
         settle(2500);
-        assertEquals("member badge", member, home.findViewById(R.id.vipIv).isShown());
-        return texts(CoreJobsTest.open(CoreJobsTest.touch(home, "我的课程")));
+        return home;
+    }
+
+    /** 我的 → 个人信息 → the avatar row → 从相册选择, twice: the cropped picture is uploaded, the avatar the app then shows is the last one sent, and 上传头像 pays +10 once. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // pictures really decoded and compressed
+    public void avatarUploadShowsChosenPicture() throws Exception {
+        HomeActivity home = mine();
+        int coins = Integer.parseInt(((TextView) home.findViewById(R.id.tv_coinnum)).getText().toString().replace(" 学币", ""));
+        tap(home.findViewById(R.id.img_bg));
+        MyInfoAty info = CoreJobsTest.open(next(home));
+        assertEquals("a 60 dp avatar", Math.round(60 * info.getResources().getDisplayMetrics().density), info.findViewById(R.id.myinfoaty_iv_img).getWidth());
+        for (int colour : new int[]{Color.RED, Color.BLUE}) {
+            tap(info.findViewById(R.id.myinfoaty_rl_changeimg));
+            tap(shadowOf(info.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.changetheavataraty_bt_chose));
+            Uri photo = Uri.parse("content://media/external/images/media/" + (colour & 0xff));   // the gallery's picture
+            shadowOf(info.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg(64, 48, colour)));
+            shadowOf(info).receiveResult(next(info), Activity.RESULT_OK, new Intent().setData(photo));
+            Intent crop = next(info);   // the crop writes its square cut to the output it was given
+            try (OutputStream out = info.getContentResolver().openOutputStream(crop.getParcelableExtra("output"))) {
+                out.write(jpeg(48, 48, colour));
+            }
+            shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
+            settle(1500);
+            assertEquals("上传头像成功", ShadowToast.getTextOfLatestToast());
+        }
+        // the same request with no picture is refused
+        String[] reply = new String[1];
+        QNet.post("http://api.example/avatar/uploadMobile", java.util.Map.of("image", "", "nonce", "0", "hash", ""), r -> reply[0] = r);
+        settle(800);
+        assertEquals("fail", new JSONObject(reply[0]).getString("code"));
+        home = mine();
+        assertEquals((coins + 10) + " 学币", ((TextView) home.findViewById(R.id.tv_coinnum)).getText().toString());
+        tap(home.findViewById(R.id.img_bg));
+        String avatar = ((UserInfoEntity) next(home).getSerializableExtra("UserInfoEntity")).getAvatar();
+        Bitmap shown;
+        try (InputStream in = new URL(avatar).openStream()) {
+            shown = BitmapFactory.decodeStream(in);
+        }
+        int centre = shown.getPixel(24, 24);
+        assertTrue(avatar + " shows the last picture sent", shown.getWidth() == 48 && Color.blue(centre) > 200 && Color.red(centre) < 50);
+    }
+
+    private static byte[] jpeg(int w, int h, int colour) {
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        b.eraseColor(colour);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
     }
 
     @Test
