@@ -199,7 +199,7 @@ public class CoreJobsTest {
         assertEquals("其他登录方式", ((TextView) guide.findViewById(R.id.tv_other_way)).getText().toString());
     }
 
-    /** VR 课堂 from the Learn tab: a coin-priced row is paid from the user's coins, then plays; in the cet6 one a row that costs more than is left is refused. */
+    /** VR 课堂 from the Learn tab: a coin-priced row is paid from the user's coins, then plays; the 免费 and 贵学币 tabs list their own rows; in the cet6 one a row that costs more than is left is refused. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void vrCoinRowIsPaidFromTheUsersCoinsThenPlays() throws Exception {
@@ -236,6 +236,15 @@ public class CoreJobsTest {
         if (ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing())   // on mobile data
             LaunchApp.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertEquals("the paid row plays", View.VISIBLE, row.findViewById(R.id.rl_player).getVisibility());
+        // 免费 lists the free row alone, 贵学币 the coin-priced one; the touched tab takes the white-on-fill look
+        for (String[] t : new String[][] {{"免费", "四级全程班"}, {"贵学币", "四级写作模板课"}}) {
+            LaunchApp.tap(word(strip, t[0]));
+            LaunchApp.settle(1500);
+            assertEquals(t[0] + ": its row and the footer", 2, rows.getAdapter().getItemCount());
+            word(rows, t[1]);
+            assertEquals(android.graphics.Color.WHITE, ((TextView) word(strip, t[0])).getCurrentTextColor());
+            assertTrue(((TextView) word(strip, "全部")).getCurrentTextColor() != android.graphics.Color.WHITE);
+        }
         // 20 coins left: the cet6 VR row costs 50
         LaunchApp.tap(home.findViewById(R.id.tv_cet_6));
         LaunchApp.settle(2500);

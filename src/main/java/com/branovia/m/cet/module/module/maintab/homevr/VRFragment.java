@@ -174,8 +174,8 @@ public class VRFragment extends BaseFragment implements BaseContract.View {
                             return;
                         }
                         if (null != player) {
-                            // The row player is paused before loading another tab, so the previous
-                            // video does not keep playing under the new list.
+                            // The row player is paused before loading another tab (the floating
+                            // window below), so the previous video does not keep playing under the new list.
                             if (player.getPlayWhenReady()) {//为了播放新url时，把从列表播放上一条视频恢复到起始语句
                                 player.setPlayWhenReady(false);
                             }
@@ -189,7 +189,8 @@ public class VRFragment extends BaseFragment implements BaseContract.View {
                         navList.get(position).setActive("on");
                         navAdapter.notifyDataSetChanged();
                         // The new list has no playing row. Any position kept from the old list
-                        // would point at an unrelated item.
+                        // would point at an unrelated item, so the floating window is hidden first.
+                        resetWindow(false);
                         currentIndex = -1;
 
                         navUrl = item.getUrl();
