@@ -260,6 +260,8 @@ final class ApiMain {
         if (kind.equals("lives")) {
             String st = s(c, "status");
             put(o, "status", st);
+            // an ended live's row opens its replay, as its button does
+            if ("end".equals(st)) { put(o, "product_type", "239"); put(o, "url", API + "/apilive/playback?id=" + id); }
             put(o, "display", "during".equals(st) ? "complex" : "simple");
             put(o, "status_text", "during".equals(st) ? "直播中" : "coming".equals(st) ? s(c, "start") + " 开始" : "已结束");
             put(o, "avatar", img("tutor_" + id));

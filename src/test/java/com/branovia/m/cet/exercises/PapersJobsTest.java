@@ -111,7 +111,7 @@ public class PapersJobsTest {
         Intent first = ExTest.next(list);
         assertEquals(WritingAty.class.getName(), first.getComponent().getClassName());
         WritingAty writing = ExTest.start(WritingAty.class, first);
-        assertTrue(ExTest.texts(writing).contains("Directions"));
+        assertTrue(ExTest.texts(writing), ExTest.texts(writing).contains("Directions") && ExTest.texts(writing).contains("一键清除"));
         ((EditText) writing.findViewById(R.id.writingEt)).setText("Reading widely helps students grow.");
         writing.findViewById(R.id.save).performClick();
         Intent second = ExTest.next(writing);

@@ -147,11 +147,35 @@ public class HomeJobsTest {
         return popup;
     }
 
-    /** Course: the member page shows the server's royalty groups. */
+    /** Course: the member page shows the server's royalty groups; in 六级, the ended live's row in 会员直播 opens its replay. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void courseTabShowsMemberPage() throws Exception {
         String t = texts(home(R.id.rbExpand));
         assertTrue(t, t.contains("会员课程") && t.contains("会员直播"));
+        HomeActivity home = home(R.id.rbLearn);
+        tap(home.findViewById(R.id.tv_cet_6));
+        settle(2500);
+        tap(home.findViewById(R.id.rbExpand));
+        settle(2500);
+        View row = row(home.getWindow().getDecorView(), "六级写作高分直播");
+        assertNotNull(texts(home), row);
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);   // scrolled to, as a user does
+        settle(300);
+        tap(row);
+        Intent replay = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.branovia.m.cet.broadcast.playback.LivePlayBackAty.class.getName(), replay.getComponent().getClassName());
+        assertEquals(API + "/apilive/playback?id=l61", replay.getStringExtra("url"));
+    }
+
+    /** The clickable row (R.id.root) that shows the given title. */
+    static View row(View v, String title) {
+        if (v.getId() == R.id.root && v.isShown() && texts(v).contains(title)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = row(((ViewGroup) v).getChildAt(i), title);
+            if (r != null) return r;
+        }
+        return null;
     }
 
     /** Expand: my courses page shows the recommended courses group; 我的缓存 opens the cache list; its member card (3005) switches to the member page. */
