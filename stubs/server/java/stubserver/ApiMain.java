@@ -260,14 +260,13 @@ final class ApiMain {
         if (kind.equals("lives")) {
             String st = s(c, "status");
             put(o, "status", st);
-            // an ended live's row opens its replay, as its button does
+            // an ended live's row, and its button, open its replay
             if ("end".equals(st)) { put(o, "product_type", "239"); put(o, "url", API + "/apilive/playback?id=" + id); }
             put(o, "display", "during".equals(st) ? "complex" : "simple");
             put(o, "status_text", "during".equals(st) ? "直播中" : "coming".equals(st) ? s(c, "start") + " 开始" : "已结束");
             put(o, "avatar", img("tutor_" + id));
             put(o, "append", s(c, "tutor"));
-            put(o, "button", o("title", "end".equals(st) ? "看回放" : "进入直播", "product_type", "end".equals(st) ? "239" : "231",
-                    "url", "end".equals(st) ? API + "/apilive/playback?id=" + id : API + "/apilive/room?id=" + id));
+            put(o, "button", o("title", "end".equals(st) ? "看回放" : "进入直播", "product_type", s(o, "product_type"), "url", s(o, "url")));
             if (!s(c, "replay_vid").isEmpty()) put(o, "replay_button", o("title", "回放", "product_type", "239", "url", API + "/apilive/playback?id=" + id));
         }
         return o;
