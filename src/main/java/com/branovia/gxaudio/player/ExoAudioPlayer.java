@@ -106,6 +106,7 @@ public class ExoAudioPlayer extends BaseAudioProxy implements OnPreparedListener
     public void stop() {
         if (audioPlayer != null) {
             audioPlayer.release();
+            audioPlayer = null;
         }
     }
 
