@@ -302,7 +302,7 @@ public class GXSectionPlayer {
         }
     }
 
-    public void reset() {
+    public synchronized void reset() {
         Log.i(TAG, "reset  [" + this.hashCode() + "] ");
         cancelProgressTimer();
         clearSectionsInfo();
@@ -410,9 +410,12 @@ public class GXSectionPlayer {
     }
 
 
-    public void playSection(int index){
+    public synchronized void playSection(int index){
         if(audioResource==null){
             return;
+        }
+        if(sectionList==null){
+            initSectionsInfo();
         }
         if(index<0 || index >= sectionListSize){
             return;

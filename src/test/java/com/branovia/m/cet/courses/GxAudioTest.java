@@ -110,6 +110,14 @@ public class GxAudioTest {
         at = p.getCurrentPositionWhenPlaying();
         assertTrue("resumes at sentence 1's start: " + at, at >= 400 && at < 500);
         assertEquals("[change0, change1, pause, play]", events.toString());
+        // another app takes the focus for good: the player resets; the sentence tapped next plays
+        shadowOf((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
+                .getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        p.playSection(0);
+        play(60);
+        at = p.getCurrentPositionWhenPlaying();
+        assertEquals(GXSectionPlayer.STATE_PLAYING, p.state);
+        assertTrue("sentence 0 from its start: " + at, at < 200);
     }
 
     @Test
