@@ -22,6 +22,7 @@ public class SystemAudioProxy extends BaseAudioProxy implements
 
     private MediaPlayer mediaPlayer;
     private AudioResource audioResource;
+    private MediaPlayer[] preparedPlayer;
 
     /**
      * With a null section player nothing is prepared and no threads are created; otherwise
@@ -55,12 +56,18 @@ public class SystemAudioProxy extends BaseAudioProxy implements
         // Bound to the calling thread's Looper, which callbacks are posted back to. Calling
         // prepare from a thread without a Looper throws.
         handler = new Handler();
+        // Holds the player created by this prepare's setup task, for the matching release.
+        final MediaPlayer[] created = new MediaPlayer[1];
+        preparedPlayer = created;
 
         // All MediaPlayer work runs on the media thread in post order, so start, pause or seek
         // posted later run after this setup.
         mMediaHandler.post(() -> {
+            if (preparedPlayer != created) {
+                return;
+            }
             try {
-                mediaPlayer = new MediaPlayer();
+                mediaPlayer = created[0] = new MediaPlayer();
                 mediaPlayer.setLooping(false);
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setScreenOnWhilePlaying(true);
@@ -73,10 +80,11 @@ public class SystemAudioProxy extends BaseAudioProxy implements
                 //异步准备
                 mediaPlayer.setDataSource(getAudioSource());
                 // Listeners are set before prepareAsync so onPrepared cannot be missed. A failure
-                // here is only printed and never reaches sectionPlayer.onError.
+                // here is printed and reported to sectionPlayer.onError.
                 mediaPlayer.prepareAsync();
             } catch (Exception e) {
                 e.printStackTrace();
+                handler.post(() -> sectionPlayer.onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0));
             }
         });
     }
@@ -123,15 +131,20 @@ public class SystemAudioProxy extends BaseAudioProxy implements
     @Override
     public void release() {
         if (mMediaHandler != null && mMediaHandlerThread != null
-                && mediaPlayer != null) {
+                && preparedPlayer != null) {
             // Held in locals because the fields are cleared here, or replaced by a following
             // prepare, before the posted task runs.
             HandlerThread thread = mMediaHandlerThread;
-            MediaPlayer player = mediaPlayer;
+            MediaPlayer[] created = preparedPlayer;
+            preparedPlayer = null;
             mMediaHandler.post(() -> {
-                player.pause();
-                player.stop();
-                player.release();
+                // Runs after this prepare's setup task, so the player it created, if any, is known.
+                MediaPlayer player = created[0];
+                if (player != null) {
+                    player.pause();
+                    player.stop();
+                    player.release();
+                }
                 //彻底释放
                 thread.quit();
             });
