@@ -81,7 +81,7 @@ public class VodAgent {
         if (mConfig != null) {
             // After quit, the next getInstance builds a new agent with a default VodConfig. Cache
             // dir and encrypt path must then be set again.
-            mConfig = null;
+            mConfig = new VodConfig();
         }
         if (mAgent != null) {
             mAgent = null;
