@@ -139,7 +139,9 @@ public class MyFileDownloadManager {
                 out.seek(done);
                 byte[] buf = new byte[16384];
                 for (int n; (n = in.read(buf)) > 0; ) {
-                    if (!Boolean.TRUE.equals(running.get(id))) {
+                    Boolean wanted = running.get(id);
+                    if (wanted == null) return;
+                    if (!Boolean.TRUE.equals(wanted)) {
                         info.setStatus(DownloadMediaInfo.Status.Stop);
                         save(info);
                         if (running.remove(id) != null && listener != null) listener.onStop(info);
