@@ -60,7 +60,9 @@ public class DownloadDataProvider extends Observable {
     public DownloadMediaInfo get(String gxId) {
         if (TextUtils.isEmpty(gxId)) return null;
         if (downloadMediaInfos != null) {
-            return downloadMediaInfos.get(gxId);
+            synchronized (downloadMediaInfos) {
+                return downloadMediaInfos.get(gxId);
+            }
         }
         return null;
     }
@@ -75,7 +77,9 @@ public class DownloadDataProvider extends Observable {
         if (TextUtils.isEmpty(downloadMediaInfo.getGXId())) return;
 
         if (downloadMediaInfos != null) {
-            downloadMediaInfos.put(downloadMediaInfo.getGXId(), downloadMediaInfo);
+            synchronized (downloadMediaInfos) {
+                downloadMediaInfos.put(downloadMediaInfo.getGXId(), downloadMediaInfo);
+            }
             // Observers are screens, so they are told on the UI thread: reports come from download
             // and disk threads. Observers are only called if the changed flag is set first.
             ThreadUtils.runOnUiThread(() -> {
@@ -115,10 +119,12 @@ public class DownloadDataProvider extends Observable {
                     }
                 }
 
-                for (DownloadMediaInfo entity : dates) {
-                    // Loaded records replace cached ones with the same GXId; entries from other
-                    // albums stay.
-                    downloadMediaInfos.put(entity.getGXId(), entity);
+                synchronized (downloadMediaInfos) {
+                    for (DownloadMediaInfo entity : dates) {
+                        // Loaded records replace cached ones with the same GXId; entries from other
+                        // albums stay.
+                        downloadMediaInfos.put(entity.getGXId(), entity);
+                    }
                 }
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
@@ -155,7 +161,9 @@ public class DownloadDataProvider extends Observable {
      */
     public void clearCache() {
         if (downloadMediaInfos != null) {
-            downloadMediaInfos.clear();
+            synchronized (downloadMediaInfos) {
+                downloadMediaInfos.clear();
+            }
         }
     }
 
