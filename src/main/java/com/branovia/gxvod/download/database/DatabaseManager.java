@@ -442,6 +442,10 @@ public class DatabaseManager {
 	@Deprecated
 	public List<DownloadMediaInfo> selectCompletedList() {
 
+		if (!mSqliteDatabase.isOpen()) {
+			mSqliteDatabase = databaseHelper.getWritableDatabase();
+		}
+
 		List<DownloadMediaInfo> downloads = cursorToVideoList(mSqliteDatabase
                 .rawQuery(SELECT_WITH_STATUS_SQL, new String[]{String.valueOf(COMPLETED_STATE)}));
 
@@ -449,6 +453,10 @@ public class DatabaseManager {
 	}
 
     public List<DownloadMediaInfo> selectCompletedList(long userId) {
+
+        if (!mSqliteDatabase.isOpen()) {
+            mSqliteDatabase = databaseHelper.getWritableDatabase();
+        }
 
         List<DownloadMediaInfo> downloads = cursorToVideoList(mSqliteDatabase
                 .rawQuery(SELECT_WITH_STATUS_USER_SQL, new String[]{String.valueOf(COMPLETED_STATE), String.valueOf(userId)}));
