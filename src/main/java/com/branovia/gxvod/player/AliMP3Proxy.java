@@ -51,10 +51,12 @@ public class AliMP3Proxy extends BaseVodProxy implements IPlayer.OnPreparedListe
     private AliVideoResource videoResource;
     private LottieAnimationView lottieAnimationView;
     /**
-     * Static, so one reference is shared by all instances. release() cancels and clears whichever
+     * Held per instance. release() cancels and clears whichever
      * task it holds.
      */
-    private static AsyncTask<String, Void, String> authTask;
+    private AsyncTask<String, Void, String> authTask;
+    private boolean released;
+    private GXPlaySpeed playSpeed = GXPlaySpeed.SPEED_100;
     /**
      * Updated only from CurrentPosition info events. It stays 0 until the first one arrives and
      * lags the player between events.
@@ -138,7 +140,9 @@ public class AliMP3Proxy extends BaseVodProxy implements IPlayer.OnPreparedListe
                     lottieAnimationView.setComposition(lottieCompositionLottieResult.getValue());
                 }
                 // This runs on the main thread once the background load ends, whatever its result.
-                prepare();
+                if (!released) {
+                    prepare();
+                }
             }
         };
         asyncTask.execute();
@@ -263,13 +267,14 @@ public class AliMP3Proxy extends BaseVodProxy implements IPlayer.OnPreparedListe
     public void setSpeed(GXPlaySpeed gxPlaySpeed) {
         if (mAliyunVodPlayer != null) {
             mAliyunVodPlayer.setSpeed(gxPlaySpeed.getValue());
+            playSpeed = gxPlaySpeed;
         }
     }
 
     @Override
     public GXPlaySpeed getSpeed() {
         if (mAliyunVodPlayer != null) {
-            mAliyunVodPlayer.getSpeed();
+            return playSpeed;
         }
         return GXPlaySpeed.SPEED_100;
     }
@@ -324,6 +329,7 @@ public class AliMP3Proxy extends BaseVodProxy implements IPlayer.OnPreparedListe
 
     @Override
     public void release() {
+        released = true;
         // Pause, stop, then release. Nulling the field afterwards turns later control calls into
         // no-ops through their null checks.
         if (mAliyunVodPlayer != null) {
