@@ -45,13 +45,14 @@ public class AliVodProxy extends BaseVodProxy implements TextureView.SurfaceText
     private AliPlayer mAliyunVodPlayer;
     private JZTextureView textureView;
     private SurfaceTexture SAVED_SURFACE;
+    private Surface mSurface;
+    private GXPlaySpeed mSpeed = GXPlaySpeed.SPEED_100;
     private AliVideoResource videoResource;
     private String[] clarityArray;
     /**
-     * Static, so one field is shared by every instance. release() cancels whichever task was
-     * stored last.
+     * Held per instance, so release() cancels only this proxy's task.
      */
-    private static AsyncTask<String, Void, String> authTask;
+    private AsyncTask<String, Void, String> authTask;
     private final Context mContext;
 
     public AliVodProxy(GXVod gxVod) {
@@ -78,7 +79,8 @@ public class AliVodProxy extends BaseVodProxy implements TextureView.SurfaceText
         mAliyunVodPlayer.setOnRenderingStartListener(this);
         mAliyunVodPlayer.setOnTrackChangedListener(this);
         mAliyunVodPlayer.setOnSeekCompleteListener(this);
-        mAliyunVodPlayer.setSurface(new Surface(SAVED_SURFACE));
+        mSurface = new Surface(SAVED_SURFACE);
+        mAliyunVodPlayer.setSurface(mSurface);
         // With auto-play on, playback begins after preparation without a call to start().
         mAliyunVodPlayer.setAutoPlay(true);
 
@@ -201,13 +203,14 @@ public class AliVodProxy extends BaseVodProxy implements TextureView.SurfaceText
     public void setSpeed(GXPlaySpeed speed) {
         if (mAliyunVodPlayer != null) {
             mAliyunVodPlayer.setSpeed(speed.getValue());
+            mSpeed = speed;
         }
     }
 
     @Override
     public GXPlaySpeed getSpeed() {
         if (mAliyunVodPlayer != null) {
-            mAliyunVodPlayer.getSpeed();
+            return mSpeed;
         }
         return GXPlaySpeed.SPEED_100;
     }
@@ -346,12 +349,12 @@ public class AliVodProxy extends BaseVodProxy implements TextureView.SurfaceText
     }
 
     /**
-     * Returning false tells TextureView not to release the texture. This keeps SAVED_SURFACE
-     * usable when the view comes back.
+     * While the player is live, returning false tells TextureView not to release the texture.
+     * This keeps SAVED_SURFACE usable when the view comes back. After release() it is let go.
      */
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        return false;
+        return mAliyunVodPlayer == null;
     }
 
     @Override
@@ -456,6 +459,13 @@ public class AliVodProxy extends BaseVodProxy implements TextureView.SurfaceText
             mAliyunVodPlayer.stop();
             mAliyunVodPlayer.release();
             mAliyunVodPlayer = null;
+        }
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
+        }
+        if (SAVED_SURFACE != null && !textureView.isAvailable()) {
+            SAVED_SURFACE.release();
         }
         if (authTask != null) {
             if (authTask.getStatus() != AsyncTask.Status.FINISHED) {
