@@ -91,7 +91,8 @@ public class GenseeVodProxy extends BaseVodProxy implements GSOLPlayer.OnOLPlayL
             case SPEED_175: playSpeed = PlaySpeed.SPEED_175; break;
             case SPEED_200: playSpeed = PlaySpeed.SPEED_200; break;
         }
-        vodPlayer.setSpeed(playSpeed, null);
+        if(vodPlayer != null)
+            vodPlayer.setSpeed(playSpeed, null);
     }
 
     @Override
@@ -151,7 +152,8 @@ public class GenseeVodProxy extends BaseVodProxy implements GSOLPlayer.OnOLPlayL
 
     @Override
     public void pause(){
-        vodPlayer.pause();
+        if(vodPlayer != null)
+            vodPlayer.pause();
     }
 
     @Override
@@ -167,7 +169,8 @@ public class GenseeVodProxy extends BaseVodProxy implements GSOLPlayer.OnOLPlayL
         if(duration > 0 && msec == duration)
             msec--;
         // The player takes int milliseconds, so the long is narrowed here.
-        vodPlayer.seekTo((int) msec);
+        if(vodPlayer != null)
+            vodPlayer.seekTo((int) msec);
     }
 
     @Override
@@ -425,6 +428,7 @@ public class GenseeVodProxy extends BaseVodProxy implements GSOLPlayer.OnOLPlayL
                     docView.setZOrderMediaOverlay(true);
                     break;
                 case Big: docWrapper.setVisibility(View.VISIBLE);docView.setVisibility(View.VISIBLE);docCloseButton.setVisibility(View.GONE);
+                    docView.setZOrderOnTop(false);
                     setBigStyle(docWrapper);
                     break;
             }
@@ -458,6 +462,7 @@ public class GenseeVodProxy extends BaseVodProxy implements GSOLPlayer.OnOLPlayL
                     videoView.setZOrderMediaOverlay(true);
                     break;
                 case Big: videoWrapper.setVisibility(View.VISIBLE);videoView.setVisibility(View.VISIBLE);videoCloseButton.setVisibility(View.GONE);
+                    videoView.setZOrderOnTop(false);
                     setBigStyle(videoWrapper);
                     break;
             }
