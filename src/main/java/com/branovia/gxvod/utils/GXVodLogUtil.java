@@ -80,9 +80,12 @@ public class GXVodLogUtil {
         // Appends to the file. Records end with ';' and have no newline, so the whole cache stays
         // on one line, which uploadHistory reads with readLine.
         FileWriter fw = new FileWriter(file.getAbsolutePath(), true);
-        fw.write(log);
-        fw.flush();
-        fw.close();
+        try {
+            fw.write(log);
+            fw.flush();
+        } finally {
+            fw.close();
+        }
     }
 
     public static void clearHistory(Context context) throws Exception {
@@ -96,8 +99,11 @@ public class GXVodLogUtil {
         String data = null;
         try {
             BufferedReader bf = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
-            data = bf.readLine();
-            bf.close();
+            try {
+                data = bf.readLine();
+            } finally {
+                bf.close();
+            }
             Log.i(TAG, "history log:" + data);
             // An empty first line returns without deleting the file.
             if (TextUtils.isEmpty(data)) return;
