@@ -109,6 +109,13 @@ public class GXVod extends FrameLayout {
         this(context, null);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        Activity activity = scanForActivity(getContext());
+        if (activity != null && activity.isDestroyed() && CURRENT.get(activity) == this) CURRENT.remove(activity);
+    }
+
     public GXVod(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
@@ -276,6 +283,8 @@ public class GXVod extends FrameLayout {
             long begin = Math.max(0, currentVideoResource.getVideoBeginOffset());
             currentPlayer.seekTo(begin);
             currentPlayer.start();
+            mainHandler.removeCallbacks(progressTask);
+            mainHandler.postDelayed(progressTask, 500);
             return;
         }
         long duration = currentPlayer.getDuration();
