@@ -203,12 +203,13 @@ public class GXIMService extends Service {
 
             //当连接因任何原因意外关闭时调用此方法。
             @Override
-            public void onFailure(WebSocket webSocket, final Throwable t, final Response response) {
+            public void onFailure(final WebSocket webSocket, final Throwable t, final Response response) {
                 super.onFailure(webSocket, t, response);
                 Log.e(TAG, "onFailure t:" + t + " response:" + (response == null ? "null" : response.toString()));
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (mWebSocket != null && mWebSocket != webSocket) return;
                         mWebSocket = null;
                         setStatus(Status.Failure);
                     }
@@ -301,7 +302,8 @@ public class GXIMService extends Service {
                 break;
             case NoHeartBeat:
                 stopHeartBeat();
-                retry();
+                if (mWebSocket != null) mWebSocket.cancel();
+                else retry();
                 break;
             case Retry:
                 stopHeartBeat();
