@@ -109,7 +109,7 @@ public class AbroadMsgAty extends BaseActivity implements AbroadPresenter.Abroad
             // selection.
             abroadSpGo.setBackgroundResource(R.drawable.study_abroad_close_form_btn);
         }
-        if (view.getId()==R.id.abroadSpTime){
+        if (view.getId()==R.id.abroadSpTime&&abroadInfo!=null){
             //选择时间
             timePop=new AbroadDropDownPop(AbroadMsgAty.this,abroadInfo.getStime(),itemClickListener);
             timePop.setBackgroundDrawable(new BitmapDrawable());
@@ -144,6 +144,9 @@ public class AbroadMsgAty extends BaseActivity implements AbroadPresenter.Abroad
                     ToastUtils.show("请输入正确的手机号码");
                     return;
                 }
+            }
+            if (abroadInfo==null){
+                return;
             }
             AbroadTransfer transfer=new AbroadTransfer(AbroadMsgAty.this);
             transfer.setAbroadTransferCallBack(this);
@@ -184,12 +187,15 @@ public class AbroadMsgAty extends BaseActivity implements AbroadPresenter.Abroad
     protected void onDestroy() {
         super.onDestroy();
         if (goPop!=null){
+            goPop.dismiss();
             goPop=null;
         }
         if (timePop!=null){
+            timePop.dismiss();
             timePop=null;
         }
         if (gradePop!=null){
+            gradePop.dismiss();
             gradePop=null;
         }
     }
