@@ -48,8 +48,9 @@ public class AbroadTransfer {
                                     ToastUtils.show("提交失败");
                                 }
                         } catch (JSONException e) {
-                            // Unparsable JSON or a missing "e" ends here with no toast shown.
+                            // Unparsable JSON or a missing "e" shows the failure toast.
                             e.printStackTrace();
+                            ToastUtils.show("提交失败");
                         }
                     }
                 },new QNet.ErrorListener() {
