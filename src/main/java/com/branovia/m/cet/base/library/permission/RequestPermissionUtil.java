@@ -153,6 +153,9 @@ public class RequestPermissionUtil {
                     always |= !shouldShowRequestPermissionRationale(perms[i]);
                 }
             }
+            if (perms.length == 0 && permissions != null) {
+                denied.addAll(listOf(permissions));
+            }
             Activity activity = getActivity();
             remove();
             if (callBack == null) {
