@@ -159,8 +159,7 @@ public class ScreenShotUtil
                             MEDIA_PROJECTIONS,
                             null,
                             null,
-                            MediaStore.Images.ImageColumns.DATE_ADDED + " desc" +
-                                    " limit 1");
+                            MediaStore.Images.ImageColumns.DATE_ADDED + " desc");
             if (cursor == null)
             {
                 return;
