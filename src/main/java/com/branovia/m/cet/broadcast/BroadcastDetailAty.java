@@ -167,6 +167,7 @@ public class BroadcastDetailAty extends BaseActivity implements View.OnClickList
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(BroadcastDetailAty.this, "加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -230,6 +231,8 @@ public class BroadcastDetailAty extends BaseActivity implements View.OnClickList
             int cur = len;
             if (len > 6) {
                 cur = 4;
+                tv_Schedule_more.setVisibility(View.VISIBLE);
+                Schedule_lineView.setVisibility(View.VISIBLE);
                 tv_Schedule_more.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -373,6 +376,7 @@ public class BroadcastDetailAty extends BaseActivity implements View.OnClickList
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(BroadcastDetailAty.this, "报名失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -442,7 +446,7 @@ public class BroadcastDetailAty extends BaseActivity implements View.OnClickList
                                     broadcastdetailInfo.getWeixincheckin_content());
                             intent.putExtra("title", title);
                             intent.putExtra("tutor_name",
-                                    broadcastdetailInfo.getTutorInfo().getName());
+                                    broadcastdetailInfo.getTutorInfo() != null ? broadcastdetailInfo.getTutorInfo().getName() : "");
                             intent.putExtra("startend_tiem",
                                     broadcastdetailInfo.getBeginend());
                             intent.putExtra("image",
@@ -495,7 +499,7 @@ public class BroadcastDetailAty extends BaseActivity implements View.OnClickList
                                     broadcastdetailInfo.getWeixincheckin_content());
                             intent.putExtra("title", title);
                             intent.putExtra("tutor_name",
-                                    broadcastdetailInfo.getTutorInfo().getName());
+                                    broadcastdetailInfo.getTutorInfo() != null ? broadcastdetailInfo.getTutorInfo().getName() : "");
                             intent.putExtra("startend_tiem",
                                     broadcastdetailInfo.getBeginend());
                             intent.putExtra("image",
