@@ -57,6 +57,7 @@ class CourseBubbleView : FrameLayout,View.OnClickListener{
     }
 
     private var countDownTimer: CountDownTimer? = null //气泡显示后定时隐藏
+    private var delayTimer: CountDownTimer? = null
     private var info: RecommendCourse? =null
     fun setData(notice: String?, info: RecommendCourse) {
         tvNotice.text = notice
@@ -88,7 +89,8 @@ class CourseBubbleView : FrameLayout,View.OnClickListener{
         }
         // This is a one-shot delay. It shows the bubble only if it is not already visible, so a
         // bubble on screen keeps its current expire countdown.
-        object :CountDownTimer(delayTime,1000L){
+        delayTimer?.cancel()
+        delayTimer = object :CountDownTimer(delayTime,1000L){
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 if(visibility != View.VISIBLE){
@@ -166,5 +168,13 @@ class CourseBubbleView : FrameLayout,View.OnClickListener{
             }
 
         })
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        delayTimer?.cancel()
+        delayTimer = null
+        countDownTimer?.cancel()
+        countDownTimer = null
     }
 }
