@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -2654,6 +2655,18 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
     }
 
     public void showPublishDashang(String imgUrl, String username, String msg) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            final String img = imgUrl;
+            final String name = username;
+            final String text = msg;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showPublishDashang(img, name, text);
+                }
+            });
+            return;
+        }
         try {
             // A non-empty imgUrl marks the user's own gift: sendGift2Chat passes the gift image,
             // while onChatMessage passes null.
@@ -4174,7 +4187,7 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
     /**
      * Starts a polling loop. Each round runs on a new thread and, after a successful parse,
      * schedules the next round on mHandler. Polling stops for good when the response is empty,
-     * when "e" is not "9999", or when parsing throws.
+     * when "e" is not "9999", when parsing throws, or once the screen is destroyed.
      */
     private void getScheduleInfo(final String url) {
         Thread thread = new Thread(new Runnable() {
@@ -4183,7 +4196,7 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
                 QNet.stringR(2, url, new QNet.SuccessListener<String>() {
                     @Override
                     public void onSuccess(String s) {
-                        if (!TextUtils.isEmpty(s)) {
+                        if (!TextUtils.isEmpty(s) && !activityIsDestroyed) {
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
                                 String e = jsonObject.optString("e");
@@ -4193,7 +4206,7 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
                                         // Lottery state is only set up while the service reports
                                         // it is showing. Otherwise the lottery in this response is
                                         // ignored.
-                                        if (directSeedingService.isShowing()) {
+                                        if (directSeedingService != null && directSeedingService.isShowing()) {
                                             // The dialog must exist before setUp, because the
                                             // lottery callbacks call luckDrawDialog.show() without
                                             // a null check.
