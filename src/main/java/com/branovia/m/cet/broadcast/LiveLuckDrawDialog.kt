@@ -61,6 +61,7 @@ class LiveLuckDrawDialog(context: Context):Dialog(context, R.style.simpleDialogS
     private var buttonEnable:Boolean = false
     private var nextTime:String? = null
     private var allowShowResult:Boolean = true
+    private var clipboardCompat: ClipboardManagerCompat? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -328,6 +329,7 @@ class LiveLuckDrawDialog(context: Context):Dialog(context, R.style.simpleDialogS
 
         // When the result animation reaches its last frame, the final background is set and the
         // animation view is hidden. bgRes is captured from this call's status.
+        lottie_result.removeAllUpdateListeners()
         lottie_result.addAnimatorUpdateListener {
             if (it.animatedFraction >= 1){
                 normal_bg.setBackgroundResource(bgRes)
@@ -342,8 +344,10 @@ class LiveLuckDrawDialog(context: Context):Dialog(context, R.style.simpleDialogS
         tv_result_button.setOnClickListener {
             if ("luck" == result.status) {
                 if (!result.copy.isNullOrEmpty()) {
-                    val clipboardManagerCompat: ClipboardManagerCompat = ClipboardManagerCompatFactory.create(context)
-                    clipboardManagerCompat.addPrimaryClipChangedListener { Toast.makeText(context, "已复制到粘贴板", Toast.LENGTH_LONG).show() }
+                    val clipboardManagerCompat: ClipboardManagerCompat = clipboardCompat ?: ClipboardManagerCompatFactory.create(context).also { cm ->
+                        cm.addPrimaryClipChangedListener { Toast.makeText(context, "已复制到粘贴板", Toast.LENGTH_LONG).show() }
+                        clipboardCompat = cm
+                    }
                     clipboardManagerCompat.setText(result.copy)
                 }else{
                     if (!result.product_type.isNullOrEmpty()) {
