@@ -29,7 +29,10 @@ object LuckDrawManager {
     fun setUp(info: LotteryInfo, listener: OnLuckDrawStateChangeListener) {
         // The same sign means this data is already scheduled, so returning here avoids a second
         // set of timers for the same lotteries.
-        if (sign == info.sign) return
+        if (sign == info.sign) {
+            this.listener = listener
+            return
+        }
         // Runs before the new listener is stored, so onReset goes to the previous listener along
         // with cancelling its timers.
         reset()
@@ -187,6 +190,7 @@ object LuckDrawManager {
         val timer = object : CountDownTimer(duration, duration) {
             override fun onFinish() {
                 listener?.onPendantStart(currentLottery, false)
+                addPendantTickMission(beginTime - System.currentTimeMillis())
             }
 
             override fun onTick(millisUntilFinished: Long) {
@@ -278,8 +282,9 @@ object LuckDrawManager {
                 // Chains to the next lottery. filter selects the next item that has not ended, and
                 // addMissions schedules its phases.
                 listener?.onPendantEnd(currentLottery)
+                val previous = currentLottery
                 filter()
-                addMissions()
+                if (currentLottery !== previous) addMissions()
             }
 
             override fun onTick(millisUntilFinished: Long) {
