@@ -58,13 +58,14 @@ public class PlayBackAty extends BaseActivity {
         adapter = new PlayBackAdapter(this, genseeList);
         clv_course.setAdapter(adapter);
         clv_course.setFocusable(false);
+        backButton.setOnClickListener(v -> this.finish());
     }
 
     private void getDataFromServe() {
         final String url = getIntent().getStringExtra("url");
 
         // A parse failure or a null data object (NPE in setData2View) is caught and printed. The
-        // page then stays empty and no click listeners are attached.
+        // page then stays empty and no item click listener is attached.
         new BaseUIPresenter((json, tag) -> {
 
             try {
@@ -112,10 +113,6 @@ public class PlayBackAty extends BaseActivity {
                 }
             }
         });
-
-        backButton.setOnClickListener(v -> this.finish());
-
-
     }
 
 }
