@@ -227,6 +227,9 @@ public class FloatWindow implements View.OnClickListener {
             getWindowManager().addView(getContentView(), getLayoutParams());
             mIsShowing = true;
             startUidTimer();
+            if (msgQueue.size() > 0) {
+                startChatTimer();
+            }
         }
     }
 
@@ -236,6 +239,7 @@ public class FloatWindow implements View.OnClickListener {
             mIsShowing = false;
         }
         cancelUidTimer();
+        cancelChatTimer();
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
@@ -417,10 +421,10 @@ public class FloatWindow implements View.OnClickListener {
             // The text after the first "_1001_" or "_991_" marker is shown as the teacher label.
             // For example, "x_1001_Li" shows "Li".
             if(model.getSendUserName().contains("_1001_")){
-                String teacherName = model.getSendUserName().split("_1001_")[1];
+                String teacherName = model.getSendUserName().split("_1001_", -1)[1];
                 tv_identify.setText(teacherName);
             } else if(model.getSendUserName().contains("_991_")){
-                String teacherName = model.getSendUserName().split("_991_")[1];
+                String teacherName = model.getSendUserName().split("_991_", -1)[1];
                 tv_identify.setText(teacherName);
             } else {
                 tv_identify.setText("老师");

@@ -70,16 +70,15 @@ class OnlyTeacherAdapter :
             iv_identify.setBackgroundResource(R.drawable.shape_talk_teacher)
             val sendUserName = chatMessage.sendUserName
             // The "_1001_" marker is checked first, so a name holding both markers takes its label
-            // from "_1001_". Text must follow the marker: "Ann_1001_" splits to just "Ann" once
-            // the trailing empty part is dropped, and index 1 is then out of range.
+            // from "_1001_". "Ann_1001_" keeps its trailing empty part, so its label is empty.
             if (sendUserName.contains("_1001_")) {
                 // the identity label is the part of the name after the marker
                 itemView.findViewById<TextView>(R.id.tv_identify)
-                    .setText(sendUserName.split("_1001_".toRegex()).dropLastWhile { it.isEmpty() }
+                    .setText(sendUserName.split("_1001_".toRegex())
                         .toTypedArray()[1])
             } else if (sendUserName.contains("_991_")) {
                 // For example, "Bob_991_助教" shows the label "助教".
-                itemView.findViewById<TextView>(R.id.tv_identify).text = sendUserName.split("_991_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                itemView.findViewById<TextView>(R.id.tv_identify).text = sendUserName.split("_991_".toRegex()).toTypedArray()[1]
             } else {
                 // A name with neither marker is labelled as a teacher.
                 itemView.findViewById<TextView>(R.id.tv_identify).text = "老师"
