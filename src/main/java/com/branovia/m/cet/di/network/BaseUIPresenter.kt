@@ -48,14 +48,14 @@ class BaseUIPresenter(private val baseUIContract: BaseUIContract.View) {
                 .tag(url)
                 .cacheKey(cacheKey)
                 .execute(object : StringCallback() {
-                    // On failure the cache is looked up by url, not by cacheKey. The view gets
+                    // On failure the cache is looked up by cacheKey. The view gets
                     // cached text only if an entry exists; otherwise it gets no callback.
                     override fun onError(response: com.lzy.okgo.model.Response<String>?) {
                         super.onError(response)
                         // The entity is fetched only after this null check, because its data is
                         // cast to String without a check.
-                        if (CacheManager.getInstance().get(url) != null) {
-                            val mCacheEntity: CacheEntity<*> = CacheManager.getInstance().get(url, String::class.java)
+                        if (CacheManager.getInstance().get(cacheKey) != null) {
+                            val mCacheEntity: CacheEntity<*> = CacheManager.getInstance().get(cacheKey, String::class.java)
                             baseUIContract.updateUI(mCacheEntity.data as String, tag)
                         }
                     }
