@@ -11,8 +11,8 @@ interface JsonDataDao {
     @Query("SELECT * FROM jsonData WHERE id = :cacheId")
     fun getJson(cacheId: String): LiveData<JsonData>
     /**
-     * IGNORE keeps the first json stored for an id; later calls with that id change nothing.
+     * REPLACE overwrites the json stored for an id; later calls with that id store the newest json.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun setJson(jsonData: JsonData)
 }

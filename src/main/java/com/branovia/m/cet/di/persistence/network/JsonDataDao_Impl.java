@@ -28,7 +28,7 @@ public final class JsonDataDao_Impl implements JsonDataDao {
     this.__insertionAdapterOfJsonData = new EntityInsertionAdapter<JsonData>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR IGNORE INTO `jsonData` (`id`,`json`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `jsonData` (`id`,`json`) VALUES (?,?)";
       }
 
       @Override
