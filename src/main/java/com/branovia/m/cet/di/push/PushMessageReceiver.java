@@ -154,10 +154,11 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         initInfo.title = messagePushBean.getTitle();
         initInfo.url = messagePushBean.getUrl();
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 23, PageIndexUtils.getIntent(initInfo), 0);
         // A random ID in [0, 20190709) means separate messages usually get separate notifications;
         // a repeated ID replaces the earlier one.
         int id = new Random().nextInt(20190709);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, PageIndexUtils.getIntent(initInfo),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // On O and above, the default channel's settings take the place of setSound, setVibrate
         // and setPriority.
