@@ -33,7 +33,7 @@ open class ApiResponse<T> {
             // A failure while reading the error body uses its exception message instead; a null
             // message becomes "".
             val errorMsg = try {
-                response.errorBody().toString()
+                response.errorBody()?.string()
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 ex.message
