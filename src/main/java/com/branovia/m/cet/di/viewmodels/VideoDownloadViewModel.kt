@@ -30,6 +30,7 @@ class VideoDownloadViewModel(private val videoRepository: VideoDownloadRepositor
      * and reach observers on the main thread.
      */
     fun getList(): LiveData<List<OndemandData>> {
+        mList.removeSource(courses)
         mList.addSource(courses) {
             mList.postValue(it)
         }
