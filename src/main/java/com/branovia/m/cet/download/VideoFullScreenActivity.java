@@ -30,6 +30,7 @@ public class VideoFullScreenActivity extends AppCompatActivity implements GXVod.
     GXVodStd gxvod;
     private String videoPath,videoTitle;
     private long targetVideoPosition;
+    private CountDownTimer startTimer;
 
 
     @Override
@@ -44,7 +45,7 @@ public class VideoFullScreenActivity extends AppCompatActivity implements GXVod.
         getDataFromLastActivity();
         // Playback starts once, after 200 ms. The interval equals the total time, so onTick does
         // no work.
-        new CountDownTimer(200, 200) {
+        startTimer = new CountDownTimer(200, 200) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -131,6 +132,9 @@ public class VideoFullScreenActivity extends AppCompatActivity implements GXVod.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (startTimer != null) {
+            startTimer.cancel();
+        }
         // Players are released only here, when the activity is destroyed.
         GXVodStd.releaseAllVideos( this);
     }
