@@ -11,6 +11,7 @@ import com.branovia.m.cet.di.persistence.video.OndemandDataDao
 import com.branovia.m.cet.global.CETApplication
 import com.branovia.m.cet.module.module.maintab.Utils
 import com.branovia.m.cet.module.module.ondemand.ui.widget.OndemandEntity
+import com.yanzhenjie.nohttp.Headers
 import com.yanzhenjie.nohttp.NoHttp
 import com.yanzhenjie.nohttp.download.DownloadQueue
 import com.yanzhenjie.nohttp.download.DownloadRequest
@@ -281,6 +282,7 @@ class CallServer private constructor(private val context: Context) {
             }
             var fileName: String
             var isUpdate = false
+            var newVersionDes: String? = null
             val parse = Uri.parse(url)
             if (parse.queryParameterNames.isNullOrEmpty()) {
                 fileName = url.substring(lastSeparatorIndex + 1, url.length)
@@ -296,15 +298,11 @@ class CallServer private constructor(private val context: Context) {
                             "listenAndReadPrefix_$fileName",
                             ""
                         )
-                    // The new version is stored before the download starts, not when it finishes.
+                    // The new version is stored when the download finishes, not before it starts.
                     if (localVersionDes != curVersionDes) {
                         isUpdate =
                             true
-                        //记录 听读版本描述
-                        Utils.setStringPreference(
-                            context, "listenAndReadPrefix_" +
-                                    "$fileName", curVersionDes
-                        )
+                        newVersionDes = curVersionDes
                     }
                 }
             }
@@ -316,7 +314,30 @@ class CallServer private constructor(private val context: Context) {
             hashMapOf<Int, DownloadRequest>(what to downloadRequest).apply {
                 downloadRequestList.add(this)
             }
-            downloadQueue.add(what, downloadRequest, downloadListener)
+            val savedVersionDes = newVersionDes
+            val listener: SimpleDownloadListener = if (savedVersionDes == null) downloadListener else object :
+                SimpleDownloadListener() {
+                override fun onDownloadError(what: Int, exception: Exception?) =
+                    downloadListener.onDownloadError(what, exception)
+
+                override fun onStart(what: Int, isResume: Boolean, rangeSize: Long, responseHeaders: Headers?, allCount: Long) =
+                    downloadListener.onStart(what, isResume, rangeSize, responseHeaders, allCount)
+
+                override fun onProgress(what: Int, progress: Int, fileCount: Long, speed: Long) =
+                    downloadListener.onProgress(what, progress, fileCount, speed)
+
+                override fun onFinish(what: Int, filePath: String?) {
+                    //记录 听读版本描述
+                    Utils.setStringPreference(
+                        context, "listenAndReadPrefix_" +
+                                "$fileName", savedVersionDes
+                    )
+                    downloadListener.onFinish(what, filePath)
+                }
+
+                override fun onCancel(what: Int) = downloadListener.onCancel(what)
+            }
+            downloadQueue.add(what, downloadRequest, listener)
         } catch (e: Exception) {
             e.printStackTrace()
         }
