@@ -137,9 +137,11 @@ class MyCachedVideoActivity : AppCompatActivity(), Observer, View.OnClickListene
                         mAdapter.update(this@MyCachedVideoActivity,videos)
                     }
                 }else{
-                    iv_album_cover.visibility = View.INVISIBLE
-                    tv_album_title.text = ""
-                    mAdapter.update(this@MyCachedVideoActivity,arrayListOf())
+                    AppExecutors.getInstance().mainThread().execute {
+                        iv_album_cover.visibility = View.INVISIBLE
+                        tv_album_title.text = ""
+                        mAdapter.update(this@MyCachedVideoActivity,arrayListOf())
+                    }
                 }
             }
         }
@@ -151,6 +153,7 @@ class MyCachedVideoActivity : AppCompatActivity(), Observer, View.OnClickListene
     override fun onBackPressed() {
         if (isEdit) {
             stopEdit()
+            generalBar.setSettingText("批量删除")
         } else {
             super.onBackPressed()
         }
