@@ -115,7 +115,7 @@ public class ExecDataManageService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent.hasExtra("title")){
+        if (intent != null && intent.hasExtra("title")){
             titleData = intent.getStringExtra("title");
         }
         return super.onStartCommand(intent, flags, startId);
