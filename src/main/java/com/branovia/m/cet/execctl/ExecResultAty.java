@@ -85,7 +85,7 @@ public class ExecResultAty extends BaseActivity {
             }
         }
         // With zero questions the percentage is 0, which avoids dividing by zero.
-        int percent = qSize > 0?Math.round(qRight * 100 / qSize): 0;
+        int percent = qSize > 0?Math.round(qRight * 100f / qSize): 0;
         crpv.setPercent(percent);
         ((TextView)findViewById(R.id.tvPercent)).setText(percent + "%");
         // 答题分钟(向上取整.0)
@@ -206,8 +206,10 @@ public class ExecResultAty extends BaseActivity {
                 ToastUtils.show("保存成功");
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                ToastUtils.show("保存失败");
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.show("保存失败");
             }
         }
     }
