@@ -65,10 +65,10 @@ public class PushReceiver extends BroadcastReceiver {
                     }
 
                     // A message whose version is higher than the installed versionName is skipped.
-                    // Both values are compared as floats, so "1.10" reads as 1.1 and counts as
-                    // lower than "1.9". If either side does not parse, the message is dropped.
+                    // Both values are compared part by part as dot-separated integers, so "1.10"
+                    // counts as higher than "1.9". If either side does not parse, the message is dropped.
                     try {
-                        if (Float.valueOf(CETApplication.versionName) < Float.valueOf(version)) {
+                        if (compareVersions(CETApplication.versionName, version) < 0) {
                             break;
                         }
                     } catch (Exception e) {
@@ -153,5 +153,19 @@ public class PushReceiver extends BroadcastReceiver {
             default:
                 break;
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
 }

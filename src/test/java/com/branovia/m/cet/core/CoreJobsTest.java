@@ -326,6 +326,17 @@ public class CoreJobsTest {
         assertEquals("新真题", n.extras.getString(Notification.EXTRA_TITLE));
         Intent[] opened = shadowOf(n.contentIntent).getSavedIntents();
         assertEquals(ReadingIndexActivity.class.getName(), opened[opened.length - 1].getComponent().getClassName());
+        // installed 1.10: a message for 1.9 is shown too
+        String installed = com.branovia.m.cet.global.CETApplication.versionName;
+        com.branovia.m.cet.global.CETApplication.versionName = "1.10";
+        try {
+            extras.putByteArray("payload", ("{\"product_type\":\"3001\",\"title\":\"新真题2\",\"content\":\"去练习\","
+                    + "\"url\":\"https://v.cetapp.example/apicet/papers\",\"version\":\"1.9\"}").getBytes());
+            new PushReceiver().onReceive(app, new Intent().putExtras(extras));
+        } finally {
+            com.branovia.m.cet.global.CETApplication.versionName = installed;
+        }
+        assertEquals("新真题2", shadowOf(nm).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     /** The Learn tab's banner before the gift one, an article opened whole-screen (9999 with screen=all: route 9989). */
