@@ -56,7 +56,7 @@ public class MultipartRequest extends QDNSBaseRequest<String> {
             }
             write(out, "--" + boundary + "--\r\n");
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException("Cannot read attached file", e);
         }
         return out.toByteArray();
     }
