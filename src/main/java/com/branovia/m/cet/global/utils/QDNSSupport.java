@@ -184,7 +184,9 @@ public class QDNSSupport {
             if(match.find()){
                 String prefix = match.group(0);
                 String value = protocolMap.get(prefix);
-                url = url.replaceFirst(prefix,value);
+                if(value != null){
+                    url = url.replaceFirst(prefix,value);
+                }
             }
         }
 
