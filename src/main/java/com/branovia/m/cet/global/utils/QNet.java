@@ -33,8 +33,8 @@ public class QNet{
     public static final int MAX_RETRIES = 1;
 
     /**
-     * Volley's timeout grows by timeout×10 on each retry. Starting from 0 ms it stays 0, with at
-     * most one retry.
+     * Volley's timeout grows by timeout×10 on each retry. It starts from Volley's default timeout,
+     * with at most one retry.
      */
     public static final int BACKOFF_MULT = 10;
     /**
@@ -55,7 +55,7 @@ public class QNet{
         }
     };
 
-    public static RetryPolicy mRetryPolicy = new DefaultRetryPolicy(0, MAX_RETRIES, BACKOFF_MULT);
+    public static RetryPolicy mRetryPolicy = new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, MAX_RETRIES, BACKOFF_MULT);
 
     private QNet() {
     }
