@@ -90,7 +90,7 @@ public class UserModle {
         String decode = null;
         String username = "";
         try {
-            decode = URLDecoder.decode(uriQueryString, "utf-8");
+            decode = URLDecoder.decode(uriQueryString.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "utf-8");
             String[] split = TextUtils.split(decode, "&");
             int len = split.length;
             for (int j = 0; j < len; j++) {
@@ -127,7 +127,7 @@ public class UserModle {
         try {
             String nickname = "";
             if (decode.startsWith("UN=")) {
-                nickname = decode.split("UN=")[0];
+                nickname = decode.split("UN=")[1];
             } else {
                 nickname = decode.split("&UN=")[1];
             }
