@@ -1,6 +1,7 @@
 package com.branovia.m.cet.global.utils
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -55,7 +56,11 @@ object WebWhiteListUtil {
         builder.setPositiveButton("确定") { dialog, _ ->
             dialog?.dismiss()
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
         builder.setNegativeButton("取消") { dialog, _ ->
             dialog?.dismiss()
