@@ -63,8 +63,10 @@ public class ImageDialog extends BaseDialog {
                 // aspect ratio: for example, 1080px minus 96px at density 3 gives 984, and a
                 // 600x300 image gives 492.
                 int windowsWidth = SizeUtil.getWindowsWidth(mContext) - SizeUtil.dip2px(mContext, 32);
-                int height = (int) ((float) windowsWidth * data.getImageHeight() / data.getImageWidth());
-                image.getLayoutParams().height = height;
+                if (data.getImageWidth() > 0) {
+                    int height = (int) ((float) windowsWidth * data.getImageHeight() / data.getImageWidth());
+                    image.getLayoutParams().height = height;
+                }
                 Utils.Companion.load(image, data.getImg(), 10);
             }catch (Exception e){
                 e.printStackTrace();
