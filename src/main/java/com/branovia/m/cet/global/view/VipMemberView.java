@@ -46,7 +46,7 @@ public class VipMemberView {
         frameLayout.setLayoutParams(fRLp);
 
         ImageView ivAvatar = new ImageView(context);
-        FrameLayout.LayoutParams avLp = new FrameLayout.LayoutParams(DPU.dp2px(context, avatarHigh), DPU.dp2px(context, avatarWidth));
+        FrameLayout.LayoutParams avLp = new FrameLayout.LayoutParams(DPU.dp2px(context, avatarWidth), DPU.dp2px(context, avatarHigh));
         ivAvatar.setLayoutParams(avLp);
         AppGlideUtils.displayCircleCrop(ivAvatar, mImgUrl);
         ImageView ivVipAvatar = new ImageView(context);
@@ -64,7 +64,7 @@ public class VipMemberView {
         }
 //-----------------------------------------------------
 
-        FrameLayout.LayoutParams vipLp = new FrameLayout.LayoutParams(DPU.dp2px(context, ivVipHigh), DPU.dp2px(context, ivVipWith));
+        FrameLayout.LayoutParams vipLp = new FrameLayout.LayoutParams(DPU.dp2px(context, ivVipWith), DPU.dp2px(context, ivVipHigh));
         // Anchors the badge to the avatar's bottom-right corner.
         vipLp.gravity = Gravity.RIGHT | Gravity.BOTTOM;
         ivVipAvatar.setLayoutParams(vipLp);
@@ -103,18 +103,24 @@ public class VipMemberView {
             cetTv1.setVisibility(View.GONE);
             cetIv1.setVisibility(View.GONE);
         } else if (CETMEMBER.equals(vipIdentity)) {
+            cetTv1.setVisibility(View.VISIBLE);
+            cetIv1.setVisibility(View.VISIBLE);
             cetTv1.setText("四六级会员");
             cetTv1.setTextColor(Color.parseColor("#07BE51"));
             cetIv1.setImageResource(R.drawable.green_twinkel);
             animationDrawable = (AnimationDrawable) cetIv1.getDrawable();
             animationDrawable.start();
         } else if (IELTSMEMBER.equals(vipIdentity)) {
+            cetTv1.setVisibility(View.VISIBLE);
+            cetIv1.setVisibility(View.VISIBLE);
             cetTv1.setText("雅思会员");
             cetTv1.setTextColor(Color.parseColor("#FE0041"));
             cetIv1.setImageResource(R.drawable.ielts_vip);
             animationDrawable = (AnimationDrawable) cetIv1.getDrawable();
             animationDrawable.start();
         } else if (FOREVERMEMBER.equals(vipIdentity)) {
+            cetTv1.setVisibility(View.VISIBLE);
+            cetIv1.setVisibility(View.VISIBLE);
             cetTv1.setText("终身会员");
             cetTv1.setTextColor(Color.parseColor("#FE0041"));
             cetIv1.setImageResource(R.drawable.forever_vip);
