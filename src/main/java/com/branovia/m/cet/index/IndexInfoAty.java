@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -180,13 +181,13 @@ public class IndexInfoAty extends BaseActivity implements View.OnClickListener {
             url = url + "?grade=cet6";
         }
         //渠道
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (!TextUtils.isEmpty(CETApplication.cid)) {
             params.put("cid", CETApplication.cid);
         }
         LU.d("##### cid:" + CETApplication.cid);
 
-        QNet.post(url, null, new QNet.SuccessListener<String>() {
+        QNet.post(url, params, new QNet.SuccessListener<String>() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -224,7 +225,9 @@ public class IndexInfoAty extends BaseActivity implements View.OnClickListener {
                 float fraction = animation.getAnimatedFraction();
                 // The counter climbs from 0 to days, while the arc and pointer move from 0 to 180
                 // - days. For 60 days, both end at 120.
-                day.setText(((int) (days * fraction)) + "");
+                if (days != 0) {
+                    day.setText(((int) (days * fraction)) + "");
+                }
                 boardView.setPercent((180 - days) * fraction);
                 pointer.setRotation((180 - days) * fraction);
             }
@@ -255,7 +258,7 @@ public class IndexInfoAty extends BaseActivity implements View.OnClickListener {
             tv1.setVisibility(View.GONE);
             tv2.setVisibility(View.GONE);
             tv3.setVisibility(View.GONE);
-            day.setTextSize(DPU.dp2px(this, 28));
+            day.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 28);
             day.setText("今天考试");
         } else {
             tv1.setVisibility(View.VISIBLE);
@@ -358,13 +361,24 @@ public class IndexInfoAty extends BaseActivity implements View.OnClickListener {
     }
 
     private void doUpdate(String currVersion, String updateUrl, String intro) {
-        float oldV = Float.valueOf(CETApplication.versionName);
-        float newV = Float.valueOf(currVersion);
-        // Versions are compared as floats. For example, 2.5 against an installed 2.4 shows the
+        // Versions are compared part by part. For example, 2.10 against an installed 2.9 shows the
         // dialog, and an equal value does not.
-        if (newV > oldV) {
+        if (compareVersion(currVersion, CETApplication.versionName) > 0) {
             update(updateUrl, intro);
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     private void updateApp() {
