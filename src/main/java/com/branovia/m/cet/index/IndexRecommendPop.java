@@ -94,6 +94,7 @@ public class IndexRecommendPop extends PopupWindow {
                 image.clearAnimation();
                 image.setAnimation(animationDrawable);
                 animationDrawable.start();
+                image.invalidate();
             }
         });
         image.setOnClickListener(new View.OnClickListener() {
@@ -124,6 +125,7 @@ public class IndexRecommendPop extends PopupWindow {
                         image.clearAnimation();
                         image.setAnimation(animationDrawable);
                         animationDrawable.start();
+                        image.invalidate();
                     }
 
                 }
