@@ -140,9 +140,9 @@ public class StartupHomePageAty extends AppCompatActivity {
         String database = intent.getDataString();
         String scheme = intent.getScheme();
         if (database != null && scheme != null && database.contains("://")) {
-            database = database.split(scheme + "://")[1];
+            database = database.split(scheme + "://", -1)[1];
             if (database.contains("?")) {
-                database = database.split("\\?")[1];
+                database = database.split("\\?", -1)[1];
             }
             String[] map = database.split("&");
             for (String kv : map) {

@@ -339,6 +339,15 @@ public class CoreJobsTest {
         assertEquals("新真题2", shadowOf(nm).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
+    /** The app opened by a link that ends right after its question mark starts as usual, with its privacy dialog. */
+    @Test
+    public void linkEndingAtItsQuestionMarkStartsTheApp() {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("branovia://open?"));
+        Robolectric.buildActivity(com.branovia.m.cet.index.StartupHomePageAty.class, link).setup();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue("privacy dialog on first start", consent != null && consent.isShowing());
+    }
+
     /** The Learn tab's banner before the gift one, an article opened whole-screen (9999 with screen=all: route 9989). */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
