@@ -8,6 +8,7 @@ import com.branovia.m.cet.di.player.GoPlayer
 import com.tencent.bugly.crashreport.CrashReport
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -21,6 +22,8 @@ class ListeningVM : ViewModel() {
     }
 
     private val viewModelJob = SupervisorJob()
+
+    private var pollingJob: Job? = null
     /**
      * Loops started here run on IO threads. onCleared cancels viewModelJob, which stops any
      * polling loop that is still running.
@@ -96,6 +99,8 @@ class ListeningVM : ViewModel() {
 
                 override fun onError(iMediaPlayer: IMediaPlayer?, what: Int, extra: Int) {
                     LogUtil.e("playerInstance onError")
+                    playerStatus.postValue(false)
+                    playerPrepared.postValue(false)
                 }
 
                 override fun onInfo(iMediaPlayer: IMediaPlayer?, what: Int, extra: Int) {
@@ -132,7 +137,8 @@ class ListeningVM : ViewModel() {
         // its first pass.
         nextPosition.value = null
         durPosition.value = 0L
-        uiScope.launch {
+        pollingJob?.cancel()
+        pollingJob = uiScope.launch {
             // The loop ends once playback stops. Each onPrepared or onSeekComplete starts a new
             // one.
             while (playerInstance.isPlaying()) {
