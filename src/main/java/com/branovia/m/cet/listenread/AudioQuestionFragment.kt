@@ -69,6 +69,7 @@ class AudioQuestionFragment : BaseFragment(), GXSectionPlayer.OnErrorListener,
         super.onViewCreated(view, savedInstanceState)
 
         // Registered here and unregistered in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this))
         EventBus.getDefault().register(this)
 
         activity?.let {
@@ -77,6 +78,7 @@ class AudioQuestionFragment : BaseFragment(), GXSectionPlayer.OnErrorListener,
 
         scaleAnimation = AnimationUtils.loadAnimation(
                 activity, R.anim.anim_scale) as ScaleAnimation
+        if (::player.isInitialized) player.reset()
         player = GXSectionPlayer(activity)
 
         // JavaScript must be enabled for the showAnswer and hiddenAnswer calls made from the
@@ -92,7 +94,7 @@ class AudioQuestionFragment : BaseFragment(), GXSectionPlayer.OnErrorListener,
             setUpWebView()
             initPlayer()
         }
-        viewModel?.listenAndRead?.observe(this, Observer {
+        viewModel?.listenAndRead?.observe(viewLifecycleOwner, Observer {
             setUpWebView()
             initPlayer()
         })
