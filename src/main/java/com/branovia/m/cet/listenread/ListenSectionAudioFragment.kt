@@ -67,11 +67,12 @@ class ListenSectionAudioFragment : BaseFragment(), GXSectionPlayer.OnSectionChan
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // Scoped to the activity, so the data is shared with the other fragments of that activity.
         viewModel = activity?.let { ViewModelProviders.of(it).get(ListenReadViewModel::class.java) }
 
         scaleAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_scale) as ScaleAnimation
+        if (::player.isInitialized) player.reset()
         player = GXSectionPlayer(activity)
         // This covers data already loaded. The observer below may also deliver the current value,
         // so setup can run twice and re-register the same listeners.
@@ -81,7 +82,7 @@ class ListenSectionAudioFragment : BaseFragment(), GXSectionPlayer.OnSectionChan
         }
 
         viewModel?.listenAndRead?.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer<ListeningandReading> {
                 setUpSectionList()
                 setUpPlayer()
@@ -341,7 +342,7 @@ class ListenSectionAudioFragment : BaseFragment(), GXSectionPlayer.OnSectionChan
     override fun onSectionChange(position: Int, section: AudioResource.Section?) {
         // Posted so the highlight updates on the view's queue after any pending layout.
         rvItem.post {
-            adapter?.updateId(section?.id!!)
+            section?.id?.let { adapter?.updateId(it) }
         }
         try {
             if (scrollOffset == 0) {
