@@ -205,10 +205,12 @@ class ListeningActivity : BaseActivity() {
 
             override fun onCancel(what: Int) {
                 LogUtil.e("CallServer.getInstance onCancel ")
+                if (!isDestroyed) progressDialog.dismiss()
             }
 
             override fun onDownloadError(what: Int, exception: Exception) {
                 LogUtil.e("CallServer.getInstance onDownloadError ")
+                if (!isDestroyed) progressDialog.dismiss()
             }
         })
     }
