@@ -104,12 +104,13 @@ class ReadSectionAudioFragment : BaseFragment(), GXSectionPlayer.OnSectionChange
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         activity?.let {
             viewModel = ViewModelProviders.of(it).get(ListenReadViewModel::class.java)
         }
         scaleAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_scale) as ScaleAnimation
         speechEvaluator = GoSpeechEvaluator(requireActivity())
+        if (::player.isInitialized) player.reset()
         player = GXSectionPlayer(activity)
         // The first setup uses whatever the shared model already holds. The observer repeats the
         // setup on every later emission.
@@ -117,7 +118,7 @@ class ReadSectionAudioFragment : BaseFragment(), GXSectionPlayer.OnSectionChange
             setUpSectionList()
             setUpPlayer()
         }
-        viewModel?.listenAndRead?.observe(requireActivity(), Observer {
+        viewModel?.listenAndRead?.observe(viewLifecycleOwner, Observer {
             setUpSectionList()
             setUpPlayer()
         })
@@ -559,6 +560,9 @@ class ReadSectionAudioFragment : BaseFragment(), GXSectionPlayer.OnSectionChange
         // The player is released before the bus is unregistered, so a late message cannot reach a
         // released player.
         player.reset()
+        timer?.cancel()
+        timer = null
+        speechEvaluator?.release()
         EventBus.getDefault().unregister(this)
     }
 
