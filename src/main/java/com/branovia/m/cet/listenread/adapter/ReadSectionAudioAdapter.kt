@@ -31,6 +31,8 @@ class ReadSectionAudioAdapter(context:Context, layoutId:Int, data:MutableList<Re
      */
     private var targetViewItemIndex=-1
 
+    private var currentPlayer: Player? = null
+
     override fun convert(holder: ViewHolder?, item: Record?, position: Int) {
         holder?.setText(R.id.tvContent, item?.content)
         holder?.setText(R.id.tvContentCN, item?.content_cn)
@@ -116,8 +118,11 @@ class ReadSectionAudioAdapter(context:Context, layoutId:Int, data:MutableList<Re
 
     private fun userAudioClick(audioPath: String, holder: ViewHolder?, item: Record?) {
         onEventListener?.onUserAudioClick(audioPath)
-        // Each tap creates a new player, which is released when playback reaches STATE_ENDED.
+        // Each tap creates a new player, which is released on STATE_ENDED, or on STATE_IDLE after
+        // an error or the stop by the next tap.
+        currentPlayer?.stop()
         val player = Utils.initPlayer(mContext, Uri.fromFile(File(audioPath)))
+        currentPlayer = player
         player.addListener(object: Player.EventListener{
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 val imgRecordAnim = holder?.getView<ImageView>(R.id.imgRecordAnim)
@@ -130,13 +135,14 @@ class ReadSectionAudioAdapter(context:Context, layoutId:Int, data:MutableList<Re
                         val drawable = imgRecordAnim?.background as AnimationDrawable
                         drawable.start()
                     }
-                    Player.STATE_ENDED -> {
+                    Player.STATE_ENDED, Player.STATE_IDLE -> {
                         imgRecordAnim?.clearAnimation()
                         // 显示静态音频图标
                         if(item?.id == selectedId) imgRecordAnim?.background = ContextCompat.getDrawable(mContext, R.drawable.listeningandreading_yuyin_g003)
                         else imgRecordAnim?.background = ContextCompat.getDrawable(mContext, R.drawable.listeningandreading_yuyin_b003)
 
                         player.release()
+                        if (currentPlayer === player) currentPlayer = null
                     }
                 }
             }
