@@ -92,15 +92,18 @@ class GoSpeechEvaluator(private val context : Context) {
                     }
 
                     override fun onResult(result: EvaluatorResult?, isLast: Boolean) {
-                        // Only the final result is parsed; a parse failure is only printed, and
-                        // the listener gets no callback.
+                        // Only the final result is parsed; a parse failure is printed and passed
+                        // to onError with a null error.
                         if (isLast && result != null) {
-                            try {
+                            val parsed = try {
                                 val parser = XmlResultParser()
-                                listener.onResult(parser.parse(result.resultString), item.id, wavFile)
+                                parser.parse(result.resultString)
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                listener.onError(null)
+                                return
                             }
+                            listener.onResult(parsed, item.id, wavFile)
                         }
                     }
 
