@@ -18,9 +18,9 @@ class ListenShareDeserializer :JsonDeserializer<ListenShare>{
         val data = Gson().fromJson(json, ListenShare::class.java)
         val jsonObj = json.asJsonObject
         // "suggest" may arrive either as an array or as a single string
-        if (jsonObj.has("top")) {
+        if (jsonObj.has("top") && jsonObj.get("top").isJsonObject) {
             val top = jsonObj.getAsJsonObject("top")
-            if (top.has("suggest")) {
+            if (top.has("suggest") && !top.get("suggest").isJsonNull) {
                 if (top.get("suggest").isJsonArray) {
                     // If "top" parsed to null, the safe call means nothing is stored.
                     data.top?.suggestList = Gson().fromJson(top.get("suggest").asJsonArray,object : TypeToken<List<String>>() {}.type)
