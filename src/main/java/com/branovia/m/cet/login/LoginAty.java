@@ -349,6 +349,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(LoginAty.this, "登录失败", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new QNet.ErrorListener() {
@@ -385,6 +386,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastU.showToast(LoginAty.this, "验证码获取失败", Toast.LENGTH_SHORT);
                 }
             }
         }, new QNet.ErrorListener() {
@@ -442,6 +444,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(LoginAty.this, "登录失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -480,12 +483,15 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
                             getVipIdentify();
                             Toast.makeText(LoginAty.this, "登录成功", Toast.LENGTH_SHORT).show();
                             finish();
+                        } else {
+                            Toast.makeText(LoginAty.this, "登录失败", Toast.LENGTH_LONG).show();
                         }
                     } else {
                         Toast.makeText(LoginAty.this, "登录失败", Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(LoginAty.this, "登录失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -601,5 +607,13 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
             setResult(1);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (LoginAty_2 == this) {
+            LoginAty_2 = null;
+        }
+        super.onDestroy();
     }
 }

@@ -122,6 +122,7 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener{
                     }
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    Toast.makeText(RegisterAty.this,"验证码获取失败",Toast.LENGTH_SHORT).show();
                 }
             }
         }, new QNet.ErrorListener() {
@@ -155,6 +156,7 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener{
                     }
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    Toast.makeText(RegisterAty.this,"验证码获取失败",Toast.LENGTH_SHORT).show();
                 }
             }
         });
