@@ -614,6 +614,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
         if (LoginAty_2 == this) {
             LoginAty_2 = null;
         }
+        time.cancel();
         super.onDestroy();
     }
 }

@@ -64,7 +64,9 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener{
     protected void onStart() {
         super.onStart();
         intent = getIntent();
-        time = new TimeCount(60000,1000);
+        if (time == null) {
+            time = new TimeCount(60000,1000);
+        }
         tag = intent.getStringExtra(LoginAty.tag);
         if(tag.equals("R.id.loginaty_layout_tv_forgetpassword")){
                 tv_head_title.setText("找回密码");
@@ -76,6 +78,14 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener{
 
         bt_register.setOnClickListener(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -187,6 +197,7 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener{
                     }
                 }  catch (JSONException e1) {
                     e1.printStackTrace();
+                    bt_register.setOnClickListener(RegisterAty.this);
                 }
             }
         }, new QNet.ErrorListener() {
