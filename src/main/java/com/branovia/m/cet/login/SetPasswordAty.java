@@ -69,7 +69,7 @@ public class SetPasswordAty extends BaseActivity {
                 () {
             @Override
             public void onClick(View v) {
-                if(isHidden){
+                if(!isHidden){
                     et_setpassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     tv_showpassword.setText("显示密码");
                 }else {

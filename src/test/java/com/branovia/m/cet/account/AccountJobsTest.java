@@ -373,6 +373,9 @@ public class AccountJobsTest {
         Activity set = start(shadowOf(reg).getNextStartedActivity());
         assertTrue(set instanceof SetPasswordAty);
         type(set.getWindow().getDecorView(), R.id.setpasswordaty_et_setpassword, "pw7777");
+        set.findViewById(R.id.setpasswordaty_layout_tv_showpassword).performClick();   // the first tap shows the password
+        assertEquals("隐藏密码", ((TextView) set.findViewById(R.id.setpasswordaty_layout_tv_showpassword)).getText().toString());
+        assertTrue(((TextView) set.findViewById(R.id.setpasswordaty_et_setpassword)).getTransformationMethod() instanceof android.text.method.HideReturnsTransformationMethod);
         set.findViewById(R.id.setpasswordaty_layout_bt_next).performClick();
         waitFor("password screen closes", set::isFinishing);
         logIn(phone, "pw7777");
