@@ -128,9 +128,10 @@ public class MemberAty extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * This can run more than once, because onActivityResult calls getData again. Each list
+     * This can run more than once, because onActivityResult calls getData again. Each other list
      * container is cleared only inside its non-empty branch, just before its rows are added. Every
      * list from memberInfo is expected to be non-null, since size() is called on each one.
+     * The services container is the exception: it is cleared before its size is checked.
      */
     private void updateView() {
         generalatyMiddle.setText(memberInfo.getTitle());
@@ -199,6 +200,7 @@ public class MemberAty extends BaseActivity implements View.OnClickListener {
         scoreTitle.setText(memberInfo.getScore().getTitle());
         // An empty score list hides the whole score block rather than leaving an empty title.
         if (dataEntities.size() > 0) {
+            memberLLScore.setVisibility(View.VISIBLE);
             cetScoreLLContent.removeAllViews();
             int size = dataEntities.size();
             for (int i = 0; i < size; i++) {
@@ -216,8 +218,8 @@ public class MemberAty extends BaseActivity implements View.OnClickListener {
         }
 
         servicesEntityList = memberInfo.getServices();
+        cetMemberServiceLLContent.removeAllViews();
         if (servicesEntityList.size() > 0) {
-            cetMemberServiceLLContent.removeAllViews();
             final int size = servicesEntityList.size();
             for (int i = 0; i < size; i++) {
                 View view = inflater.inflate(R.layout.cetadvantageview, null);
@@ -368,8 +370,6 @@ public class MemberAty extends BaseActivity implements View.OnClickListener {
                     main.setDrawingCacheEnabled(true);
                     bitmap = ScreenShot.getBitmapByView(broadcastSv);
                     main.setDrawingCacheEnabled(false);
-                    PunchPopWindow punchPopWindow = new PunchPopWindow(MemberAty.this, mPath);
-                    punchPopWindow.initPunchPopWindow(memberInfo.getShare_content(), memberInfo.getTitle(), memberInfo.getShare_url());
 
                 }
 
@@ -391,6 +391,14 @@ public class MemberAty extends BaseActivity implements View.OnClickListener {
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (fout != null) {
+                            try {
+                                fout.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                     return mPath;
                 }
@@ -401,6 +409,8 @@ public class MemberAty extends BaseActivity implements View.OnClickListener {
                     // captures a fresh one.
                     if (null != bitmap)
                         bitmap.recycle();
+                    PunchPopWindow punchPopWindow = new PunchPopWindow(MemberAty.this, result);
+                    punchPopWindow.initPunchPopWindow(memberInfo.getShare_content(), memberInfo.getTitle(), memberInfo.getShare_url());
                 }
             }.execute();
         }
