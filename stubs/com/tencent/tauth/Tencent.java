@@ -23,6 +23,14 @@ public class Tencent {
         return false;
     }
 
+    public String getAccessToken() {
+        return null;
+    }
+
+    public String getOpenId() {
+        return null;
+    }
+
     public int login(Activity activity, String scope, IUiListener listener) {
         Log.i(TAG, "login(" + scope + "): cancelled, QQ sign-in is not available");
         if (listener != null) new Handler(Looper.getMainLooper()).post(listener::onCancel);

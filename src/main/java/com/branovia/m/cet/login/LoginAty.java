@@ -463,6 +463,8 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
     private void onClickLogin() {
         if (!tencent.isSessionValid()) {
             tencent.login(this, "get_simple_userinfo", new BaseUiListener());
+        } else {
+            getOauthlogin(tencent.getAccessToken(), tencent.getOpenId(), "16", LoginAty.this);
         }
     }
 

@@ -241,9 +241,11 @@ public class LoginRegisterActivity extends AppCompatActivity implements View.OnC
         switch (view.getId()){
             case R.id.iv_login_QQ :
                 makeTrap("1.3.9.3");
-                // When a QQ session is already valid, no login runs and no callback arrives.
+                // When a QQ session is already valid, its stored token is posted instead.
                 if (!mTencent.isSessionValid()) {
                     mTencent.login(this, "get_simple_userinfo", LoginRegisterActivity.this);
+                } else {
+                    accountPresenter.post4OauthLogin(mTencent.getAccessToken(), mTencent.getOpenId(), "QQ");
                 }
                 break;
             case R.id.iv_login_weChat:
@@ -508,7 +510,7 @@ public class LoginRegisterActivity extends AppCompatActivity implements View.OnC
             JVerificationInterface.loginAuth(this, settings, (code, loginToken, content) -> {
                 if (code == 6002) {
                     if (!isOtherLogin) {
-                        functionSuccess("finish", null);
+                        finish();
                     }
                 } else if (code == 6001) {
                     makeTrap("1.3.9.1");
