@@ -230,6 +230,7 @@ public class PhoneFragment extends BaseLazyFragment implements TimerUtil.OnTimer
         if (captchaDialog != null) {
             //若使用了二次验证，记得销毁webView
             captchaDialog.destroyWebView();
+            captchaDialog = null;
         }
     }
 
