@@ -183,7 +183,7 @@ public class UnionBean extends Jump implements Serializable {
         if (TextUtils.isEmpty(size)) {
             return 720;
         } else if (size.contains(",")) {
-            String split = size.split(",")[1];
+            String split = size.split(",", -1)[1];
             if (TextUtils.isEmpty(split)) {
                 return 720;
             } else {
