@@ -47,6 +47,7 @@ public class GenseeVodProxy extends BaseVodProxy implements GSOLPlayer.OnOLPlayL
     private long duration = 0;
     private long currentPosition = 0;
     private VODPlayer vodPlayer;
+    private String vodId;
     private GXPlaySpeed currentSpeed = GXPlaySpeed.SPEED_100;
     private boolean isPause;
 
@@ -138,8 +139,8 @@ public class GenseeVodProxy extends BaseVodProxy implements GSOLPlayer.OnOLPlayL
 
     @Override
     public void prepare(){
-        // Runs only from onVodObject, after VodSite has resolved the init param.
-        vodPlayer.play(videoResource.getInitParam().getLiveId(), GenseeVodProxy.this, "", false);
+        // Runs only from onVodObject, with the id VodSite resolved from the init param.
+        vodPlayer.play(vodId, GenseeVodProxy.this, "", false);
     }
 
     @Override
@@ -754,6 +755,7 @@ public class GenseeVodProxy extends BaseVodProxy implements GSOLPlayer.OnOLPlayL
     @Override
     public void onVodObject(String vodObject){
         Log.e(TAG,"onVodObject :" + vodObject);
+        vodId = vodObject;
         prepare();
     }
 

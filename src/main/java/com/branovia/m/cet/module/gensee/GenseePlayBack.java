@@ -84,6 +84,7 @@ public class GenseePlayBack extends RelativeLayout implements VodSite.OnVodListe
     private GSVideoView mGSVideoView;
 
     private String vodId;
+    private String playVodId;
 
     private void initView(Context context) {
         // attachToRoot is true, so the layout's children are added directly under this
@@ -103,14 +104,13 @@ public class GenseePlayBack extends RelativeLayout implements VodSite.OnVodListe
             return;
         }
 
-        // These are zeroed before release(), so the progress save inside release() is skipped on
-        // this path.
-        this.genseeDuration = 0;
-        this.genseeCurrentPosition = 0;
-
+        // These are zeroed after release(), so the progress save inside release() still covers
+        // the previous video.
         pausePlay();
         stopPlay();
         release();
+        this.genseeDuration = 0;
+        this.genseeCurrentPosition = 0;
         // release() above always leaves mVodPlayer null, so a new player is always built here and
         // bound to the doc and video views.
         if (mVodPlayer == null) {
@@ -124,8 +124,7 @@ public class GenseePlayBack extends RelativeLayout implements VodSite.OnVodListe
         InitParam param = new InitParam();
         param.setDomain("training.example");
         param.setNumber(genseeParam.getRoomnumber());
-        // vodId is kept for genseePlay(), for restoring the saved position and for saving progress
-        // in release().
+        // vodId is kept for restoring the saved position and for saving progress in release().
         param.setLiveId(vodId = genseeParam.getVodid());
         param.setNickName(userName);
         param.setUserId(getUserId());
@@ -141,12 +140,11 @@ public class GenseePlayBack extends RelativeLayout implements VodSite.OnVodListe
 
     public void initBackPlayer(VodParams vodParams) {
         // Same order as the GenseeParam overload, but with no null check on vodParams.
-        this.genseeDuration = 0;
-        this.genseeCurrentPosition = 0;
-
         pausePlay();
         stopPlay();
         release();
+        this.genseeDuration = 0;
+        this.genseeCurrentPosition = 0;
         if (mVodPlayer == null) {
             mVodPlayer = new VODPlayer();
             mVodPlayer.setGSDocViewGx(mGlDocView);
@@ -180,9 +178,9 @@ public class GenseePlayBack extends RelativeLayout implements VodSite.OnVodListe
     }
 
     private void genseePlay() {
-        // Nothing plays until a VodSite lookup has set vodId and a player exists.
-        if (mVodPlayer != null && !TextUtils.isEmpty(vodId)) {
-            mVodPlayer.play(vodId, this, "", false);
+        // Nothing plays until a VodSite lookup has answered with a playable id and a player exists.
+        if (mVodPlayer != null && !TextUtils.isEmpty(playVodId)) {
+            mVodPlayer.play(playVodId, this, "", false);
         }
     }
 
@@ -320,6 +318,7 @@ public class GenseePlayBack extends RelativeLayout implements VodSite.OnVodListe
                 case MSG.MSG_ON_CLICK_ITEM:
                     // Posted by onVodObject. This is the step that starts playback once the lookup
                     // answers.
+                    playVodId = (String) msg.obj;
                     genseePlay();
                     break;
                 case MSG.MSG_ON_CACHING:
@@ -535,7 +534,7 @@ public class GenseePlayBack extends RelativeLayout implements VodSite.OnVodListe
         LogUtil.e("获取点播响应onVodObject: " + s);
         // Passes through the handler so that play() is called from handleMessage rather than from
         // inside this callback.
-        Message msg = handler.obtainMessage(MSG.MSG_ON_CLICK_ITEM);
+        Message msg = handler.obtainMessage(MSG.MSG_ON_CLICK_ITEM, s);
         handler.sendMessage(msg);
     }
 
