@@ -93,6 +93,8 @@ public class CourseCatalogPresenter implements MainTabContract.Presenter {
                     // Rows are recycled, so the nested list is cleared before it is rebound.
                     // Otherwise it would keep the previous row's adapter.
                     clvCoursePoint.setAdapter(null);
+                    clvCoursePoint.setOnItemClickListener(null);
+                    clvCoursePoint.setVisibility(View.VISIBLE);
                     View headerView;
                     // Each nested list inflates its header once and keeps it in its tag, so
                     // rebinding reuses the same view.
