@@ -80,11 +80,15 @@ public class DetailPresenter implements MainTabContract.Presenter{
             protected void convert(ViewHolder holder, LiveDetailEntity.NewTabsEntity.ListEntity listEntity, int position) {
                 try {
                     // Rows without a size or image skip both sizing and image loading.
-                    if (TextUtils.isEmpty(list.get(position).getSize()) || TextUtils.isEmpty(listEntity.getImage()))
+                    ImageView imageView = holder.getView(R.id.img);
+                    if (TextUtils.isEmpty(list.get(position).getSize()) || TextUtils.isEmpty(listEntity.getImage())) {
+                        imageView.setImageDrawable(null);
+                        imageView.setVisibility(View.GONE);
                         return;
+                    }
+                    imageView.setVisibility(View.VISIBLE);
                     // size 格式为 "宽,高"，按屏幕宽度等比缩放图片
                     String[] size = list.get(position).getSize().split(",");
-                    ImageView imageView = holder.getView(R.id.img);
                     ViewGroup.LayoutParams params = imageView.getLayoutParams();
                     params.width=screenWidth-DisplayUtil.dp2px(mContext,18);
                     // Height keeps the aspect ratio given as "width,height". With a 1080px screen
