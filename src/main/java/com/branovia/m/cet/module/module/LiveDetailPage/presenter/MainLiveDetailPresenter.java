@@ -274,6 +274,7 @@ public class MainLiveDetailPresenter implements BaseUIContract.View, MainTabCont
                     viewPager.setOffscreenPageLimit(fragments.size());
                 } else {
                     pagerAdapter.setFragments(fragments);
+                    tabLayout.setViewPager(viewPager, mTitles.toArray(new String[0]));
                 }
             }
             updateView();
