@@ -1267,10 +1267,10 @@ public class LiveDetailEntity implements Parcelable {
                         // continues on the size value as it was.
                         CrashReport.postCatchedException(ex);
                     }
-                    // split without a limit keeps a leading empty part. ",720" gives ["", "720"],
-                    // so the width is "" and the 640 fallback applies. With "1280,720,5" only the
-                    // first part is used.
-                    String width = size.split(",")[0];
+                    // The -1 limit keeps empty parts, so index 0 always exists. ",720" gives ["",
+                    // "720"], so the width is "" and the 640 fallback applies. With "1280,720,5"
+                    // only the first part is used.
+                    String width = size.split(",", -1)[0];
                     // An empty width part, as in ",720", returns the 640 default rather than
                     // reaching parseInt.
                     if (TextUtils.isEmpty(width)) {
