@@ -67,7 +67,7 @@ public class AbroadFragment extends BaseFragment implements BaseContract.View {
             protected void convert(final ViewHolder holder, final AbroadEntity.DataEntity item, int position) {
                 holder.setText(R.id.tv_title,item.getTitle());
 
-                // A section with a null or empty list gets no inner adapter or divider set here.
+                // A section with a null or empty list has its inner adapter cleared and gets no divider here.
                 if (item.getList() != null && item.getList().size() > 0){
                     RecyclerView recyclerView = holder.getView(R.id.rv_abroad_item);
                     recyclerView.setLayoutManager(new LinearLayoutManager(AbroadFragment.this.getContext(),LinearLayoutManager.VERTICAL,false));
@@ -131,6 +131,9 @@ public class AbroadFragment extends BaseFragment implements BaseContract.View {
                     }else {
                         recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, DPU.dp2px(AbroadFragment.this.getContext(),10), mContext.getResources().getColor(R.color.transparent)));
                     }
+                }else {
+                    RecyclerView recyclerView = holder.getView(R.id.rv_abroad_item);
+                    recyclerView.setAdapter(null);
                 }
             }
         };
