@@ -55,6 +55,7 @@ class CustomPlanActivity : BaseActivity(),
         }
         // InfiniteScrollAdapter makes the carousel loop. This must be assigned before the
         // presenter runs, because updateUI reads the lateinit field.
+        planAdapter = adapter
         infiniteAdapter = InfiniteScrollAdapter.wrap(adapter)
         rvItem.setOrientation(DSVOrientation.HORIZONTAL)
         rvItem.addItemDecoration(CustomPlanItemDecoration())
@@ -74,6 +75,8 @@ class CustomPlanActivity : BaseActivity(),
 
     private lateinit var infiniteAdapter: InfiniteScrollAdapter<CustomPlanAdapter.CustomPlanViewHolder>
 
+    private lateinit var planAdapter: CustomPlanAdapter
+
     /**
      * An empty data array keeps the previous list. A parse failure is reported and leaves the
      * screen unchanged.
@@ -89,8 +92,8 @@ class CustomPlanActivity : BaseActivity(),
                 dataList.forEachIndexed { index, customPlanData ->
                     customPlanData.isSelect = index == 0
                 }
-                // Notify the wrapper, since it is the adapter attached to rvItem.
-                infiniteAdapter.notifyDataSetChanged()
+                // Notify the wrapped adapter; the wrapper observes it, re-centres and refreshes itself.
+                planAdapter.notifyDataSetChanged()
 
                 // The indicator gets the real item count, not the looping count.
                 indicator.setDiscreteScrollView(rvItem, dataList.size)
