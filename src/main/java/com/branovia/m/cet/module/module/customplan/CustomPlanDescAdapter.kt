@@ -130,7 +130,7 @@ class CustomPlanDescAdapter(private val mList: MutableList<CustomPlanDescX>) :
                 if (j1 > 0) {
                     llMore.visibility = View.VISIBLE
                     tvMore.setTextColor(Color.parseColor("#999999"))
-                    imageMoreDown.setImageResource(R.mipmap.customplandesc_down)
+                    imageMoreDown.setImageResource(if (descX.clickSelected == "0") R.mipmap.customplandesc_down else R.mipmap.customplandesc_up)
                     // Both branches of the listener read i2, the first hidden index fixed at bind
                     // time. With four courses whose display is 1, 1, 2, 1, i2 is 2. Expanding then
                     // inserts items 2 to 3 with notifyItemRangeInserted(2, 2).
@@ -164,6 +164,9 @@ class CustomPlanDescAdapter(private val mList: MutableList<CustomPlanDescX>) :
 
             } else {
                 rvItem.visibility = View.GONE
+                imageType2.visibility = View.GONE
+                imageType3.visibility = View.GONE
+                tvText.visibility = View.GONE
                 if (!descX.image.isNullOrEmpty()) {
                     // Only type "2" uses imageType2. Any other type, including "1" with an empty
                     // course list, uses imageType3.
