@@ -50,11 +50,13 @@ class CustomPlanDescImgAdapter(private val mList: List<PlanDescImage>) :
         private val screenWidth = ScreenUtil.getScreenWidth(itemView.context)
         private val dp32 = DisplayUtil.dp2px(itemView.context, 32f)
         private val dp8 = DisplayUtil.dp2px(itemView.context, 8f)
+        private val defaultHeight by lazy { imageIcon.layoutParams.height }
 
         fun bind(planDescImage: PlanDescImage) {
 
             // A malformed size, a single value, or a zero width throws here. The error is reported
-            // and the height is left unchanged, and the image still loads.
+            // and the height stays at the layout's default, and the image still loads.
+            imageIcon.layoutParams.height = defaultHeight
             try {
                 planDescImage.size?.let {
                     if (it.isNotEmpty()) {
