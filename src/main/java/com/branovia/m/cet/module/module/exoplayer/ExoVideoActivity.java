@@ -205,9 +205,9 @@ public class ExoVideoActivity extends BaseActivity implements View.OnClickListen
                 // Any exception is printed and swallowed so the reschedule below still runs and
                 // the loop keeps going.
                 try {
-                    // The bar shows the buffered percentage, which uses the same 0 to 100 scale
-                    // the seek handler reads back.
-                    seekBar.setProgress(player.getBufferedPercentage());
+                    // The bar shows the playback position as a percentage, which uses the same
+                    // 0 to 100 scale the seek handler reads back.
+                    seekBar.setProgress((int) (player.getCurrentPosition() * 100 / player.getDuration()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -104,16 +104,16 @@ public class VRFragment extends BaseFragment implements BaseContract.View {
     private int currentIndex = -1;//当前点击的视频下标
 
     /**
-     * This re-posts itself every 1000ms to copy the inline player's buffered percentage (0..100)
-     * onto the seek bar. Any exception, including a missing player or seek bar, ends the loop by
-     * clearing all pending messages.
+     * This re-posts itself every 1000ms to copy the inline player's playback position, as a
+     * percentage (0..100) that the seek handler reads back, onto the seek bar. Any exception,
+     * including a missing player or seek bar, ends the loop by clearing all pending messages.
      */
     private Handler mHandler = new Handler() {//记录当前缓冲进度条的位置
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
                 try {
-                    vrSeekBar.setProgress(player.getBufferedPercentage());
+                    vrSeekBar.setProgress((int) (player.getCurrentPosition() * 100 / player.getDuration()));
                     mHandler.sendEmptyMessageDelayed(0, 1000);
                 } catch (Exception e) {
                     e.printStackTrace();
