@@ -646,6 +646,7 @@ class Utils {
                     Util.getUserAgent(context, context.getString(R.string.app_name)), bandwidthMeterAs)
 
             val mediaSource = ExtractorMediaSource(dataSource.uri, dataSourceFactory, extractorsFactory, null, null)
+            dataSource.close()
 
             val player = ExoPlayerFactory.newSimpleInstance(context, trackSelector)
 
@@ -680,6 +681,7 @@ class Utils {
 
             // 将dataSource的uri以及对应的信息提取工具给一个ExtractorMediaSource
             val mediaSource = ExtractorMediaSource(dataSource.uri, dataSourceFactory, extractorsFactory, null, null)
+            dataSource.close()
 
             // 获取exoPlayer
             val player = ExoPlayerFactory.newSimpleInstance(context, trackSelector)
