@@ -179,6 +179,9 @@ class CourseFragment : BaseFragment(), BaseUIContract.View {
                         view.rootView.layoutParams = rootViewLP
                         headCL.addView(view)
                     }
+
+                    courseData.clear()
+                    courseData.addAll(fromJson.list)
                 }
                 "2" -> {
                     fromJson.extra?.let {
