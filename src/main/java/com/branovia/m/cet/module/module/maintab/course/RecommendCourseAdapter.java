@@ -149,13 +149,15 @@ public class RecommendCourseAdapter<T extends RecommendCourse> extends CommonAda
 
         if (item.getOther() == null) {
             holder.setVisible(R.id.other_container, false);
+            ((CountdownView) holder.getView(R.id.countdown_view)).stop();
         } else {
             holder.setVisible(R.id.other_container, true);
             TextView tv_keyword1 = (TextView) holder.getView(R.id.tv_keyword1);
             TextView tv_keyword2 = (TextView) holder.getView(R.id.tv_keyword2);
             CountdownView countdownView = (CountdownView) holder.getView(R.id.countdown_view);
-            // Hidden on every bind so a recycled countdown row does not leak into another display
-            // type. Only "countdown" shows it again.
+            // Stopped and hidden on every bind so a recycled countdown row does not leak into
+            // another display type. Only "countdown" shows it again.
+            countdownView.stop();
             countdownView.setVisibility(View.GONE);
             RecommendCourse.Other other = item.getOther();
             switch (other.getDisplay()) {
