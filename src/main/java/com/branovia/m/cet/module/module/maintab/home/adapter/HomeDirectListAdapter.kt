@@ -48,15 +48,15 @@ class HomeDirectListAdapter(context: Context,
                 }
 
                 viewHolder.getView<TextView>(R.id.tv_teacher_title).apply {
-                    homePacket.tutor?.let {
-                        // The tutor is followed by the alias in grey. The title is only set when
-                        // tutor is non-null.
-                        text = Html.fromHtml("$it <font color = \"#999999\">${homePacket.alias}</font>")
-                    }
+                    text = homePacket.tutor?.let {
+                        // The tutor is followed by the alias in grey. The title is cleared when
+                        // tutor is null.
+                        Html.fromHtml("$it <font color = \"#999999\">${homePacket.alias}</font>")
+                    } ?: ""
                 }
 
-                // Status text is only written when present.
-                homePacket.status_text?.let { viewHolder.setText(R.id.tv_direct_status, it) }
+                // Status text is cleared when absent.
+                viewHolder.setText(R.id.tv_direct_status, homePacket.status_text.orEmpty())
 
                 // Each button is shown only when its data exists. Click handlers are set only for
                 // shown buttons.
