@@ -37,6 +37,9 @@ class NoticeViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
                 }
             }
 
+        } ?: run {
+            tv_notice.text = ""
+            tv_notice.setOnClickListener(null)
         }
 
         // The close button is shown only when close_url is non-empty. Null and "" both hide it.
