@@ -58,6 +58,8 @@ class HomeBackgroundView : FrameLayout {
      */
     fun setUp(data:Background?){
         if(data == null){
+            lottieAnimationView.visibility = View.INVISIBLE
+            imageView.visibility = View.VISIBLE
             imageView.setImageResource(R.drawable.home_bg)
             return
         }
@@ -120,6 +122,8 @@ class HomeBackgroundView : FrameLayout {
             }
         }catch (e:Exception){
             e.printStackTrace()
+            lottieAnimationView.visibility = View.INVISIBLE
+            imageView.visibility = View.VISIBLE
             imageView.setImageResource(R.drawable.home_bg)
         }
     }
@@ -140,10 +144,10 @@ class HomeBackgroundView : FrameLayout {
 
             override fun completed(task: BaseDownloadTask?) {
                 try {
-                    // The URL is stored before unzipping, so if unzipping throws, that URL is
-                    // still skipped next time.
-                    Utils.setStringPreference(context,"home_bg_resource",url)
+                    // The URL is stored only after unzipping succeeds, so if unzipping throws,
+                    // that URL is fetched again next time.
                     ZipUtil.unzipFile(task?.path,cacheDir+ File.separator)
+                    Utils.setStringPreference(context,"home_bg_resource",url)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
