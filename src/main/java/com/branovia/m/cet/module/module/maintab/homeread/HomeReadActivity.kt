@@ -83,7 +83,7 @@ class HomeReadActivity : BaseActivity(), BaseUIContract.View {
                     }
                 }
             }
-            adapter.submitList(exerciseData)
+            adapter.submitList(exerciseData.toList())
         } catch (e: Exception) {
             e.printStackTrace()
             CrashReport.postCatchedException(e)
