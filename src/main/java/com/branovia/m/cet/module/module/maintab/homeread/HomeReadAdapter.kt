@@ -53,8 +53,9 @@ class HomeReadAdapter : ListAdapter<Exercise, HomeReadAdapter.ViewHolder>(HomeRe
         fun bind(exercise: Exercise) {
             tvTitle.text=exercise.title
             tvIntro.text=exercise.intro
-            // Each bind creates a fresh inner adapter. With a null or empty list, frvItem keeps
-            // whatever adapter it already had.
+            // Each bind creates a fresh inner adapter. With a null or empty list, frvItem is left
+            // without an adapter.
+            frvItem.adapter=null
             exercise.list?.let {
                 if (it.isNotEmpty()) {
                     val  familiarRecyclerViewItemAdapter=HomeReadItemAdapter()
