@@ -102,6 +102,10 @@ public class VRFragment extends BaseFragment implements BaseContract.View {
     private int dp60 = 0;
     private int coinBuy = -1;
     private int currentIndex = -1;//当前点击的视频下标
+    private Player.EventListener playerEventListener;
+    private VideoListener playerVideoListener;
+    private boolean resumeInline = false;
+    private boolean resumeWindow = false;
 
     /**
      * This re-posts itself every 1000ms to copy the inline player's playback position, as a
@@ -800,7 +804,13 @@ public class VRFragment extends BaseFragment implements BaseContract.View {
         final RelativeLayout rl_player = holder.getView(R.id.rl_player);
 
         pb = holder.getView(R.id.vr_pb);
-        player.addListener(new Player.EventListener() {
+        if (playerEventListener != null) {
+            player.removeListener(playerEventListener);
+        }
+        if (playerVideoListener != null) {
+            player.removeVideoListener(playerVideoListener);
+        }
+        playerEventListener = new Player.EventListener() {
 
             @Override
             public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
@@ -866,9 +876,10 @@ public class VRFragment extends BaseFragment implements BaseContract.View {
             public void onPlayerError(ExoPlaybackException error) {
 
             }
-        });
+        };
+        player.addListener(playerEventListener);
 
-        player.addVideoListener(new VideoListener() {
+        playerVideoListener = new VideoListener() {
             @Override
             public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
                 try {
@@ -900,7 +911,8 @@ public class VRFragment extends BaseFragment implements BaseContract.View {
                 // Buffer polling starts only once a frame is on screen.
                 mHandler.sendEmptyMessageDelayed(0, 1000);
             }
-        });
+        };
+        player.addVideoListener(playerVideoListener);
         vrSeekBar = holder.getView(R.id.mediacontroller_progress);
         vrSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -1058,8 +1070,11 @@ public class VRFragment extends BaseFragment implements BaseContract.View {
 
     @Override
     public void onActivityResume() {
-        // Only a row that was playing is resumed. The floating window is not restarted.
-        if (currentIndex != -1 && player != null) {
+        // Only a player that was playing at pause is resumed.
+        if (resumeWindow && simpleExoPlayer != null) {
+            simpleExoPlayer.setPlayWhenReady(true);
+        }
+        if (resumeInline && currentIndex != -1 && player != null) {
             if (playerView != null) {
                 ImageView img_play = playerView.findViewById(R.id.img_play);
                 img_play.setImageDrawable(getContext().getResources().getDrawable(R.drawable.vp_pause));
@@ -1070,13 +1085,14 @@ public class VRFragment extends BaseFragment implements BaseContract.View {
 
     @Override
     public void onActivityPause() {
-        // The window player is stopped with a reset, so it must be prepared again before it can
-        // play.
-        if (simpleExoPlayer != null && simpleExoPlayer.getPlayWhenReady()) {
-            simpleExoPlayer.stop(true);
+        // The window player is paused, not reset, so it stays prepared and can play again.
+        resumeWindow = simpleExoPlayer != null && simpleExoPlayer.getPlayWhenReady();
+        if (resumeWindow) {
+            simpleExoPlayer.setPlayWhenReady(false);
         }
 
-        if (player != null && player.getPlayWhenReady()) {
+        resumeInline = player != null && player.getPlayWhenReady();
+        if (resumeInline) {
             if (playerView != null) {
                 ImageView img_play = playerView.findViewById(R.id.img_play);
                 img_play.setImageDrawable(getContext().getResources().getDrawable(R.drawable.vp_start));
