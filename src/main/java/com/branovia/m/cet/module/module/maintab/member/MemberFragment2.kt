@@ -452,6 +452,8 @@ class MemberFragment2 : BaseFragment() {
         super.onDestroyView()
         // Matches the registration in onViewCreated, so no events reach a fragment without a view.
         EventBus.getDefault().unregister(this)
+        countDownTimer?.cancel()
+        countDownTimer = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
