@@ -71,7 +71,7 @@ class PageMineFragment : Fragment(), MainTabContract.View, EasyPermissions.Permi
                 permissionsString.append(Utils.getPermissionsString(it))
                 permissionsString.append("\n")
             }
-            permissionsString.replace(permissionsString.length - 2,
+            permissionsString.replace(permissionsString.length - 1,
                                       permissionsString.length,
                                       "")
             // The settings dialog appears only when a permission is permanently denied, because
