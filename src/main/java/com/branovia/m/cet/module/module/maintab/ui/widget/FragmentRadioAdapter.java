@@ -43,7 +43,8 @@ public abstract class FragmentRadioAdapter {
             mTransaction.show(fragment);
             // -1 means no page is shown yet, so the first selection hides nothing.
             if (currentItem != -1) {
-                mTransaction.hide(getFragmentOfPosition(currentItem));
+                Fragment current = mFragmentManager.findFragmentByTag(getTag(currentItem));
+                mTransaction.hide(current == null ? getItem(currentItem) : current);
             }
             // Commits at once and also works after state is saved, at the cost of possibly losing
             // this change on restore.
@@ -56,7 +57,7 @@ public abstract class FragmentRadioAdapter {
     private Fragment getFragmentOfPosition(int position) {
         Fragment fragment = mFragmentManager.findFragmentByTag(getTag(position));
         try{
-            // This runs for both the shown and the hidden fragment. A position past the four tags
+            // This runs only for the fragment being shown. A position past the four tags
             // throws, but the error is only reported and the fragment is still returned.
             MobclickAgentUtil.clickEvent("MainTab","app导航页面",umengTag[position]);
         }catch (Exception e){
