@@ -40,6 +40,7 @@ class MyMessageAdapter(private val mList: List<MyMessageData>) :
         private val tvTime: TextView by lazy {
             itemView.findViewById(R.id.myMsg_tv_time)
         }
+        private val defaultContentColors = tvContent.textColors
 
 
         private val llRoot: LinearLayout by lazy {
@@ -51,10 +52,12 @@ class MyMessageAdapter(private val mList: List<MyMessageData>) :
          */
         fun bind(message: MyMessageData?) {
             message?.let {
-                // Status "0" draws the content in black at 0x99 alpha; no other branch sets the
-                // color.
+                // Status "0" draws the content in black at 0x99 alpha; other statuses use the
+                // layout's original color.
                 if ("0" == it.status) {
                     tvContent.setTextColor(Color.parseColor("#99000000"))
+                } else {
+                    tvContent.setTextColor(defaultContentColors)
                 }
                 tvTime.text = it.ctime
                 tvContent.text = it.content
