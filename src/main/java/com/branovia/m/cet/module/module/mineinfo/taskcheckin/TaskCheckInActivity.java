@@ -168,13 +168,14 @@ public class TaskCheckInActivity extends BaseActivity implements BaseUIContract.
         tv_intro.setText(task_intro);
 
         if (checkInEntity.getCoin_detail() != null) {
+            final TaskCheckInEntity entity = checkInEntity;
             tv_coinhistory.setText(checkInEntity.getCoin_detail().getTitle());
             tv_coinhistory.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The click reads checkInEntity when it happens, so it follows the latest
-                    // response.
-                    PageIndexUtils.startNextActivity(TaskCheckInActivity.this, checkInEntity.getCoin_detail().getProduct_type(), checkInEntity.getCoin_detail().getTitle(), checkInEntity.getCoin_detail().getUrl());
+                    // The click uses the response that set it up, so it matches the link text
+                    // shown.
+                    PageIndexUtils.startNextActivity(TaskCheckInActivity.this, entity.getCoin_detail().getProduct_type(), entity.getCoin_detail().getTitle(), entity.getCoin_detail().getUrl());
                 }
             });
         }
