@@ -93,7 +93,9 @@ public class OndemandCoursePresenter implements OndemandCourseContract.Presenter
 
     @Override
     public void unsubscribe() {
-
+        if (!TextUtils.isEmpty(EXTRA_URL)) {
+            OkGo.getInstance().cancelTag(EXTRA_URL);
+        }
     }
 
     @Override
