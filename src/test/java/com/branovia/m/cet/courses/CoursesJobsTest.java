@@ -192,6 +192,13 @@ public class CoursesJobsTest {
         surfacesReady(a.getWindow().getDecorView());
         settle(1500);
         assertTrue("trial is playing", a.isPlaying());
+        // a trial whose file the player cannot open does not play, and the page stays up
+        String gone = "https://v.vodhost.example/media/trial_gone.mp4";
+        ShadowMediaPlayer.addException(org.robolectric.shadows.util.DataSource.toDataSource(gone), new java.io.IOException("unsupported"));
+        LiveDetailFreeVideoActivity b = Robolectric.buildActivity(LiveDetailFreeVideoActivity.class, new Intent(i).putExtra("videoPath", gone)).setup().get();
+        surfacesReady(b.getWindow().getDecorView());
+        settle(1500);
+        assertTrue("nothing plays", !b.isPlaying() && !b.isFinishing());
     }
 
     @Test

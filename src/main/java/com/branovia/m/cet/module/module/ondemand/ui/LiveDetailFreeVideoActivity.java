@@ -24,6 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -81,6 +82,10 @@ public class LiveDetailFreeVideoActivity extends AppCompatActivity implements Su
      * mediaPlayer是否准备完毕
      */
     private boolean isMediaPlayerPrepared;
+    /**
+     * 出错后是否已重建过一次
+     */
+    private boolean isRetried;
 
     /**
      * 屏幕高度
@@ -284,11 +289,15 @@ public class LiveDetailFreeVideoActivity extends AppCompatActivity implements Su
                     return;
                 }
                 FileInputStream fileInputStream = new FileInputStream(file);
-                mediaPlayer.setDataSource(fileInputStream.getFD());
-                fileInputStream.close();
+                try {
+                    mediaPlayer.setDataSource(fileInputStream.getFD());
+                } finally {
+                    fileInputStream.close();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         mediaPlayer.prepareAsync();
         // Later surface changes resume the existing player instead of rebuilding it.
@@ -349,7 +358,9 @@ public class LiveDetailFreeVideoActivity extends AppCompatActivity implements Su
         // prepared player.
         this.rl_root.setOnTouchListener(videoTouchListener);
         isMediaPlayerPrepared = true;
-        mediaPlayer.start();
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            mediaPlayerStart();
+        }
     }
     //endregion
 
@@ -368,9 +379,12 @@ public class LiveDetailFreeVideoActivity extends AppCompatActivity implements Su
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
         isMediaPlayerPrepared = false;
-        // Rebuilds from the same path. Returning false also lets MediaPlayer call onCompletion,
-        // which finishes the activity.
-        prepareForVideo(this.videoPath);
+        // Rebuilds from the same path once. On a later error, returning false lets MediaPlayer
+        // call onCompletion, which finishes the activity.
+        if (!isRetried) {
+            isRetried = true;
+            prepareForVideo(this.videoPath);
+        }
         return false;
     }
 
@@ -479,7 +493,7 @@ public class LiveDetailFreeVideoActivity extends AppCompatActivity implements Su
      * 暂停
      */
     private void mediaPlayerPause() {
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && isMediaPlayerPrepared) {
             mediaPlayer.pause();
             videoController.hide();
         }
