@@ -124,6 +124,16 @@ public class CoursesJobsTest {
         return null;
     }
 
+    private static View withIcon(View v, int icon) {
+        if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null
+                && shadowOf(((android.widget.ImageView) v).getDrawable()).getCreatedFromResId() == icon) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withIcon(((ViewGroup) v).getChildAt(i), icon);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static String texts(View v) {
         if (v instanceof TextView) return ((TextView) v).getText() + "\n";
         StringBuilder b = new StringBuilder();
@@ -156,9 +166,15 @@ public class CoursesJobsTest {
         tap(row);
         settle(3500);
         assertTrue("lesson 2 plays", f.isPlaying());
+        // a touch on the video shows the controls; their share button shares the course page's link
+        tap(a.findViewById(R.id.fl_ondemand_course_aty));
+        org.robolectric.shadows.ShadowLog.clear();
+        tap(withIcon(a.findViewById(R.id.fl_ondemand_course_aty), android.R.drawable.ic_menu_share));
+        String shared = org.robolectric.shadows.ShadowLog.getLogsForTag("ShareSDKStandIn").toString();
+        assertTrue(shared, shared.contains("url=https://v.app.example/apicourse/detail?id=c61,"));
         a.onBackPressed();
         String log = new String(java.nio.file.Files.readAllBytes(new java.io.File(a.getExternalFilesDir(null), "VideoLog/watchlog").toPath()));
-        assertTrue("watch log written: " + log, log.contains(",v612,c61,"));
+        assertTrue("watch log written: " + log, log.contains(",v612,c61,") && log.contains(",v611,c61,"));
     }
 
     @Test

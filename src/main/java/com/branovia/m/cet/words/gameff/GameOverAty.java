@@ -237,8 +237,9 @@ public class GameOverAty extends BaseActivity {
 
         oks.setText(content);
 
-        // 链接取自分享文本中 "http://" 起始的部分
-        String url = content.substring(content.indexOf("http://"), content.length() - 1);
+        // 链接取自分享文本中 "http" 起始的部分；没有链接时为空
+        int urlStart = content.indexOf("http");
+        String url = urlStart >= 0 ? content.substring(urlStart, content.length() - 1) : "";
         // The end index length() - 1 drops the last character of content, such as a full stop
         // right after the link.
         oks.setUrl(url);

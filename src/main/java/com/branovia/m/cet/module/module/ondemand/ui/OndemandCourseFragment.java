@@ -729,6 +729,13 @@ public class OndemandCourseFragment extends BaseFragment implements OndemandCour
             sourceType = SOURCE_TYPE_GENSEE;
         }
 
+        // Stamps the exit time and position in seconds, plus 1, on the current record. The record
+        // is written when the next video is prepared.
+        if (isDirty) {
+            winfo.tExit = Long.valueOf(System.currentTimeMillis() / 1000).toString();
+            winfo.exitpos = mPlayer != null ? (int) (mPlayer.getCurrentPosition() / 1000 + 1) : 1;
+        }
+
         // Only a course in the "learn" state loads the video. Other states just run the checks
         // above.
         if ("learn".equals(mInfo.getBtn())) {  //已经支付
@@ -744,13 +751,6 @@ public class OndemandCourseFragment extends BaseFragment implements OndemandCour
             LogUtil.e("videoUrl:" + videoUrl);
 
             prepareForVideo(videoUrl, videoTitle, videoPos, true);
-        }
-
-        // Stamps the exit time and position in seconds, plus 1, on the current record. The record
-        // is written when the next video is prepared.
-        if (isDirty) {
-            winfo.tExit = Long.valueOf(System.currentTimeMillis() / 1000).toString();
-            winfo.exitpos = mPlayer != null ? (int) (mPlayer.getCurrentPosition() / 1000 + 1) : 1;
         }
     }
 
@@ -995,7 +995,8 @@ public class OndemandCourseFragment extends BaseFragment implements OndemandCour
         oks.setTitle(mInfo.getCacheTitle());
         String share_content = mInfo.getShare_content();
         oks.setText(share_content);
-        String subStr = share_content.substring(share_content.indexOf("http://"), share_content.length() - 1);
+        int urlStart = share_content.indexOf("http");
+        String subStr = urlStart >= 0 ? share_content.substring(urlStart, share_content.length() - 1) : "";
         oks.setUrl(subStr);
         oks.setTitleUrl(subStr);
         oks.setImageUrl(mInfo.getImage());
@@ -1077,7 +1078,7 @@ public class OndemandCourseFragment extends BaseFragment implements OndemandCour
                 if (mPlayer != null) {
                     mPlayer.seekTo(i);
                 }
-                break;
+                return;
             case SOURCE_TYPE_GENSEE:
                 break;
             default:
@@ -1229,6 +1230,10 @@ public class OndemandCourseFragment extends BaseFragment implements OndemandCour
     public void onCompletion(IMediaPlayer iMediaPlayer) {
         timerRelease();
         mediaPlayerRelease();
+        // Records position 0, so a finished video starts from the beginning next time.
+        if (winfo != null) {
+            PlayDbUtil.updateOrCreateDB(winfo.videoid, 0);
+        }
 
         // Without the "learn" state the video is only a preview, so its end shows the purchase
         // overlay. The overlay text sits lower in landscape (140 dp) than in portrait (70 dp).
@@ -1247,6 +1252,7 @@ public class OndemandCourseFragment extends BaseFragment implements OndemandCour
             }
 
             tvOndemandCourseAtyIndiAbove.setLayoutParams(layoutParams);
+            isDirty = false;
         } else { //学习中
             if (isDirty) {
                 winfo.tExit = Long.valueOf(System.currentTimeMillis() / 1000).toString();
@@ -1267,18 +1273,13 @@ public class OndemandCourseFragment extends BaseFragment implements OndemandCour
                 ondemandAdapter.notifyItemChanged(getIndex("class"));
 
                 saveWatchLog(winfo);
+                isDirty = false;
                 videoPos = -1;
             } else {  //自动续播下一个视频
                 classItemClick(videoPos + 1);
             }
         }
         flOndemandCourseAty.setOnTouchListener(null);
-
-        if (winfo != null) {
-            // Records position 0, so a finished video starts from the beginning next time.
-            PlayDbUtil.updateOrCreateDB(winfo.videoid, 0);
-            isDirty = false;
-        }
     }
 
     @Override
