@@ -70,6 +70,7 @@ public class OndemandAdapter extends CommonAdapter<OndemandEntity.AlbumInfoEntit
                 }
                 // Returns before setAdapter, so an unknown type gets no new inner adapter.
                 if (layout == 0) {
+                    recyclerView.setAdapter(null);
                     return;
                 }
 
@@ -108,6 +109,7 @@ public class OndemandAdapter extends CommonAdapter<OndemandEntity.AlbumInfoEntit
         switch (entity.getType()) {
             case "course":
                 LinearLayout root = (LinearLayout) holder.getView(R.id.root);
+                root.removeAllViews();
                 // Course rows add text or image as new child views of root. A "text" item with
                 // empty text adds nothing.
                 if (listEntity.getType().equals("text")&&!TextUtils.isEmpty(listEntity.getText())) {
