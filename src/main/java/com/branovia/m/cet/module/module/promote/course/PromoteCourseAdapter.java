@@ -253,8 +253,9 @@ public class PromoteCourseAdapter extends CommonAdapter<PromotePack> {
                                 .setText(R.id.tv_title, item.getKeyword1()).setText(R.id.tv_intro, item.getKeyword2())
                                 .setVisible(R.id.tv_intro, !TextUtils.isEmpty(item.getKeyword2()))
                                 .setText(R.id.tv_left, item.getKeyword3()).setText(R.id.tv_right, item.getNotice())
-                                .setVisible(R.id.tv_right, !TextUtils.isEmpty(item.getNotice()))
-                                .setTextColor(R.id.tv_right, Color.parseColor(item.getNotice_color()));
+                                .setVisible(R.id.tv_right, !TextUtils.isEmpty(item.getNotice()));
+                        if (!TextUtils.isEmpty(item.getNotice_color()))
+                            viewHolder.setTextColor(R.id.tv_right, Color.parseColor(item.getNotice_color()));
                         // Any type other than "end", "live" or "not" sets no colors. Such a row
                         // keeps the colors its recycled view last had.
                         switch (item.getType()) {
@@ -323,9 +324,11 @@ public class PromoteCourseAdapter extends CommonAdapter<PromotePack> {
                 });
                 break;
         }
-        // This is set for every pack type. The login check runs first. "album_list" items then
+        // This is set for every pack type except "class", which keeps its own listener set above.
+        // The login check runs first. "album_list" items then
         // route by product_type, then by url through refreshCurPage, then by video. All other
         // types hand the pack and the clicked item to the listener.
+        if (!"class".equals(item.getEnname()))
         clv_course_point.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -334,7 +337,9 @@ public class PromoteCourseAdapter extends CommonAdapter<PromotePack> {
                     ((PromoteDetailActivity) mContext).showLoginDialog();
                     return;
                 }
-                PromoteCourseItem itemDate = unionBeanList.get(position);
+                int headerCount = clv_course_point.getHeaderViewsCount();
+                if (position < headerCount) return;
+                PromoteCourseItem itemDate = unionBeanList.get(position - headerCount);
                 switch (item.getEnname()) {
                     case "album_list":
                         if (!TextUtils.isEmpty(itemDate.getProduct_type())) {
@@ -487,7 +492,7 @@ public class PromoteCourseAdapter extends CommonAdapter<PromotePack> {
                     if(!TextUtils.isEmpty(netUrl)){
                         String vTitle = Utils.Companion.getStringPreference(mContext,netUrl,"");
                         for (int i = 0; i < courseItems.size(); i++) {
-                            if(courseItems.get(i).getTitle().equals(vTitle)){
+                            if(TextUtils.equals(courseItems.get(i).getTitle(), vTitle)){
                                 tempIndex = i;
                                 break;
                             }
