@@ -125,12 +125,12 @@ public class PromoteCourseFragment extends PromoteModuleFragment {
         // them.
         if (promoteModule == null) return;
         if (promoteModule.getList().size() > 0) {
-            promotePackList.clear();
             AppExecutors.Companion.getInstance().diskIO().execute(new Runnable() {
                 @Override public void run() {
                     final List<PromotePack> list = convertExpandableAlbumList(promoteModule.getList());
                     AppExecutors.Companion.getInstance().mainThread().execute(new Runnable() {
                         @Override public void run() {
+                            promotePackList.clear();
                             promotePackList.addAll(list);
                             if (promoteCourseAdapter != null)
                                 promoteCourseAdapter.notifyDataSetChanged();
@@ -154,11 +154,12 @@ public class PromoteCourseFragment extends PromoteModuleFragment {
         }
         isQuickPlayInited = true;
         quickPlayLayout.setVisibility(View.GONE);
+        final List<PromotePack> packs = new ArrayList<>(promotePackList);
         AppExecutors.Companion.getInstance().diskIO().execute(() -> {
             try {
                 PromoteCourseItem targetCourseItem = null;
-                if (promotePackList.size() > 0) {
-                    for (PromotePack pp : promotePackList) {
+                if (packs.size() > 0) {
+                    for (PromotePack pp : packs) {
                         // A plain album_list is searched only when it has more than 3 items. An
                         // expandable list is searched when it has at least one.
                         if (pp.getEnname().equals("album_list")
