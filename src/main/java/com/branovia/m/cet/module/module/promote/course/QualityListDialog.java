@@ -40,10 +40,9 @@ public class QualityListDialog {
                 && mediaInfo.gettrackInfos().size() > 0) {
             for (TrackInfo trackInfo : mediaInfo.gettrackInfos()) {
                 // If several tracks are "OD", the last one wins. If none is, trackIndex stays 0.
-                // The value stored is the track's own getIndex(), while a row click stores a list
-                // position.
+                // The value stored is the track's list position, as a row click stores.
                 if (trackInfo.getVodDefinition().equals("OD")) {
-                    trackIndex = trackInfo.getIndex();
+                    trackIndex = mediaInfo.gettrackInfos().indexOf(trackInfo);
                 }
             }
             adapter.setSelectedIndex(trackIndex);
