@@ -110,7 +110,7 @@ public class MainLiveDetailPresenter implements BaseUIContract.View, MainTabCont
         viewPager = ViewUtils.findViewById(mContext, R.id.viewPager);
         moneyBlack=ViewUtils.findViewById(mContext,R.id.money_black);
         moneyRed = ViewUtils.findViewById(mContext, R.id.money_red);
-        moneyBlack.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        moneyBlack.setPaintFlags(moneyBlack.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         RelativeLayout rlAsk = ViewUtils.findViewById(mContext, R.id.rl_ask);
         rlListening = ViewUtils.findViewById(mContext, R.id.rl_listening);
         callPhone = ViewUtils.findViewById(mContext, R.id.callPhone);

@@ -460,7 +460,7 @@ public class OndemandCourseFragment extends BaseFragment implements OndemandCour
                 moneyBlack.setVisibility(View.VISIBLE);
                 moneyBlack.setText(info.getPrice2());
                 // price2 is drawn struck through next to price1.
-                moneyBlack.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                moneyBlack.setPaintFlags(moneyBlack.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 moneyBlack.setVisibility(View.GONE);
             }

@@ -287,10 +287,17 @@ public class PromoteDetailActivity extends BaseActivity
                 // curPosByPlayRecord is set, the current video is started again instead. Every
                 // click handler below repeats this rule.
                 if (curPosByPlayRecord == null) {
+                    for (PromoteModule promoteModule : promoteDetail.getTabs()) {
+                        if ("class_list".equals(promoteModule.getEnName())) {
+                            getCurPosByPlayRecord(promoteModule);
+                        }
+                    }
+                }
+                if (curPosByPlayRecord == null) {
                     curPosByPlayRecord = promoteDetail.getLoad().getVideo();
                 }
-                // On the first load this runs before the tab loop below, which is where the stored
-                // play record is looked up.
+                // On the first load the stored play record is looked up above, before
+                // prepareForVideo overwrites it.
                 prepareForVideo(curPosByPlayRecord, videoTitle);
                 // postValue delivers on the main thread later, and posts made before delivery
                 // reach observers only as the last value; the post near the end of this method
@@ -318,9 +325,8 @@ public class PromoteDetailActivity extends BaseActivity
         if (fragmentList.size() == 0) {
             for (PromoteModule promoteModule : promoteDetail.getTabs()) {
 
-                // Tab kinds other than class_list, detail, teacher and question get a title here
-                // but no fragment.
-                moduleTileList.add(promoteModule.getName());
+                // Tab kinds other than class_list, detail, teacher and question get neither a
+                // title nor a fragment.
                 PromoteModuleFragment fragment = null;
 
                 // A switch on a null String throws NullPointerException, so every tab needs an
@@ -329,7 +335,7 @@ public class PromoteDetailActivity extends BaseActivity
                     case "class_list":
                         fragment = PromoteCourseFragment.newInstance(promoteModule);
                         // The return value is not used; the lookup takes effect through the
-                        // curPosByPlayRecord field, and it runs only here, on the first load.
+                        // curPosByPlayRecord field, and this call runs only on the first load.
                         getCurPosByPlayRecord(promoteModule);
                         break;
                     case "detail":
@@ -343,6 +349,7 @@ public class PromoteDetailActivity extends BaseActivity
                         break;
                 }
                 if (fragment != null) {
+                    moduleTileList.add(promoteModule.getName());
                     fragmentList.add(fragment);
                 }
             }
@@ -736,10 +743,9 @@ public class PromoteDetailActivity extends BaseActivity
                                     tv_bottom.setTextSize(10);
                                     tv_bottom.setIncludeFontPadding(false);
                                     tv_bottom.setText(function.getKeyword2());
-                                    // setFlags replaces the paint's whole flag set with
-                                    // strike-through alone.
+                                    // Strike-through is added to the paint's existing flags.
                                     if (function.getLine()) {
-                                        tv_bottom.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                        tv_bottom.setPaintFlags(tv_bottom.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                     }
                                     bottomTextLayout.addView(tv_bottom);
                                 }
@@ -1150,6 +1156,7 @@ public class PromoteDetailActivity extends BaseActivity
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    ToastUtils.show("视频加载失败");
                 }
             });
         });
