@@ -78,5 +78,9 @@ public class PromoteDetailActivity_ViewBinding implements Unbinder {
     target.tv_join_intro = null;
     target.tv_join_member = null;
     target.clTop = null;
+    target.apl_module = null;
+    target.stl_indicator = null;
+    target.vp_module = null;
+    target.vodPlayerView = null;
   }
 }
