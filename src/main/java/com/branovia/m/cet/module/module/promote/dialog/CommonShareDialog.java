@@ -2,6 +2,7 @@ package com.branovia.m.cet.module.module.promote.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -240,9 +241,18 @@ public class CommonShareDialog extends BaseBottomSheetDialog {
             }
 
             if (null != root) {
+                boolean wasCacheEnabled = root.isDrawingCacheEnabled();
                 root.setDrawingCacheEnabled(true);
                 root.buildDrawingCache();
-                shareData.setImageBitmap(root.getDrawingCache());
+                Bitmap cache = root.getDrawingCache();
+                if (null != cache) {
+                    Bitmap.Config config = cache.getConfig() != null ? cache.getConfig() : Bitmap.Config.ARGB_8888;
+                    shareData.setImageBitmap(cache.copy(config, false));
+                }
+                if (!wasCacheEnabled) {
+                    root.destroyDrawingCache();
+                    root.setDrawingCacheEnabled(false);
+                }
             }
         }
 
