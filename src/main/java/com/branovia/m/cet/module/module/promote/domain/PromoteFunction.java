@@ -131,7 +131,7 @@ public class PromoteFunction {
     public String getEndColor(){
         if(!TextUtils.isEmpty(color)){
             if(color.contains(",")){
-                String colorAry [] = color.split(",");
+                String colorAry [] = color.split(",", -1);
                 // Reads the second element, so "#111,#222" gives "#222".
                 String start = colorAry[1];
                 if(!TextUtils.isEmpty(start)){
