@@ -244,15 +244,15 @@ public class PromotePack implements Serializable {
                 if ("try".equals(item.getLive_status()) && item.getGroup_title().equals("其他")) {
                     dataWrapperList.add(new PromoteCourseItemWrapper<>(false, false, -1, index, item));
                 } else {
-                    // Matches any top-level entry whose data has this group title, not only group
-                    // headers.
+                    // Matches only group headers whose data has this group title.
                     int positionPair = findExpandableWrapperPosition(dataWrapperList, item.getGroup_title());
                     //没有相同的组则新建一个组
                     if (positionPair == -1) {
                         PromoteCourseItem newGroup = new PromoteCourseItem();
                         newGroup.setGroup_title(item.getGroup_title());
-                        PromoteCourseItemWrapper<PromoteCourseItem> groupWrapper = new PromoteCourseItemWrapper<>(false, true, -1, index, newGroup);
-                        PromoteCourseItemWrapper<PromoteCourseItem> chileWrapper = new PromoteCourseItemWrapper<>(false, false, index, 0, item);
+                        int groupPosition = dataWrapperList.size();
+                        PromoteCourseItemWrapper<PromoteCourseItem> groupWrapper = new PromoteCourseItemWrapper<>(false, true, -1, groupPosition, newGroup);
+                        PromoteCourseItemWrapper<PromoteCourseItem> chileWrapper = new PromoteCourseItemWrapper<>(false, false, groupPosition, 0, item);
                         groupWrapper.appendChild(chileWrapper);
                         dataWrapperList.add(groupWrapper);
                     } else {
@@ -275,11 +275,14 @@ public class PromotePack implements Serializable {
     }
 
     /**
-     * Returns the index of the first top-level entry whose data group title equals groupTitle, or
-     * -1.
+     * Returns the index of the first top-level group entry whose data group title equals
+     * groupTitle, or -1.
      */
     private int findExpandableWrapperPosition(List<PromoteCourseItemWrapper<PromoteCourseItem>> dataWrapperList, String groupTitle) {
         for (int i = 0; i < dataWrapperList.size(); i++) {
+            if (!dataWrapperList.get(i).isGroup()) {
+                continue;
+            }
             PromoteCourseItem wrapperGroupTitle = dataWrapperList.get(i).getData();
             String title = wrapperGroupTitle.getGroup_title();
             if (title != null && title.equals(groupTitle)) {
