@@ -163,7 +163,7 @@ public class UnionBean extends Jump implements Serializable {
         if (!this.size.contains(",")) {
             return 720;
         }
-        String[] split = size.split(",");
+        String[] split = size.split(",", -1);
         String realValue = split[1];
         if (TextUtils.isEmpty(realValue)) {
             return 720;

@@ -48,7 +48,7 @@ public class ImageSizeUtil {
 
     public int getImageHeight(String imageSize){
         if (!TextUtils.isEmpty(imageSize) && imageSize.contains(",")){
-            String[] sizeSplit = imageSize.split(",");
+            String[] sizeSplit = imageSize.split(",", -1);
             String height = sizeSplit[1];
             if (TextUtils.isEmpty(height)) return 720;
 
