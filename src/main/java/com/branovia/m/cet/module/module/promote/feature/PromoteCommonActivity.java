@@ -119,6 +119,7 @@ public abstract class PromoteCommonActivity extends PromoteGuiVideoActivity {
     @BindView(R.id.tab_layout)
     TabLayout tabLayout;
     private ArrayList<CustomTabEntity> indicatorEntityList = new ArrayList<>();
+    private TabLayout.OnTabSelectedListener indicatorTabListener;
 
     //多功能数据
     protected PromoteDetail promoteDetail;
@@ -287,7 +288,10 @@ public abstract class PromoteCommonActivity extends PromoteGuiVideoActivity {
         // The listener is added before the tabs, so addTab(tab, true) for the first tab already
         // fires onTabSelected and paints that tab dark. Each tab's custom view must be set before
         // addTab, because both callbacks call getCustomView() without a null check.
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (indicatorTabListener != null) {
+            tabLayout.removeOnTabSelectedListener(indicatorTabListener);
+        }
+        indicatorTabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 TextView tv_indicator_title = tab.getCustomView().findViewById(R.id.tv_indicator_title);
@@ -304,7 +308,8 @@ public abstract class PromoteCommonActivity extends PromoteGuiVideoActivity {
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(indicatorTabListener);
         for (int i = 0; i < indicatorEntityList.size(); i++) {
             CustomTabEntity customTabEntity = indicatorEntityList.get(i);
             TabLayout.Tab tab = tabLayout.newTab();
@@ -490,6 +495,7 @@ public abstract class PromoteCommonActivity extends PromoteGuiVideoActivity {
         // Both containers are cleared before rebuilding, so repeated calls do not stack items.
         ll_bottom_left.removeAllViews();
         ll_bottom_right.removeAllViews();
+        if (promoteDetail.getFooter() == null) return;
         for (PromoteBlock dynamicFooterDatum : promoteDetail.getFooter()) {
             String type = dynamicFooterDatum.getType();
             // Blocks of type "left" go to the left container, and every other type goes to the
@@ -569,7 +575,7 @@ public abstract class PromoteCommonActivity extends PromoteGuiVideoActivity {
                             tv_keyword2.setIncludeFontPadding(false);
                             tv_keyword2.setText(function.getKeyword2());
                             if (function.getLine()) {
-                                tv_keyword2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                tv_keyword2.setPaintFlags(tv_keyword2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             }
                             ll_promote_item.addView(tv_keyword2);
                         }
