@@ -68,8 +68,8 @@ public class PromoteFeatureActivity extends PromoteCommonActivity{
     private List<PromoteModule> moduleList = new ArrayList<>();
     private List<Integer> anchorPointList = new ArrayList<>();
 
-    //服务端指定的初始定位下标，23 表示未指定或已完成定位
-    private int indicatorServerPosition = 23;
+    //服务端指定的初始定位下标，-1 表示未指定或已完成定位
+    private int indicatorServerPosition = -1;
 
     //浏览过程中的最大偏移量，用于计算浏览百分比
     private int appBarMaxOffset = 0;
@@ -320,11 +320,11 @@ public class PromoteFeatureActivity extends PromoteCommonActivity{
     }
 
     private void initIndicatorServerPosition() {
-        if (promoteDetail == null) {
+        if (promoteDetail == null || promoteDetail.getTabs() == null) {
             return;
         }
         // 因为indicatorServerPosition 有默认值 如果key发生变更 这里需要进行同步
-        if (indicatorServerPosition != 23) {
+        if (indicatorServerPosition != -1) {
             return;
         }
         for (int i = 0; i < promoteDetail.getTabs().size(); i++) {
@@ -337,11 +337,11 @@ public class PromoteFeatureActivity extends PromoteCommonActivity{
     }
 
     private void locateToServerPosition() {
-        // Applied only when the index has an anchor. It is then reset to 23 so later layouts do
+        // Applied only when the index has an anchor. It is then reset to -1 so later layouts do
         // not jump back.
         if (this.indicatorServerPosition >= 0 && this.indicatorServerPosition < anchorPointList.size()) {
             onTabSelect(indicatorServerPosition);
-            indicatorServerPosition = 23;
+            indicatorServerPosition = -1;
         }
     }
 
