@@ -227,6 +227,8 @@ public abstract class PromoteGuiVideoActivity extends BaseActivity {
                     if (mediaInfo.getMediaType() == DownloadMediaInfo.MediaType.Normal) {
                         ToastUtils.show("视频已添加到\"我的缓存\"啦");
                     }
+                } else {
+                    removeWaitTask(mediaInfo);
                 }
                 dialog.dismiss();
             });
