@@ -39,9 +39,15 @@ public class PromoteFeatureAdapter extends CommonAdapter<PromoteModule> {
         // on its own.
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        Object oldListener = mRecyclerView.getTag(R.id.rv_module);
+        if (oldListener instanceof View.OnAttachStateChangeListener) {
+            mRecyclerView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) oldListener);
+            mRecyclerView.setTag(R.id.rv_module, null);
+        }
         List<PromotePack> promotePackList = item.getList();
         // A module without packs gets no new inner adapter.
         if (promotePackList == null) {
+            mRecyclerView.setAdapter(null);
             return;
         }
         // 根据enName显示不同的项目
@@ -81,7 +87,7 @@ public class PromoteFeatureAdapter extends CommonAdapter<PromoteModule> {
      */
     private void observeClassListReset(RecyclerView rv_module, List<PromotePack> promotePackList) {
 
-        rv_module.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
 
@@ -102,6 +108,8 @@ public class PromoteFeatureAdapter extends CommonAdapter<PromoteModule> {
                 }
 
             }
-        });
+        };
+        rv_module.addOnAttachStateChangeListener(listener);
+        rv_module.setTag(R.id.rv_module, listener);
     }
 }
