@@ -70,6 +70,7 @@ public class PromoteFeatureCourseAdapter extends CommonAdapter<PromotePack> {
         // These defaults must come before the switch. Only "quick" hides the notice strip and
         // shows the video block.
         holder.setVisible(R.id.ll_notice, !TextUtils.isEmpty(promotePack.getIntro()));
+        holder.setOnClickListener(R.id.ll_notice, null);
         holder.setVisible(R.id.cl_quick_video, false);
         // Top padding is always 30dp. Bottom padding is 30dp only when intro is empty, and 0 when
         // the notice strip is shown.
