@@ -1,6 +1,7 @@
 package com.branovia.m.cet.module.module.promote.picture
 
 import android.content.Context
+import android.view.View
 import android.widget.LinearLayout
 
 import com.branovia.gxvod.entity.VideoResource
@@ -17,8 +18,8 @@ import com.zhy.adapter.recyclerview.base.ItemViewDelegate
 import com.zhy.adapter.recyclerview.base.ViewHolder
 
 /**
- * An item with a null or empty image matches neither delegate, so only items with an image are
- * shown.
+ * An item with a null or empty image goes to the image delegate with its picture hidden, so only
+ * items with an image are shown.
  */
 class PromotePictureAdapter2(context: Context?, datas: MutableList<PromotePack>?) :
     MultiItemTypeAdapter<PromotePack>(context, datas) {
@@ -71,14 +72,19 @@ class PromotePictureAdapter2(context: Context?, datas: MutableList<PromotePack>?
             }
 
             override fun isForViewType(item: PromotePack?, position: Int): Boolean {
-                // `!= true` also routes a null video or a null isInsidePlay result here, the exact
-                // complement of the video delegate.
-                return !item?.image.isNullOrEmpty() && item?.video?.isInsidePlay() != true
+                // `!= true` also routes a null video or a null isInsidePlay result here, as well as
+                // items without an image, the exact complement of the video delegate.
+                return item?.image.isNullOrEmpty() || item?.video?.isInsidePlay() != true
             }
 
             override fun convert(holder: ViewHolder?, item: PromotePack?, position: Int) {
                 // Throws if the holder is null.
                 val view: CroppedImageView = holder!!.getView(R.id.iv_pic)
+                if (item?.image.isNullOrEmpty()) {
+                    view.visibility = View.GONE
+                    return
+                }
+                view.visibility = View.VISIBLE
                 val params = view.layoutParams
                 params.height =
                     ((SizeUtil.getWindowsWidth(mContext) * 1.0f * ImageSizeUtil.getInstance()
