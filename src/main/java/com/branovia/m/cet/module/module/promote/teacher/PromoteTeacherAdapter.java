@@ -52,7 +52,7 @@ public class PromoteTeacherAdapter extends CommonAdapter<PromotePack> {
                 LinearLayout header = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.fragment_promote_teacher_intro_header, null);
                 TextView header_des = header.findViewById(R.id.tv_title);
                 header_des.setText(item.getTitle());
-                customListView.addHeaderView(header);
+                replaceHeader(customListView, header);
                 customListView.setAdapter(new PromoteMultiItemTeacherListAdapter(mContext, item.getList()));
                 break;
             case "list":
@@ -115,10 +115,17 @@ public class PromoteTeacherAdapter extends CommonAdapter<PromotePack> {
                 LinearLayout recommend_header = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.fragment_promote_teacher_recommend_header, null);
                 TextView recommend_header_des = recommend_header.findViewById(R.id.tv_title);
                 recommend_header_des.setText(item.getTitle());
-                customListView.addHeaderView(recommend_header);
+                replaceHeader(customListView, recommend_header);
                 // Uses the recommend-list adapter from the toefl package with its own item layout.
                 customListView.setAdapter(new PromoteRecommendListAdapter(mContext, R.layout.fragment_promote_teacher_recommend_item, item.getList()));
                 break;
         }
+    }
+
+    private void replaceHeader(CustomListView listView, View header) {
+        Object old = listView.getTag(R.id.clv_group);
+        if (old instanceof View) listView.removeHeaderView((View) old);
+        listView.addHeaderView(header);
+        listView.setTag(R.id.clv_group, header);
     }
 }
