@@ -100,7 +100,7 @@ public class PromoteMarqueeView extends RelativeLayout implements View.OnClickLi
             tv_module_more.setText(promoteOrderDetail.getMore() == null ? "" : promoteOrderDetail.getMore().getText());
         }
         List<PromoteOrderItem> itemList = promoteOrderDetail.getList();
-        if (itemList != null && itemList.size() > 0 && oldItemList.size() != itemList.size()) {
+        if (itemList != null && itemList.size() > 0 && !oldItemList.equals(itemList)) {
             oldItemList.clear();
             oldItemList.addAll(itemList);
             marqueeItemList.clear();
@@ -132,6 +132,9 @@ public class PromoteMarqueeView extends RelativeLayout implements View.OnClickLi
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (marqueeItemList.size() > 1) {
+            controlFlip(1);
+        }
     }
 
     @Override
