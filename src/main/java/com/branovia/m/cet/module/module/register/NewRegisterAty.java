@@ -229,6 +229,14 @@ public class NewRegisterAty extends BaseActivity implements View.OnClickListener
 			}
 		});
 	}
+	@Override
+	protected void onDestroy() {
+		if (timerCount != null) {
+			timerCount.cancel();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * 每间隔1000ms执行此方法一次。
 	 */
