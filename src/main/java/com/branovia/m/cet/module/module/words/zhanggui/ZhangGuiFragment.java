@@ -435,13 +435,14 @@ public class ZhangGuiFragment extends BaseFragment implements BaseContract.View 
         CallServer.Companion.getInstance(getContext()).download(3002, downloadUrl, "cetbook.zip", new SimpleDownloadListener() {
             @Override
             public void onDownloadError(int what, Exception exception) {
+                isDownloadRunning = false;
                 ToastUtils.show("当前网络较差,请稍后进入重试~");
             }
 
             @Override
             public void onStart(int what, boolean isResume, long rangeSize, Headers responseHeaders, long allCount) {
                 // The running flag is set on start and on every progress callback, and cleared in
-                // handler case 1.
+                // handler case 1 or when the download or the unzip fails.
                 isDownloadRunning = true;
             }
 
@@ -493,6 +494,12 @@ public class ZhangGuiFragment extends BaseFragment implements BaseContract.View 
                 // The stored path drops the trailing slash: "<cache>/cetbook/" becomes
                 // "<cache>/cetbook".
                 SPU.setStringPreference(getContext(), SP_LOCAL_PREFIX, path.substring(0, path.length() - 1));
+            } else {
+                ToastUtils.show("解压出现问题请稍后重试~");
+                mHandler.post(() -> {
+                    isDownloadRunning = false;
+                    onActivityResume();
+                });
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -559,7 +566,7 @@ public class ZhangGuiFragment extends BaseFragment implements BaseContract.View 
         for (String perm :perms) {
             permsall.append(Utils.Companion.getPermissionsString(perm)).append("\n");
         }
-        permsall.replace(permsall.length()-2,permsall.length(),"");
+        permsall.replace(permsall.length()-1,permsall.length(),"");
         // The settings dialog appears only when some permission was denied with "don't ask again".
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             ToastUtils.show("已拒绝" + permsall + "并不再询问");
