@@ -1,6 +1,7 @@
 package com.branovia.m.cet.module.trade.coupon.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -88,9 +89,10 @@ public class TradeCouponAdapter extends MultiItemTypeAdapter<TradeMixed> {
                             ToastUtils.show("校验地址为空");
                             return;
                         }
-                        // The entered code is appended directly to checkapi, with no encoding or
+                        // The entered code is URL-encoded and appended to checkapi, with no
                         // separator added.
-                        QNet.stringR(2, checkapi + et_coupon.getText().toString(), response -> {
+                        final String code = et_coupon.getText().toString();
+                        QNet.stringR(2, checkapi + Uri.encode(code), response -> {
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 String string = jsonObject.optString("e");
@@ -108,8 +110,8 @@ public class TradeCouponAdapter extends MultiItemTypeAdapter<TradeMixed> {
                                     TradeEvent tradeEvent = new TradeEvent("couponChoice");
                                     tradeEvent.setCouponType(tradeMixedItem.getEnname());
                                     // Here the code is the text typed by the user, read from the
-                                    // field when the response arrives, not the item id.
-                                    tradeEvent.setCouponCode(et_coupon.getText().toString());
+                                    // field when the request was sent, not the item id.
+                                    tradeEvent.setCouponCode(code);
                                     EventBus.getDefault().post(tradeEvent);
                                 }
                                 // The server's "m" message is shown whether or not the code was
