@@ -155,10 +155,10 @@ public class TradeDetailActivity extends TradeCommonActivity implements OnBaseOp
         for (TradeContent tradeContentItem : tradeDetail.getList()) {
             switch (tradeContentItem.getType()) {
                 case "info":
-                    // inflate with a root attaches the layout to ll_content and returns ll_content
-                    // itself, so the lookups below search the whole list and return the first view
-                    // with that id.
-                    View payment_view = LayoutInflater.from(this).inflate(R.layout.activity_trade_detail_payment, ll_content);
+                    // inflate without attaching returns this section's own root, so the lookups
+                    // below search only this section.
+                    View payment_view = LayoutInflater.from(this).inflate(R.layout.activity_trade_detail_payment, ll_content, false);
+                    ll_content.addView(payment_view);
                     TextView tv_head_balance = payment_view.findViewById(R.id.tv_head_balance);
                     TextView tv_intro_balance = payment_view.findViewById(R.id.tv_intro_balance);
                     TextView tv_price_balance = payment_view.findViewById(R.id.tv_price_balance);
@@ -182,7 +182,8 @@ public class TradeDetailActivity extends TradeCommonActivity implements OnBaseOp
                 case "info_promotion":
                     // Every section except "info" and "notice" is preceded by a 10dp gap.
                     addSplit();
-                    View promotion_view = LayoutInflater.from(this).inflate(R.layout.activity_trade_detail_payment, ll_content);
+                    View promotion_view = LayoutInflater.from(this).inflate(R.layout.activity_trade_detail_payment, ll_content, false);
+                    ll_content.addView(promotion_view);
 
                     TextView tv_id_rebate = promotion_view.findViewById(R.id.tv_head_rebate);
                     TextView tv_intro_rebate = promotion_view.findViewById(R.id.tv_intro_rebate);
@@ -293,8 +294,10 @@ public class TradeDetailActivity extends TradeCommonActivity implements OnBaseOp
                     recyclerView.setLayoutManager(new LinearLayoutManager(this));
                     // Reconciles the server's checked flag with payMethodPosition, which outlives
                     // reloads, so a user's choice survives a refresh. Only the first checked item
-                    // counts. The remembered position is used as an index, so the new list must be
-                    // at least that long.
+                    // counts. A remembered position past the end of the new list is dropped.
+                    if (payMethodPosition >= tradeContentItem.getList().size()) {
+                        payMethodPosition = -1;
+                    }
                     if (tradeContentItem.getList().size() > 0) {
                         int checkedPosition = -1;
                         for (int i = 0; i < tradeContentItem.getList().size(); i++) {
@@ -384,9 +387,9 @@ public class TradeDetailActivity extends TradeCommonActivity implements OnBaseOp
             if (bottomMethodDialog == null) {
                 bottomMethodDialog = new BottomMethodDialog(TradeDetailActivity.this);
                 bottomMethodDialog.setOnBaseOperationListener(TradeDetailActivity.this);
-                bottomMethodDialog.setData2Dialog(tradeDetail.getWaitPay());
-                bottomMethodDialog.show();
             }
+            bottomMethodDialog.setData2Dialog(tradeDetail.getWaitPay());
+            bottomMethodDialog.show();
         }
     }
 
