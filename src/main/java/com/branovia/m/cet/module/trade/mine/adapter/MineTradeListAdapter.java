@@ -39,9 +39,9 @@ public class MineTradeListAdapter extends CommonAdapter<MineTradeItem> {
                 .setVisible(R.id.tv_wait, "wait".equals(item.getStatus()) || "close".equals(item.getStatus()));
 
         TextView tv_price_old = holder.getView(R.id.tv_price_old);
-        // setFlags replaces the paint's whole flag set rather than adding to it. It runs on every
+        // The strike-through flag is added to the paint's existing flags. It runs on every
         // bind, so recycled rows keep the old price struck through.
-        tv_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_price_old.setPaintFlags(tv_price_old.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
 }
