@@ -150,9 +150,10 @@ public class TradeResultActivity extends BaseActivity implements OnPrimaryClipCh
             switch (item.getType()) {
                 case "message": {
                     addSplit(ll_content, 10f);
-                    // inflate with a root attaches the layout and returns ll_content itself, so
-                    // the findViewById calls below search the whole container.
-                    View view = LayoutInflater.from(this).inflate(R.layout.activity_trade_result_message, ll_content);
+                    // inflate without attaching returns this section's own root, so the
+                    // findViewById calls below search only this section.
+                    View view = LayoutInflater.from(this).inflate(R.layout.activity_trade_result_message, ll_content, false);
+                    ll_content.addView(view);
                     TextView tv_title = view.findViewById(R.id.tv_title);
                     tv_title.setTextIsSelectable(true);
                     LinearLayout ll_message = view.findViewById(R.id.ll_message);
@@ -162,7 +163,7 @@ public class TradeResultActivity extends BaseActivity implements OnPrimaryClipCh
                     List<List<String>> messageList = item.getList();
                     for (List<String> msgItem : messageList) {
                         if (msgItem.size() == 0) {
-                            return;
+                            continue;
                         }
                         addSplit(ll_message, 20f);
                         String msg = msgItem.get(0);
@@ -193,7 +194,8 @@ public class TradeResultActivity extends BaseActivity implements OnPrimaryClipCh
                 }
                 case "result": {
                     addSplit(ll_content, 10f);
-                    View view = LayoutInflater.from(this).inflate(R.layout.activity_trade_result_status, ll_content);
+                    View view = LayoutInflater.from(this).inflate(R.layout.activity_trade_result_status, ll_content, false);
+                    ll_content.addView(view);
                     TextView tv_status = view.findViewById(R.id.tv_status);
                     TextView bt_confirm = view.findViewById(R.id.bt_confirm);
                     TextView tv_tips = view.findViewById(R.id.tv_tips);
@@ -222,7 +224,8 @@ public class TradeResultActivity extends BaseActivity implements OnPrimaryClipCh
                 }
                 case "order_info": {
                     addSplit(ll_content, 10f);
-                    View view = LayoutInflater.from(this).inflate(R.layout.activity_trade_detail_order, ll_content);
+                    View view = LayoutInflater.from(this).inflate(R.layout.activity_trade_detail_order, ll_content, false);
+                    ll_content.addView(view);
                     TextView tv_copy = view.findViewById(R.id.tv_copy);
                     TextView tv_order = view.findViewById(R.id.tv_order);
                     TextView tv_time = view.findViewById(R.id.tv_time);
