@@ -194,7 +194,7 @@ public class UnCleanPayActivity extends BaseActivity {
                         bt_payment.setVisibility(View.GONE);
                         tv_amount.setText(paymentinfo.getAmount());
                         ArrayList<PayInfo> payarray = paymentinfo.getPayarray();
-                        if (payarray != null && payarray.size() >= 0) {
+                        if (payarray != null && payarray.size() > 0) {
                             lv_paymentorder.setAdapter(new Paymentaty_adapter(UnCleanPayActivity.this,
                                     payarray));
                             ViewHeightBasedOnChildren.setListView(lv_paymentorder);
@@ -248,6 +248,8 @@ public class UnCleanPayActivity extends BaseActivity {
                 }
             } catch (Exception e1) {
                 e1.printStackTrace();
+                progressdialog.dismiss();
+                Toast.makeText(UnCleanPayActivity.this, "数据获取失败", Toast.LENGTH_SHORT).show();
             }
         }, error -> {
             progressdialog.dismiss();
@@ -306,6 +308,7 @@ public class UnCleanPayActivity extends BaseActivity {
                 payThread.start();
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(UnCleanPayActivity.this, "支付失败", Toast.LENGTH_LONG).show();
             }
         }, error -> Toast.makeText(UnCleanPayActivity.this, "支付失败", Toast.LENGTH_LONG).show());
     }
