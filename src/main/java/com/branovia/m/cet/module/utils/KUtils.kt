@@ -17,7 +17,7 @@ class KUtils {
             // failures are only logged and reported to Bugly.
             Thread {
                 if (file.exists()) {
-                    file.deleteOnExit()
+                    file.delete()
                 }
                 val inputStream = response.byteStream()
                 val fileSize = response.contentLength()
