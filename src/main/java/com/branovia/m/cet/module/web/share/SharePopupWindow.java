@@ -377,6 +377,7 @@ public class SharePopupWindow extends BasePopupWindow implements View.OnClickLis
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(mContext, "保存失败", Toast.LENGTH_SHORT).show();
             } finally {
                 // The stream is closed even when compressing or writing throws.
                 if (fileOutputStream != null) {
