@@ -322,14 +322,10 @@ public class CommonWebViewAty extends BaseActivity {
             HttpCookie cookie = cookies.get(i);
             if (cookie.getDomain().contains("studyapp") || cookie.getDomain().contains("learnsite")) {
                 String cookieString = cookie.getName() + "=" + cookie.getValue();
-                cookieManager.setCookie(".studyapp.example", cookieString);
-                cookieManager.setCookie(".learnsite.example", cookieString);
+                cookieManager.setCookie(".studyapp.example", cookieString + "; Domain=.studyapp.example; Path=/");
+                cookieManager.setCookie(".learnsite.example", cookieString + "; Domain=.learnsite.example; Path=/");
             }
         }
-        cookieManager.setCookie(".studyapp.example", "Domain=.studyapp.example");
-        cookieManager.setCookie(".studyapp.example", "Path=/");
-        cookieManager.setCookie(".learnsite.example", "Domain=.learnsite.example");
-        cookieManager.setCookie(".learnsite.example", "Path=/");
         cookieManager.flush();
 
     }

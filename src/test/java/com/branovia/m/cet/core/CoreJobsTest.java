@@ -363,6 +363,24 @@ public class CoreJobsTest {
         share.getClass().getMethod("performShare", String.class, String.class, String.class).invoke(share, "四级真题", "一起练", url);
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue("share UI shown", shown instanceof CommonShareDialog && shown.isShowing());
+        shown.dismiss();
+        // the page's calls come on the bridge's own thread; the share bar shown and hidden again leaves the share button working
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                share.getClass().getMethod("shareMessage", String.class).invoke(share, "1");
+                share.getClass().getMethod("shareMessage", String.class).invoke(share, "0");
+                share.getClass().getMethod("performShare").invoke(share);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        bridgeThread.start();
+        bridgeThread.join();
+        LaunchApp.settle(300);
+        assertTrue("share UI shown from the bridge thread", shown.isShowing());
+        shown.dismiss();
+        LaunchApp.tap(page.findViewById(R.id.iv_show_right));
+        assertTrue("share button opens the share UI", shown.isShowing());
     }
 
     @Test

@@ -211,14 +211,10 @@ class WebViewActivity : BaseActivity() {
         for (cookie in userModle.cookies) {
             if (cookie.domain.contains("branovia") || cookie.domain.contains("xueweigui")) {
                 val value = cookie.name + "=" + cookie.value
-                cookieManager.setCookie(".branovia.com", value)
-                cookieManager.setCookie(".xueweigui.com", value)
+                cookieManager.setCookie(".branovia.com", value + "; Domain=.branovia.com; Path=/")
+                cookieManager.setCookie(".xueweigui.com", value + "; Domain=.xueweigui.com; Path=/")
             }
         }
-        cookieManager.setCookie(".branovia.com", "Domain=.branovia.com")
-        cookieManager.setCookie(".branovia.com", "Path=/")
-        cookieManager.setCookie(".xueweigui.com", "Domain=.xueweigui.com")
-        cookieManager.setCookie(".xueweigui.com", "Path=/")
         cookieManager.flush()
     }
 
@@ -357,12 +353,12 @@ class WebViewActivity : BaseActivity() {
         @JavascriptInterface
         fun performShare(shareTitle:String, shareContent:String, shareUrl:String) {
             setShareMeta(shareTitle, shareContent, shareUrl)
-            shareScreenShot()
+            runOnUiThread { shareScreenShot() }
         }
 
         @JavascriptInterface
         fun performShare() {
-            shareScreenShot()
+            runOnUiThread { shareScreenShot() }
         }
 
         @JavascriptInterface
@@ -394,6 +390,7 @@ class WebViewActivity : BaseActivity() {
 
         @JavascriptInterface
         fun shareMessage(message:String) { //分享底部按钮显示与隐藏
+            runOnUiThread {
             if ("1" == message) {
                 showSharePopupWindow()
                 findViewById<ImageView>(R.id.iv_show_right)
@@ -403,7 +400,8 @@ class WebViewActivity : BaseActivity() {
                 hideSharePopupWindow()
                 //分享按钮准备状态
                 findViewById<ImageView>(R.id.iv_show_right)
-                        .isEnabled = false
+                        .isEnabled = true
+            }
             }
         }
 
