@@ -71,16 +71,18 @@ public class MyCoupon extends BaseActivity {
         }
         // The footer is added whether or not the list is empty, so typing a code by hand stays
         // possible with no coupons.
-        View lv_footerview = LayoutInflater.from(MyCoupon.this).inflate(R.layout.mycoupon_lvfooterview, null);
-        et_coupon = (EditText) lv_footerview.findViewById(R.id.mycoupon_et);
-        TextView tv_ok = (TextView) lv_footerview.findViewById(R.id.mycoupon_tv_ok);
-        coupon_lv.addFooterView(lv_footerview);
-        tv_ok.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                checkCouponcode();
-            }
-        });
+        if (coupon_lv.getFooterViewsCount() == 0) {
+            View lv_footerview = LayoutInflater.from(MyCoupon.this).inflate(R.layout.mycoupon_lvfooterview, null);
+            et_coupon = (EditText) lv_footerview.findViewById(R.id.mycoupon_et);
+            TextView tv_ok = (TextView) lv_footerview.findViewById(R.id.mycoupon_tv_ok);
+            coupon_lv.addFooterView(lv_footerview);
+            tv_ok.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    checkCouponcode();
+                }
+            });
+        }
         coupon_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

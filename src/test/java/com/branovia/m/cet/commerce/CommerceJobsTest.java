@@ -399,6 +399,12 @@ public class CommerceJobsTest {
         order.pause().stop();
         Activity coupons = start(pick);
         android.widget.ListView rows = coupons.findViewById(R.id.mycoupon_lv);
+        // a look at another app and back: the list still ends in one code field
+        started.get(started.size() - 1).pause().stop().restart().resume();
+        settle(300);
+        int fields = 0;
+        for (int k = 0; k < rows.getChildCount(); k++) if (rows.getChildAt(k).findViewById(R.id.mycoupon_et) != null) fields++;
+        assertEquals(1, fields);
         for (int k = 0; k < rows.getChildCount(); k++)
             if (texts(rows.getChildAt(k)).contains("新人立减券")) com.branovia.m.cet.LaunchApp.tap(rows.getChildAt(k));
         assertTrue(coupons.isFinishing());
