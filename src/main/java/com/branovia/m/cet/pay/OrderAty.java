@@ -81,8 +81,8 @@ public class OrderAty extends BaseActivity implements View.OnClickListener {
     private String commitUrl;
     private ProgressDialog progressdialog;
     /**
-     * Holds the most recently created instance. It is set in onCreate and never cleared in this
-     * class.
+     * Holds the most recently created instance. It is set in onCreate and cleared in onDestroy
+     * when it still points to that instance.
      */
     public static Activity OrderAty_2; //传递当前页面
     /**
@@ -343,6 +343,14 @@ public class OrderAty extends BaseActivity implements View.OnClickListener {
                     e.printStackTrace();
                 }
             }
+        }, new QNet.ErrorListener() {
+            @Override
+            public void onError(VolleyError error) {
+                if (progressdialog != null && progressdialog.isShowing()) {
+                    progressdialog.dismiss();
+                }
+                ToastUtils.show("网络请求失败，请重试");
+            }
         });
     }
 
@@ -367,6 +375,14 @@ public class OrderAty extends BaseActivity implements View.OnClickListener {
         // RESULT_PAY_SUCCESS.
         setResult(RESULT_PAY_SUCCESS);
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (OrderAty_2 == this) {
+            OrderAty_2 = null;
+        }
+        super.onDestroy();
     }
 
     @Override
