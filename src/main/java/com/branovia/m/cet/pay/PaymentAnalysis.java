@@ -19,7 +19,7 @@ public class PaymentAnalysis {
         try {
             paymentInfo = new PaymentInfo();
             JSONObject jsonObject = new JSONObject(jsonstr);
-            JSONObject r = jsonObject.optJSONObject("payment");
+            JSONObject r = jsonObject.getJSONObject("payment");
 
             // amount and mid become null when their key is absent, not the empty string optString
             // gives. This lets callers tell missing from empty.
