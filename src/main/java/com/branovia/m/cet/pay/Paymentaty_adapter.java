@@ -60,6 +60,7 @@ public class Paymentaty_adapter extends BaseAdapter {
                 ? payInfo.getName() : payInfo.getName() + "  " + payInfo.getDesc());
         // A method without an icon shows no stale icon from a recycled row.
         if (TextUtils.isEmpty(payInfo.getIcon())) {
+            Glide.with(context).clear(viewholder.iv_payimg);
             viewholder.iv_payimg.setImageDrawable(null);
         } else {
             Glide.with(context).load(payInfo.getIcon()).into(viewholder.iv_payimg);
