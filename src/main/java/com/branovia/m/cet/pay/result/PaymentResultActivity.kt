@@ -39,6 +39,7 @@ class PaymentResultActivity : BaseActivity(), AnkoLogger {
     private var orderId = ""
     private var progressdialog: ProgressDialog? = null
     private val dataSource = mutableListOf<List<String>>()
+    private val pollRunnable = Runnable { getDateFromServer(netUrl) }
     private lateinit var rxDataSource: RxDataSource<PaymentresultItemBinding, List<String>>
 
     /**
@@ -127,6 +128,11 @@ class PaymentResultActivity : BaseActivity(), AnkoLogger {
         getDateFromServer(netUrl)
     }
 
+    override fun onPause() {
+        generalaty_middle?.removeCallbacks(pollRunnable)
+        super.onPause()
+    }
+
     /**
      * 从接口获取数据
      */
@@ -157,6 +163,7 @@ class PaymentResultActivity : BaseActivity(), AnkoLogger {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                progressdialog?.dismiss()
             }
 
         }
@@ -249,9 +256,8 @@ class PaymentResultActivity : BaseActivity(), AnkoLogger {
             // the same url, e.g. 2000 retries after 2 s. This repeats until isSuccess, and the
             // progress dialog stays up meanwhile.
             val delay = promoteResultDetail.delay
-            generalaty_middle.postDelayed({
-                getDateFromServer(netUrl)
-            }, delay.toLong())
+            generalaty_middle.removeCallbacks(pollRunnable)
+            generalaty_middle.postDelayed(pollRunnable, delay.toLong())
         }
     }
 
