@@ -29,9 +29,10 @@ public class ScreenShotUtil {
         Bitmap bitmap = dView.getDrawingCache();
 
         boolean isSuccess;
+        FileOutputStream out = null;
         try{
-            FileOutputStream out = new FileOutputStream(saveFile);
-            isSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 80, out);  //对图片进行压缩
+            out = new FileOutputStream(saveFile);
+            isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);  //对图片进行压缩
             out.flush();
             out.close();
             Uri uri = Uri.fromFile(saveFile);
@@ -39,6 +40,13 @@ public class ScreenShotUtil {
         }catch (Exception e){
             e.printStackTrace();
             return false;
+        }finally{
+            if(out != null){
+                try{
+                    out.close();
+                }catch (Exception ignored){
+                }
+            }
         }
 
         if(isSuccess){
