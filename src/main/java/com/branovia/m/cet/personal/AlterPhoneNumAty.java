@@ -151,6 +151,7 @@ public class AlterPhoneNumAty extends BaseActivity implements View.OnClickListen
                     }
                 } catch (JSONException error) {
                    error.printStackTrace();
+                   ToastUtils.show("修改失败");
                 }
             }
         }, new QNet.ErrorListener() {
@@ -159,6 +160,14 @@ public class AlterPhoneNumAty extends BaseActivity implements View.OnClickListen
                 ToastUtils.show("手机号或验证码有误");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (time != null) {
+            time.cancel();
+        }
     }
 
     class TimeCount extends CountDownTimer {
