@@ -92,7 +92,7 @@ public class FeedbackAty extends BaseActivity {
             return;
         }
         getImieStatus();
-        String url = "http://v.cetapp.example/feedback/add";
+        String url = "https://v.cetapp.example/feedback/add";
         postData(url, et_content.getText().toString().trim(), et_qq.getText()
                 .toString().trim(), model + device + product, deviceId);
     }
