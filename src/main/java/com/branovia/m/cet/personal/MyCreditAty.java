@@ -105,6 +105,8 @@ public class MyCreditAty extends BaseActivity {
                         i.setClass(MyCreditAty.this, BindAccountAty.class);
                     } else if ("upavatar".equals(mInfo.getTask().get(0).getType())) {  //修改个人信息
                         i.setClass(MyCreditAty.this, MyInfoAty.class);
+                    } else {
+                        return;
                     }
 
                     startActivity(i);
