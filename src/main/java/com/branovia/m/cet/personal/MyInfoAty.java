@@ -232,6 +232,7 @@ public class MyInfoAty extends BaseActivity implements EasyPermissions.Permissio
             }
         } catch (Exception e) {
             e.printStackTrace();
+            com.hjq.toast.ToastUtils.show("上传头像失败，请重试");
         }
         if (requestCode == 2312 && resultCode == 1) {
             String targetmsg = data.getStringExtra("targetmsg");
@@ -332,7 +333,9 @@ public class MyInfoAty extends BaseActivity implements EasyPermissions.Permissio
             buffer.append(Utils.Companion.getPermissionsString(p));
             buffer.append("\n");
         }
-        buffer.replace(buffer.length() - 2, buffer.length(), "");
+        if (buffer.length() > 0) {
+            buffer.setLength(buffer.length() - 1);
+        }
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             com.hjq.toast.ToastUtils.show("已拒绝" + buffer + "并不再询问");
             new AppSettingsDialog.Builder(this)
