@@ -2,6 +2,7 @@ package com.branovia.m.cet.personal;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -87,9 +88,14 @@ public class MyMessageAty extends BaseActivity{
                 protected void convert(ViewHolder viewHolder, MyMessageInfo.data item, int position) {
                     TextView myMsg_tv_content = viewHolder.getView(R.id.myMsg_tv_content);
                     TextView myMsg_tv_time = viewHolder.getView(R.id.myMsg_tv_time);
+                    if(myMsg_tv_content.getTag(R.id.myMsg_tv_content) == null){
+                        myMsg_tv_content.setTag(R.id.myMsg_tv_content, myMsg_tv_content.getTextColors());
+                    }
                     if("0".equals(item.getStatus())){
                         // #99 alpha is 153/255, about 60% opaque black, used for status "0".
                         myMsg_tv_content.setTextColor(Color.parseColor("#99000000"));
+                    }else{
+                        myMsg_tv_content.setTextColor((ColorStateList) myMsg_tv_content.getTag(R.id.myMsg_tv_content));
                     }
                     myMsg_tv_time.setText(item.getCtime());
                     myMsg_tv_content.setText(item.getContent());
@@ -123,6 +129,7 @@ public class MyMessageAty extends BaseActivity{
                 String strUrl = url.getURL();
                 if(strUrl.indexOf("http://") == 0 || strUrl.indexOf("https://")==0){
                     CustomUrlSpan customUrlSpan = new CustomUrlSpan(MyMessageAty.this,strUrl);
+                    style.removeSpan(url);
                     style.setSpan(customUrlSpan, sp.getSpanStart(url),sp.getSpanEnd(url), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
             }
