@@ -94,6 +94,7 @@ public class MyOrderAty extends BaseActivity {
                     if (object.has("data")) {
                         arrayList = MyorderAnalysis.getMyorderdata(response);
                         if (arrayList.size() > 0) {
+                            tv_msg.setVisibility(View.GONE);
                             orderadapter = new Myorderaty_adapter(arrayList, MyOrderAty.this);
                             myorder_lv.setAdapter(orderadapter);
                             myorder_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
