@@ -122,11 +122,14 @@ public class MyTargetAty extends BaseActivity
                 if (isclose)
                 {
                     // The trimmed input goes back as "targetmsg" with result code 1. The first
-                    // listed target is stored under "target".
+                    // listed target, if any, is stored under "target".
                     Intent intent = MyTargetAty.this.getIntent();
                     intent.putExtra("targetmsg", et_newtarget.getText().toString().trim());
                     SharedPreferences.Editor edit = preference.edit();
-                    edit.putString("target",arrayList.get(0).getContent());
+                    if (arrayList.size() > 0)
+                    {
+                        edit.putString("target",arrayList.get(0).getContent());
+                    }
                     // commit writes synchronously, so the value is saved before the activity
                     // finishes.
                     edit.commit();
