@@ -112,6 +112,7 @@ public class MybalanceAty extends BaseActivity
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.show("数据获取失败");
                     }
                 }
             }, new QNet.ErrorListener() {
