@@ -55,7 +55,7 @@ public class Mybroadcaseaty_adapter extends BaseAdapter {
             holder = (viewHolder) convertView.getTag();
         }
         String status = arrayList.get(position).getStatus();
-        if ("isbegin".equals(status) && "enter".equals(status)) {
+        if ("isbegin".equals(status) || "enter".equals(status)) {
             holder.tv_text.setBackgroundResource(R.drawable.broadcase_btn_red);
         } else {
             holder.tv_text.setBackgroundResource(R.drawable.broadcase_btn_gray);
