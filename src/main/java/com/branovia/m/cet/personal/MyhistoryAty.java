@@ -84,6 +84,7 @@ public class MyhistoryAty extends BaseActivity {
                             // the old one.
                             Myhistory_adapter adapter = new Myhistory_adapter(MyhistoryAty.this, myhistory);
                             history_lv.setAdapter(adapter);
+                            tv_msg.setVisibility(View.GONE);
                         }
                     }
                     else {

@@ -197,6 +197,11 @@ public class PersonalJobsTest {
 
     @Test
     public void historyListsWhatWasPlayed() throws Exception {
+        // Mine → 观看历史 before anything was watched; the screen is left open below the player
+        org.robolectric.android.controller.ActivityController<MyhistoryAty> screen = Robolectric.buildActivity(MyhistoryAty.class).setup();
+        settle(2000);
+        assertShows(screen.get(), "暂无播放记录");
+        screen.pause().stop();
         watched("v422", "c42", 245);   // 245 s of the 960 s lesson
         // a lesson of c41 half watched an hour earlier in the product page's player (it logs the video's length), whose log (kept while offline) reaches the server after c42's
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -208,9 +213,11 @@ public class PersonalJobsTest {
         w.setExitpos(760);
         com.branovia.gxvod.utils.GXVodLogUtil.uploadLog(app, w, new com.branovia.m.cet.module.module.promote.utils.GuiVideoLogTask(app, "http://v.cetapp.example/watchlog/add/"));
         settle(800);
-        MyhistoryAty history = open(MyhistoryAty.class);   // Mine → 观看历史
+        MyhistoryAty history = screen.restart().resume().get();   // back to 观看历史
+        settle(2000);
         android.widget.ListView rows = history.findViewById(R.id.myhistoryaty_layout_lv);
         assertEquals(2, rows.getChildCount());
+        assertFalse(texts(history), texts(history).contains("暂无播放记录"));
         // the last watched first, each with how far its latest lesson was watched
         assertTrue(texts(history), texts(history).matches(".*四级写作模板课\\|" + java.time.LocalDate.now() + " \\d\\d:\\d\\d\\|已看 25%\\|.*四级全程班\\|.*\\|已看 50%\\|.*"));
     }
