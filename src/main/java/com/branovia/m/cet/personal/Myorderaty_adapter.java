@@ -114,6 +114,8 @@ public class Myorderaty_adapter extends BaseAdapter{
                 holder.bt_payment.setVisibility(View.GONE);
             }
             holder.tv_state.setTextColor(Color.parseColor("#b6b6b6"));
+        }else{
+            holder.bt_payment.setVisibility(View.GONE);
         }
         holder.tv_ordernmu.setText("订单号 : "+arraylist.get(position).getId());
 
