@@ -325,9 +325,10 @@ public class NextAty extends BaseActivity {
                 // A title such as "Coupons|3" shows "Coupons" as the text and "3" as the tag. Only
                 // the first two parts are used.
                 if (temp.contains("|")){
-                    String[] arrays = temp.split("\\|");
+                    String[] arrays = temp.split("\\|", -1);
                     holder.tv.setText (arrays[0]);
                     holder.tv_tag.setText(arrays[1]);
+                    holder.tv_tag.setVisibility(View.VISIBLE);
                 }else{
                     holder.tv.setText (temp);
                     holder.tv_tag.setVisibility(View.GONE);
