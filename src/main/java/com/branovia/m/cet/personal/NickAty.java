@@ -45,12 +45,14 @@ public class NickAty extends BaseActivity {
     protected void onStart() {
         super.onStart();
         generalBar.setUp(this).setTitleText("昵称").showSettingView().setSettingText("确定");
-        intent=getIntent();
-        originalNickName=intent.getStringExtra("nick");
-        // An empty default keeps the equals check in commitOnclick from failing on a missing
-        // extra.
-        if(originalNickName==null) originalNickName="";
-        et_nick.setText(originalNickName);
+        if(intent==null){
+            intent=getIntent();
+            originalNickName=intent.getStringExtra("nick");
+            // An empty default keeps the equals check in commitOnclick from failing on a missing
+            // extra.
+            if(originalNickName==null) originalNickName="";
+            et_nick.setText(originalNickName);
+        }
         SetedittextCursor.SetEdittextSelector(et_nick);
     }
 
