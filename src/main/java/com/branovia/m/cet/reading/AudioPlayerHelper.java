@@ -98,8 +98,13 @@ public class AudioPlayerHelper implements MediaPlayer.OnInfoListener, MediaPlaye
                 mPlayer.prepareAsync();
             }
         } catch (IOException e) {
-            // On IOException, started is never called and mPlayer stays allocated.
+            // On IOException, started is never called; the callback gets onError and mPlayer is released.
             e.printStackTrace();
+            if (callback != null) {
+                callback.onError(mPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+            }
+            mPlayer.release();
+            mPlayer = null;
         }
     }
 
