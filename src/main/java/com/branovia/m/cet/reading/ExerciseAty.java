@@ -288,4 +288,13 @@ public class ExerciseAty extends BaseActivity {
         }
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mBound) {
+            mBound = false;
+            unbindService(mConnection);
+        }
+        super.onDestroy();
+    }
 }
