@@ -101,9 +101,10 @@ public class ExerciseFragment0 extends Fragment {
 
     ExerciseService exerciseService = null;
     boolean mBound = false;
+    private boolean mBindRequested = false;
     /**
-     * mBound becomes true only once the connection arrives, and onDestroyView unbinds only when it
-     * is true.
+     * mBound becomes true only once the connection arrives. onDestroyView unbinds whenever a
+     * binding was requested in onCreateView.
      */
     private ServiceConnection mConnection = new ServiceConnection() {
 
@@ -147,6 +148,7 @@ public class ExerciseFragment0 extends Fragment {
         if (!extraInfo.isCheckAnswer) {
             // bind the exercise service to record answers, unless only checking answers.
             getActivity().bindService(new Intent(getActivity(), ExerciseService.class), mConnection, Context.BIND_AUTO_CREATE);
+            mBindRequested = true;
         }
 
         // we must set the height first then the webview will be loaded.
@@ -271,8 +273,9 @@ public class ExerciseFragment0 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (mBound) {
+        if (mBindRequested) {
             getActivity().unbindService(mConnection);
+            mBindRequested = false;
             mBound = false;
         }
     }
