@@ -125,9 +125,9 @@ public class ExerciseResultAty extends BaseActivity {
             }
         }
 
-        // Integer division truncates before the round, so Math.round changes nothing. For example,
-        // 2 right of 3 gives 66, not 67, while the ring below gets the exact 0.667.
-        int percent = Math.round((rightCount * 100 / totalCount));
+        // Float division before the round, so 2 right of 3 gives 67, matching the ring below,
+        // which gets the exact 0.667.
+        int percent = Math.round((rightCount * 100f / totalCount));
 
         ColorfulRingProgressView crpv = (ColorfulRingProgressView) findViewById(R.id.crpv);
         crpv.setPercent(((float) rightCount) / totalCount);
@@ -187,6 +187,7 @@ public class ExerciseResultAty extends BaseActivity {
 
             unbindService(mConnection);
         } else {
+            unbindService(mConnection);
             stopService(new Intent(this, ExerciseService.class));
         }
     }
