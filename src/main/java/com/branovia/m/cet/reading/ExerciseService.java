@@ -65,7 +65,7 @@ public class ExerciseService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
 
-        if (!intent.hasExtra("action")) {
+        if (intent == null || !intent.hasExtra("action")) {
             return START_STICKY;
         }
 
