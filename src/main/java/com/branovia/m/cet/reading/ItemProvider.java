@@ -98,8 +98,8 @@ public class ItemProvider {
                 v = getT8(parent, mInfo, selectorVis);
                 break;
         }
-        // Added even when the type is unknown and v is null.
-        ViewRecords.add(v);
+        // Added only when a view was built; v is null when the type is unknown.
+        if (v != null) ViewRecords.add(v);
         return v;
     }
 
