@@ -178,7 +178,7 @@ public class ListeningAllAty extends BaseActivity{
             indicator.setBackgroundResource(R.drawable.play_btn);
             // On completion the played label is set to the full duration text.
             played.setText(duration.getText().toString());
-            progress.setMax(progress.getMax());
+            progress.setProgress(progress.getMax());
             progress.setOnSeekBarChangeListener(null);
         }
 

@@ -169,7 +169,7 @@ public class WritingAllAty extends BaseActivity implements
             indicator.setBackgroundResource(R.drawable.play_btn);
             // Copies the duration label so the display ends at the full length.
             played.setText(duration.getText().toString());
-            progress.setMax(progress.getMax());
+            progress.setProgress(progress.getMax());
             progress.setOnSeekBarChangeListener(null);
         }
 

@@ -94,9 +94,17 @@ public class PracticeJobsTest {
         de.title = "Part II Listening";
         de.content = "Listen to the conversation, then answer.";
         de.url = ExTest.API + "/apicet/cetdetail?id=s412";
+        de.pageUrl = ExTest.API + "/media/n1.mp3";
         info.data.add(de);
         ListeningAllAty aty = ExTest.start(ListeningAllAty.class, new Intent().putExtra("controlData", info));
         assertTrue(ExTest.texts(aty).contains("Listen to the conversation, then answer."));
+        // the passage audio played to its end leaves the bar at its end
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        aty.findViewById(R.id.indicator).performClick();
+        LaunchApp.settle(4500);
+        android.widget.SeekBar bar = aty.findViewById(R.id.progress);
+        assertEquals(3, bar.getMax());
+        assertEquals(bar.getMax(), bar.getProgress());
         aty.findViewById(R.id.start).performClick();
         Intent next = ExTest.next(aty);
         assertEquals(ExerciseAty.class.getName(), next.getComponent().getClassName());

@@ -272,7 +272,7 @@ public class SpeakingFragment0 extends Fragment {
         public void onCompletion(MediaPlayer mediaPlayer) {
             if (R.id.indicator == viewPlayingAudio.getId()) {
                 played.setText(duration.getText().toString());
-                progress.setMax(progress.getMax());
+                progress.setProgress(progress.getMax());
             }
             stopAudioViewOperation();
         }
