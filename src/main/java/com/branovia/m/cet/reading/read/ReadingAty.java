@@ -152,7 +152,7 @@ public class ReadingAty extends BaseActivity {
 
     private void setupViews() {
         QuestionManager.getInstance().setReadingInfo(mInfo);
-        QuestionManager.getInstance().setTestingMode(controlInfo.isTestingMode);
+        QuestionManager.getInstance().setTestingMode(controlInfo != null && controlInfo.isTestingMode);
         outerPager = (ViewPager) findViewById(R.id.outerPager);
         outerPager.setOffscreenPageLimit(1);
         indicator = (TextView) findViewById(R.id.indicator);
@@ -256,7 +256,7 @@ public class ReadingAty extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Practice mode leaves at once. Testing mode needs confirmation before finishing.
-        if (!controlInfo.isTestingMode) { // 练习模式
+        if (controlInfo == null || !controlInfo.isTestingMode) { // 练习模式
             super.onBackPressed();
         } else { // 测试模式
             final MockDialog dialog = new MockDialog(this);
