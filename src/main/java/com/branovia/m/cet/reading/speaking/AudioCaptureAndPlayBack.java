@@ -71,6 +71,10 @@ public class AudioCaptureAndPlayBack implements
             mRecorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mRecorder.release();
+            mRecorder=null;
+            presenter.rcError();
+            return;
         }
         mRecorder.start();
         Log.d(TAG,"start recording...");
@@ -85,7 +89,11 @@ public class AudioCaptureAndPlayBack implements
         if(mRecorder==null){
             return;
         }
-        mRecorder.stop();
+        try {
+            mRecorder.stop();
+        } catch (RuntimeException e) {
+            Log.w(TAG, "stop recording failed", e);
+        }
         mRecorder.release();
         mRecorder=null;
         Log.d(TAG,"stop recording, recorder released");
@@ -106,6 +114,7 @@ public class AudioCaptureAndPlayBack implements
             mPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            presenter.pyError();
         }
         Log.d(TAG,"start playing...");
     }
@@ -125,6 +134,7 @@ public class AudioCaptureAndPlayBack implements
             mPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            presenter.pyError();
         }
         Log.d(TAG,"start playing...");
     }
