@@ -48,9 +48,14 @@ public class AudioPlayerHelperSpeaking extends AudioPlayerHelper {
             if(recordCallback != null){
                 secondCount = 0;
                 showKeepOnProgress = true;
+                handler.removeCallbacks(r);
                 handler.post(r);
             }
         }catch (Exception e){
+            if(mRecorder != null){
+                mRecorder.release();
+                mRecorder = null;
+            }
             ToastUtils.show("请开启录音权限");
         }
     }
@@ -74,7 +79,11 @@ public class AudioPlayerHelperSpeaking extends AudioPlayerHelper {
         if(mRecorder==null){
             return;
         }
-        mRecorder.stop();
+        try{
+            mRecorder.stop();
+        }catch (RuntimeException e){
+            // stop() throws when no audio data was written yet.
+        }
         mRecorder.release();
         mRecorder=null;
     }
