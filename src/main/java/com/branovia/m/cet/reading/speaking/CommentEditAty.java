@@ -58,6 +58,7 @@ public class CommentEditAty extends BaseActivity {
     FrameLayout flTimerCounting;
     private boolean showKeyboard = true;
     private String mAudioPath;
+    private Runnable mTimerRunnable;
     /**
      * 200, not Activity.RESULT_OK (-1); the caller must compare against this constant.
      */
@@ -167,7 +168,8 @@ public class CommentEditAty extends BaseActivity {
                         // The first tick, after 1 s, shows 1"; while recording, the tag then runs
                         // one ahead of the text, e.g. it holds 3 after 2" is shown.
                         tvTimerCounting.setTag( 1);
-                        tvTimerCounting.postDelayed(new Runnable() {
+                        tvTimerCounting.removeCallbacks(mTimerRunnable);
+                        mTimerRunnable = new Runnable() {
                             @Override
                             public void run() {
                                 int second = (int)tvTimerCounting.getTag();
@@ -179,7 +181,8 @@ public class CommentEditAty extends BaseActivity {
                                     tvTimerCounting.postDelayed(this,1000);
                                 }
                             }
-                        }, 1000);
+                        };
+                        tvTimerCounting.postDelayed(mTimerRunnable, 1000);
                         tvCommentTip.setText("点击完成");
                     }
                     break;
