@@ -46,7 +46,7 @@ public class DownloadQueue {
 
     public void cancelBySign(Object sign) {
         for (Map.Entry<DownloadRequest, Integer> e : requests.entrySet()) {
-            if (e.getKey() == sign || e.getValue().equals(sign)) e.getKey().cancel();
+            if (e.getKey() == sign || e.getKey().cancelSign == sign || e.getValue().equals(sign)) e.getKey().cancel();
         }
     }
 

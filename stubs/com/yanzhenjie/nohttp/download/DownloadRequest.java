@@ -9,6 +9,7 @@ public class DownloadRequest {
     final boolean isRange;
     final boolean isDeleteOld;
     private volatile boolean canceled;
+    Object cancelSign;
 
     public DownloadRequest(String url, String fileFolder, String fileName, boolean isRange, boolean isDeleteOld) {
         this.url = url;
@@ -20,6 +21,10 @@ public class DownloadRequest {
 
     public String url() {
         return url;
+    }
+
+    public void setCancelSign(Object sign) {
+        cancelSign = sign;
     }
 
     public void cancel() {

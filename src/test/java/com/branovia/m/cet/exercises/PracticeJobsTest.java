@@ -161,8 +161,15 @@ public class PracticeJobsTest {
         aty.findViewById(R.id.generalaty_right).performClick();
         Intent next = ExTest.next(aty);
         assertEquals(FanTingExecAty.class.getName(), next.getComponent().getClassName());
+        // the audio downloaded on opening is the one played, here and with the questions
+        String audio = ((FanTingExecAty.Info) next.getParcelableExtra("data")).audioPath;
+        assertTrue(audio, new java.io.File(audio).exists());
         FanTingExecAty exec = ExTest.start(FanTingExecAty.class, next);
         assertTrue(ExTest.texts(exec).contains("Q1. What is the news about?"));
+        // back later: the news is already downloaded, and its questions open again
+        FanTingAty again = ExTest.start(FanTingAty.class, PageIndexUtils.getIntent(route));
+        again.findViewById(R.id.generalaty_right).performClick();
+        assertEquals(FanTingExecAty.class.getName(), ExTest.next(again).getComponent().getClassName());
     }
 
     @Test

@@ -330,6 +330,7 @@ public class FanTingAty extends BaseActivity implements BaseUIContract.View, Eas
                 DownloadRequest downloadRequest = NoHttp.createDownloadRequest(cacheInfo.filePath,
                         getFilePath(), cacheInfo.md5OfUrl, true, false);
                 // The what value 0 is handed back to every DownloadListener callback.
+                downloadRequest.setCancelSign(FanTingAty.this);
                 NoHttp.getDownloadQueueInstance().add(0, downloadRequest, downloadListener);
 
                 // After queuing, the status is no longer DSTATUS_NOT_DOWNLOAD. A later call for
@@ -344,7 +345,7 @@ public class FanTingAty extends BaseActivity implements BaseUIContract.View, Eas
             String pathShouldExists = SPU.getStringPreference(FanTingAty.this, SP_PREFIX + cacheInfo.md5OfUrl);
             if (null != pathShouldExists) player.start(filePath);
             else {
-                player.start(cacheInfo.md5OfUrl);
+                player.start(cacheInfo.filePath);
             }
         }
     }
@@ -378,7 +379,7 @@ public class FanTingAty extends BaseActivity implements BaseUIContract.View, Eas
             Intent intent = new Intent(v.getContext(), FanTingExecAty.class);
             intent.putExtra("data", infoData);
 
-            String cachePathStr = getFilePath() + "/" + cacheInfo.md5OfUrl;
+            String cachePathStr = getFilePath() + "/" + cacheInfos.get(currPosition).md5OfUrl;
             File file = new File(cachePathStr);
             // The "url" extra is only added when the cached file exists on disk.
             if (file.exists()) intent.putExtra("url", cachePathStr);
@@ -459,6 +460,10 @@ public class FanTingAty extends BaseActivity implements BaseUIContract.View, Eas
         @Override
         public void onDownloadError(int what, Exception exception) {
             LogUtil.e("FanTingAty onDownloadError exception:" + exception.getMessage());
+
+            if (null != cacheInfo) cacheInfo.status = DSTATUS_NOT_DOWNLOAD;
+            if (null != progressDialog && progressDialog.isShowing()) progressDialog.dismiss();
+            ToastUtils.show("音频下载失败");
         }
 
         @Override
@@ -486,8 +491,17 @@ public class FanTingAty extends BaseActivity implements BaseUIContract.View, Eas
             if (null != progressDialog && !onStop)
                 progressDialog.setMessage("加载完成");
 
+            // The finished record is found by its file name, the MD5 used when it was queued.
+            CacheInfo found = cacheInfo;
+            String fileName = new File(filePath).getName();
+            for (CacheInfo c : cacheInfos) {
+                if (fileName.equals(c.md5OfUrl)) found = c;
+            }
+            final CacheInfo finished = found;
+            final String localPath = filePath;
+
             // 保存到缓存
-            SPU.setStringPreference(FanTingAty.this, SP_PREFIX + cacheInfo.md5OfUrl, "-1");
+            SPU.setStringPreference(FanTingAty.this, SP_PREFIX + finished.md5OfUrl, localPath);
 
             // Waits 300 ms after showing "加载完成" before dismissing the dialog and starting
             // playback.
@@ -500,12 +514,14 @@ public class FanTingAty extends BaseActivity implements BaseUIContract.View, Eas
                         progressDialog.dismiss();
                     }
 
-                    if (null != player) {
-                        player.start(cacheInfo.filePath);
+                    finished.status = DSTATUS_DOWNLOADED;
+                    finished.filePath = localPath;
+
+                    if (null != player && finished == cacheInfos.get(currPosition)) {
+                        player.start(localPath);
                     }
 
                     if (null != downloadwindow) {
-                        cacheInfos.get(currPosition).status = DSTATUS_DOWNLOADED;
                         downloadwindow.setupItemViews(cacheInfos);
                     }
                 }
@@ -674,7 +690,7 @@ public class FanTingAty extends BaseActivity implements BaseUIContract.View, Eas
             sb.append("\n");
         }
         //去掉最后一个换行
-        sb.replace(sb.length() - 2, sb.length(), "");
+        sb.replace(sb.length() - 1, sb.length(), "");
         //拒绝了权限并不在询问
         if (EasyPermissions.somePermissionPermanentlyDenied(FanTingAty.this, perms)) {
             ToastUtils.show("已拒绝" + sb + "并不再询问");
@@ -698,7 +714,11 @@ public class FanTingAty extends BaseActivity implements BaseUIContract.View, Eas
         // methodRequestPermission reads it back when the metadata carries no index.
         SPU.setIntPreference(FanTingAty.this, SP_POS_PREFIX + StringUtil.getMD5Str(md5QS), currPosition);
 
-        handler.removeCallbacks(progressQueryRunnable);
+        handler.removeCallbacksAndMessages(null);
+        if (null != progressDialog) {
+            NoHttp.getDownloadQueueInstance().cancelBySign(FanTingAty.this);
+            if (progressDialog.isShowing()) progressDialog.dismiss();
+        }
         // 释放播放器
         if (null != player) player.release();
     }

@@ -192,8 +192,8 @@ public class FanTingDownloadWindow extends PopupWindow {
                                                 public void onFinish(int what, String filePath) {
                                                     ((TextView) v).setText("已缓存");
                                                     // Written only on success, under a key ending in
-                                                    // md5OfUrl, with value "-1".
-                                                    SPU.setStringPreference(FanTingDownloadWindow.this.context, "reading.speaking.FanTingAty.DOWNLOAD$"+cacheInfos.get(position).md5OfUrl, "-1");
+                                                    // md5OfUrl, with the downloaded file's path.
+                                                    SPU.setStringPreference(FanTingDownloadWindow.this.context, "reading.speaking.FanTingAty.DOWNLOAD$"+cacheInfos.get(position).md5OfUrl, filePath);
                                                 }
 
                                                 @Override
@@ -236,7 +236,7 @@ public class FanTingDownloadWindow extends PopupWindow {
                                 @Override
                                 public void onFinish(int what, String filePath) {
                                     ((TextView) v).setText("已缓存");
-                                    SPU.setStringPreference(FanTingDownloadWindow.this.context, "reading.speaking.FanTingAty.DOWNLOAD$"+cacheInfos.get(position).md5OfUrl, "-1");
+                                    SPU.setStringPreference(FanTingDownloadWindow.this.context, "reading.speaking.FanTingAty.DOWNLOAD$"+cacheInfos.get(position).md5OfUrl, filePath);
                                 }
 
                                 @Override
