@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import com.branovia.m.cet.R;
 import com.branovia.m.cet.global.utils.LU;
 import com.branovia.m.cet.global.utils.PageIndexUtils;
+import com.branovia.m.cet.global.utils.StringUtil;
 
 import org.json.JSONObject;
 
@@ -68,7 +69,7 @@ public class PushReceiver extends BroadcastReceiver {
                     // Both values are compared part by part as dot-separated integers, so "1.10"
                     // counts as higher than "1.9". If either side does not parse, the message is dropped.
                     try {
-                        if (compareVersions(CETApplication.versionName, version) < 0) {
+                        if (StringUtil.compareVersions(CETApplication.versionName, version) < 0) {
                             break;
                         }
                     } catch (Exception e) {
@@ -153,19 +154,5 @@ public class PushReceiver extends BroadcastReceiver {
             default:
                 break;
         }
-    }
-
-    private static int compareVersions(String a, String b) {
-        String[] pa = a.trim().split("\\.");
-        String[] pb = b.trim().split("\\.");
-        int n = Math.max(pa.length, pb.length);
-        for (int i = 0; i < n; i++) {
-            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
-            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
-            if (x != y) {
-                return x < y ? -1 : 1;
-            }
-        }
-        return 0;
     }
 }

@@ -37,6 +37,7 @@ import com.branovia.m.cet.global.utils.LU;
 import com.branovia.m.cet.global.utils.PageIndexUtils;
 import com.branovia.m.cet.global.utils.QNet;
 import com.branovia.m.cet.global.utils.SPU;
+import com.branovia.m.cet.global.utils.StringUtil;
 import com.branovia.m.cet.global.utils.UserModle;
 import com.branovia.m.cet.global.view.DashBoardArcView;
 import com.branovia.m.cet.personal.MyAty;
@@ -363,22 +364,9 @@ public class IndexInfoAty extends BaseActivity implements View.OnClickListener {
     private void doUpdate(String currVersion, String updateUrl, String intro) {
         // Versions are compared part by part. For example, 2.10 against an installed 2.9 shows the
         // dialog, and an equal value does not.
-        if (compareVersion(currVersion, CETApplication.versionName) > 0) {
+        if (StringUtil.compareVersions(currVersion, CETApplication.versionName) > 0) {
             update(updateUrl, intro);
         }
-    }
-
-    private static int compareVersion(String a, String b) {
-        String[] pa = a.trim().split("\\.");
-        String[] pb = b.trim().split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
-            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
-            if (x != y) {
-                return x < y ? -1 : 1;
-            }
-        }
-        return 0;
     }
 
     private void updateApp() {

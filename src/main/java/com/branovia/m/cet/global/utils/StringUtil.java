@@ -30,4 +30,24 @@ public class StringUtil {
             return "";
         }
     }
+
+    /**
+     * Compares two dot-separated versions part by part as integers ("1.10" is higher than "1.9";
+     * a missing part counts as 0).
+     *
+     * @return a negative number, zero or a positive number as a is lower, equal or higher than b
+     * @throws NumberFormatException when a part is not a number
+     */
+    public static int compareVersions(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
 }
