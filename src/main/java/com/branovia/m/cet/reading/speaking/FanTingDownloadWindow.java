@@ -180,7 +180,8 @@ public class FanTingDownloadWindow extends PopupWindow {
 
                                                 @Override
                                                 public void onDownloadError(int what, Exception exception) {
-
+                                                    cacheInfos.get(position).status = 10;
+                                                    setupItemViews(cacheInfos);
                                                 }
 
                                                 @Override
@@ -225,7 +226,8 @@ public class FanTingDownloadWindow extends PopupWindow {
 
                                 @Override
                                 public void onDownloadError(int what, Exception exception) {
-
+                                    cacheInfos.get(position).status = 10;
+                                    setupItemViews(cacheInfos);
                                 }
 
                                 @Override
