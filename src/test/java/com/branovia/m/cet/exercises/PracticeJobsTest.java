@@ -173,6 +173,41 @@ public class PracticeJobsTest {
     }
 
     @Test
+    public void extensiveListeningStopsOnAudioThatBreaksOff() throws Exception {
+        // the news audio breaks off a second in, as a damaged file does
+        FanTingAty aty = memberOpensTheNews(source -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(60000, 0);
+            info.scheduleErrorAtOffset(1000, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, android.media.MediaPlayer.MEDIA_ERROR_MALFORMED);
+            return info;
+        });
+        LaunchApp.settle(3000);
+        // playback stops there, and the button offers to play again
+        assertEquals(R.drawable.new_listen_play_btn, shadowOf(aty.findViewById(R.id.indicator).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void extensiveListeningPausedWhileLoadingStaysPaused() throws Exception {
+        FanTingAty aty = memberOpensTheNews(source -> new ShadowMediaPlayer.MediaInfo(60000, 20000)); // slow to load
+        // paused while the audio still loads: once loaded it does not start
+        LaunchApp.tap(aty.findViewById(R.id.indicator));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.SECONDS);
+        LaunchApp.settle(3000);
+        assertEquals(R.drawable.new_listen_play_btn, shadowOf(aty.findViewById(R.id.indicator).getBackground()).getCreatedFromResId());
+        assertEquals(0, ((android.widget.SeekBar) aty.findViewById(R.id.progress)).getProgress());
+    }
+
+    /** A member opens the news's extensive listening, whose audio plays as the provider says. */
+    private static FanTingAty memberOpensTheNews(ShadowMediaPlayer.MediaInfoProvider media) throws Exception {
+        PageIndexUtils.InitInfo route = new PageIndexUtils.InitInfo();
+        route.productType = "3014";
+        route.url = ExTest.API + "/apicet/fanting?id=n1";
+        ExTest.login(10002);
+        ShadowMediaPlayer.setMediaInfoProvider(media);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return ExTest.start(FanTingAty.class, PageIndexUtils.getIntent(route));
+    }
+
+    @Test
     public void shareSheetSharesToTheChosenPlatform() {
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         new PunchPopWindow(host).initPunchPopWindow("打卡第 3 天", "四级打卡", "https://www.app.example/p/punch.html", false);

@@ -53,11 +53,14 @@ public class Player implements MediaPlayer.OnErrorListener, MediaPlayer.OnComple
             mPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            isPlaying = false;
+            listener.onStop();
         }
     }
 
     public void pause() {
         isPlaying = false;
+        shouldStartWhenPrepared = false;
         if (mPlayer != null) mPlayer.pause();
 
         listener.onStop();
@@ -69,6 +72,7 @@ public class Player implements MediaPlayer.OnErrorListener, MediaPlayer.OnComple
 
     public void resume() {
         isPlaying = true;
+        shouldStartWhenPrepared = true;
         if (mPlayer != null) mPlayer.start();
 
         listener.onStarted();
@@ -77,12 +81,19 @@ public class Player implements MediaPlayer.OnErrorListener, MediaPlayer.OnComple
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         isPlaying = false;
-        // On error the player is released and rebuilt, and the same path is started again with
-        // autoplay, even if it was only loaded.
+        // On error the player is released, and the next load or start builds a new one. Error -38
+        // only reports a call made before the player was ready (resume right after load, or after
+        // completion): the same path is then prepared again, and plays only if playback was asked
+        // for. Any other error stops here.
         mp.release();
         mPlayer = null;
         shouldCreatePlayerWhenStart = true;
-        start(mPath);
+        if (what != -38) {
+            listener.onStop();
+            return true;
+        }
+        start();
+        if (!shouldStartWhenPrepared) isPlaying = false;
         return true;
     }
 
@@ -109,7 +120,7 @@ public class Player implements MediaPlayer.OnErrorListener, MediaPlayer.OnComple
     }
 
     public int getCurrentPosition() {
-        return mPath == null ? 0 : mPlayer.getCurrentPosition();
+        return mPlayer == null ? 0 : mPlayer.getCurrentPosition();
     }
 
     public void seekTo(int progress) {
@@ -121,6 +132,7 @@ public class Player implements MediaPlayer.OnErrorListener, MediaPlayer.OnComple
         shouldCreatePlayerWhenStart = true;
         isPlaying = false;
         if (mPlayer != null) mPlayer.release();
+        mPlayer = null;
     }
 
     public interface Listener {
