@@ -69,8 +69,8 @@ public class CargoDetailAty extends BaseActivity implements View.OnClickListener
     private CargoDetailInfo cargoDetailInfo;
 
     /**
-     * This is what buy sends until a size button is tapped. It starts as a single space, and the
-     * first size is highlighted (sizeSelected 0) but not copied here until tapped.
+     * This is what buy sends. It starts as a single space and takes the highlighted size
+     * (sizeSelected) once the sizes are loaded, then the tapped size.
      */
     String sizedChoosed = " ";
     private UserInfoAddressPop userInfoAddressPop;
@@ -119,7 +119,11 @@ public class CargoDetailAty extends BaseActivity implements View.OnClickListener
         if (cargoDetailInfo.getSize().size() > 0) {
             cargoSizeLL.setVisibility(View.VISIBLE);
             tvSize.setText(cargoDetailInfo.getSize().get(0).getTitle());
-            gv.setAdapter(new gridViewAdapter(cargoDetailInfo.getSize().get(0).getItem()));
+            List<String> items = cargoDetailInfo.getSize().get(0).getItem();
+            if (sizeSelected < items.size()) {
+                sizedChoosed = items.get(sizeSelected);
+            }
+            gv.setAdapter(new gridViewAdapter(items));
             ViewHeightBasedOnChildren.setGridView(gv, 4);
         }
     }
@@ -179,6 +183,7 @@ public class CargoDetailAty extends BaseActivity implements View.OnClickListener
     protected void onDestroy() {
         super.onDestroy();
         if(userInfoAddressPop!=null){
+            userInfoAddressPop.dismiss();
             userInfoAddressPop=null;
         }
     }

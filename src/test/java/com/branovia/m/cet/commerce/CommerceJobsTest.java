@@ -474,4 +474,21 @@ public class CommerceJobsTest {
         Activity record = start(started(shop));
         assertTrue(decor(record), decor(record).contains("定制笔记本") && decor(record).contains("-100"));
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp")
+    public void addressFormGoesWithTheGoodsScreen() throws Exception {
+        stubserver.StubServer.reset();   // coins enough for the notebook
+        login();
+        Activity shop = start(new Intent(RuntimeEnvironment.getApplication(), ShopAty.class));
+        AdapterView<?> gv = shop.findViewById(R.id.gv);
+        gv.performItemClick(gv.getChildAt(0), 0, 0);
+        Activity cargo = start(started(shop));
+        com.branovia.m.cet.LaunchApp.tap(cargo.findViewById(R.id.btCargoExchange));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        // the screen is destroyed (a turn of the phone) while the form shows: the form closes with it
+        started.get(started.size() - 1).pause().stop().destroy();
+        assertFalse(pop.isShowing());
+    }
 }
