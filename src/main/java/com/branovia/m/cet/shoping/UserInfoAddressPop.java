@@ -114,9 +114,10 @@ public class UserInfoAddressPop extends PopupWindow {
                                 ToastUtils.show(object.optString("m"));
                             }
                         } catch (JSONException e) {
-                            // A reply that is not valid JSON, or has no e, is only logged, and the
-                            // user sees nothing.
+                            // A reply that is not valid JSON, or has no e, is logged and a
+                            // failure toast is shown.
                             e.printStackTrace();
+                            ToastUtils.show("提交失败");
                         }
                     }
                 });
