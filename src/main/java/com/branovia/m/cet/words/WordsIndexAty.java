@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import androidx.appcompat.app.AlertDialog;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -443,6 +444,9 @@ public class WordsIndexAty extends BaseActivity implements View.OnClickListener 
      * 开始下载
      */
     private void startDownload() {
+        // No address until the index data has loaded.
+        if (TextUtils.isEmpty(downloadUrl))
+            return;
         Uri uri = Uri.parse(downloadUrl);
         // The archive always goes to d.zip under the app's external files dir. Any earlier copy at
         // that path is deleted first.
@@ -465,16 +469,22 @@ public class WordsIndexAty extends BaseActivity implements View.OnClickListener 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
+                    enqueueDownload(request);
                 }
             }).setNegativeButton("不使用", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                 }
-            });
+            }).show();
+            return;
         } else {
             // On Wi-Fi the download is limited to Wi-Fi only.
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);
         }
+        enqueueDownload(request);
+    }
+
+    private void enqueueDownload(DownloadManager.Request request) {
         downloadReference = mgr.enqueue(request);
         // Persisted so onResume can find and reattach to this download after the activity is
         // recreated.
@@ -482,6 +492,9 @@ public class WordsIndexAty extends BaseActivity implements View.OnClickListener 
 
         Intent intent = new Intent(this, DownloadService.class);
         startService(intent);
+        isDownloadRunning = true;
+        prepareDownloadQuery();
+        handler.post(progPublishRunnable);
     }
 
     private void prepareDownloadQuery() {
@@ -505,7 +518,9 @@ public class WordsIndexAty extends BaseActivity implements View.OnClickListener 
                 int currBytes = cursor.getInt(soFarColumn);
                 float p = ((float) currBytes) / ((float) totalBytes);
                 setDownloadProgress(p);
-                if (p < 0.999)
+                if (DownloadManager.STATUS_FAILED == cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)))
+                    isDownloadRunning = false;
+                else if (p < 0.999)
                     handler.postDelayed(this, 1000);
             }
             cursor.close();
@@ -524,12 +539,8 @@ public class WordsIndexAty extends BaseActivity implements View.OnClickListener 
             if (isDownloadRunning) {//当 重复点击的时候
                 ToastU.showToastShort(v.getContext(), "下载中...不用重复点击");
             } else {
-                // Order matters: startDownload sets downloadReference, and prepareDownloadQuery
-                // then filters by it.
+                // startDownload starts polling once the download has been enqueued.
                 startDownload();
-                isDownloadRunning = true;
-                prepareDownloadQuery();
-                handler.post(progPublishRunnable);
             }
         }
     };
@@ -559,8 +570,9 @@ public class WordsIndexAty extends BaseActivity implements View.OnClickListener 
         if (downloadReference != -1) {
             prepareDownloadQuery();
             Cursor cursor = mgr.query(downloadQuery);
-            // Resumes polling only for a download the DownloadManager reports as running.
-            if (cursor.moveToFirst() && DownloadManager.STATUS_RUNNING == cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
+            // Resumes polling for a download the DownloadManager reports as running, or one polled
+            // before the pause, so a failure while hidden still clears the flag.
+            if (cursor.moveToFirst() && (isDownloadRunning || DownloadManager.STATUS_RUNNING == cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)))) {
                 handler.post(progPublishRunnable);
                 isDownloadRunning = true;
             }

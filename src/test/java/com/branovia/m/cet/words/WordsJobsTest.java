@@ -2,7 +2,11 @@ package com.branovia.m.cet.words;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -390,8 +395,41 @@ public class WordsJobsTest {
         Activity home = oldWordHome();
         String shown = texts(home);
         assertTrue(shown, shown.contains("单词掌贵") && shown.contains("四级核心词汇") && shown.contains("本周词霸榜"));
-        home.findViewById(R.id.downloadfl).performClick();
+        com.branovia.m.cet.LaunchApp.tap(home.findViewById(R.id.downloadfl));
+        answer("流量提醒", DialogInterface.BUTTON_POSITIVE); // the test phone is on mobile data: 使用
         systemDownload();
+        assertEquals(View.GONE, home.findViewById(R.id.downloadfl).getVisibility());
+    }
+
+    @Test
+    public void oldWordHomeAsksBeforeDownloadingOverMobileData() throws Exception {
+        asksBeforeDownloadingOverMobileData(oldWordHome().findViewById(R.id.downloadfl));
+    }
+
+    @Test
+    public void oldWordHomeBarBeforeItsDataDownloadsNothing() throws Exception {
+        // the home's data never comes: the bar has no address to fetch
+        Activity home = oldWordHome("https://words.example/apiword/zhanggui-gone");
+        com.branovia.m.cet.LaunchApp.tap(home.findViewById(R.id.downloadfl));
+        assertEquals(0, downloads().getRequestCount());
+    }
+
+    @Test
+    public void oldWordHomeRestartsAFailedDownloadOnWifi() throws Exception {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Activity home = oldWordHome();
+        // clicked without idling, so the system fails the download before the bar first polls it
+        home.findViewById(R.id.downloadfl).performClick();
+        shadowOf(downloads().getRequest(SPU.getLongPreference(app, WordsIndexAty.SP_DOWNLOAD_REFERENCE, -1)))
+                .setStatus(android.app.DownloadManager.STATUS_FAILED);
+        settle(1500);
+        com.branovia.m.cet.LaunchApp.tap(home.findViewById(R.id.downloadfl));
+        assertTrue(ShadowToast.getTextOfLatestToast(), !"下载中...不用重复点击".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("the failed download is fetched again", 2, downloads().getRequestCount());
+        systemDownload();
+        assertTrue(new File(SPU.getStringPreference(app, WordsIndexAty.SP_LOCAL_PREFIX, "") + "/abandon.mp3").exists());
         assertEquals(View.GONE, home.findViewById(R.id.downloadfl).getVisibility());
     }
 
@@ -455,10 +493,40 @@ public class WordsJobsTest {
     }
 
     private Activity oldWordHome() throws Exception {
-        Intent intent = new Intent(app, WordsIndexAty.class).putExtra("url", "https://words.example/apiword/zhanggui");
+        return oldWordHome("https://words.example/apiword/zhanggui");
+    }
+
+    private Activity oldWordHome(String url) throws Exception {
+        Intent intent = new Intent(app, WordsIndexAty.class).putExtra("url", url);
         Activity home = Robolectric.buildActivity(WordsIndexAty.class, intent).setup().get();
         settle(2000);
         return home;
+    }
+
+    /** The dialog on top must be the one titled so; the user taps its button. */
+    private static void answer(String title, int button) throws Exception {
+        Dialog d = ShadowDialog.getLatestDialog();
+        StringBuilder shown = new StringBuilder();
+        if (d != null) texts(d.getWindow().getDecorView(), shown);
+        assertTrue(title + " asked", d != null && d.isShowing() && shown.toString().contains(title));
+        if (d instanceof androidx.appcompat.app.AlertDialog) com.branovia.m.cet.LaunchApp.tap(((androidx.appcompat.app.AlertDialog) d).getButton(button));
+        else com.branovia.m.cet.LaunchApp.tap(((android.app.AlertDialog) d).getButton(button));
+        assertTrue(!d.isShowing());
+    }
+
+    /** On mobile data (the test phone's) the download control asks first: 不使用 fetches nothing and it asks again; 使用 fetches. */
+    private void asksBeforeDownloadingOverMobileData(View download) throws Exception {
+        com.branovia.m.cet.LaunchApp.tap(download);
+        assertEquals("nothing downloads before the user agrees", 0, downloads().getRequestCount());
+        answer("流量提醒", DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(0, downloads().getRequestCount());
+        com.branovia.m.cet.LaunchApp.tap(download);
+        answer("流量提醒", DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1, downloads().getRequestCount());
+    }
+
+    private ShadowDownloadManager downloads() {
+        return shadowOf(app.getSystemService(android.app.DownloadManager.class));
     }
 
     /** Does the system download manager's part: fetches the enqueued file, then signals its end to DownloadService. */
