@@ -63,7 +63,7 @@ public class WrongWordsListAty extends BaseActivity {
                 wordsEntityList = r.getWords();
                 // With words, the empty message is hidden and the count is shown, e.g. "共：3个单词"
                 // for three. With none, the message shows and the study button is hidden.
-                if (wordsEntityList.size() > 0) {
+                if (wordsEntityList != null && wordsEntityList.size() > 0) {
                     wrongWordsTvMsg.setVisibility(View.GONE);
                     wrongWordsTv.setText("共：" + wordsEntityList.size() + "个单词");
                     wrongWordsLV.setAdapter(new WrongWordsListAdapter(WrongWordsListAty.this, wordsEntityList));
