@@ -61,6 +61,7 @@ import java.io.File;
 import static com.branovia.m.cet.LaunchApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -477,6 +478,17 @@ public class WordsJobsTest {
         String shared = logs.get(logs.size() - 1).msg;
         assertTrue(shared, shared.contains("platform=Wechat") && shared.contains("我的背词报告") && shared.contains("examplecapturetmp.jpg"));
         assertTrue(new File(report.getCacheDir(), "examplecapturetmp.jpg").length() > 0);
+    }
+
+    @Test
+    public void myReportShareAfterAFailedLoadOpensNothing() throws Exception {
+        Intent intent = new Intent(app, ReportFormAty.class).putExtra(ReportFormAty.TITLE, "我的")
+                .putExtra(ReportFormAty.URL, "https://words.example/apiword/report-gone");
+        Activity report = Robolectric.buildActivity(ReportFormAty.class, intent).setup().get();
+        settle(1500);
+        com.branovia.m.cet.LaunchApp.tap(report.findViewById(R.id.reportFormBtShare));
+        settle(1500);
+        assertNull("no share panel without a report", shadowOf(app).getLatestPopupWindow());
     }
 
     @Test

@@ -312,8 +312,10 @@ public class ReportFormAty extends BaseActivity implements OnekeyPunch.GBCallbac
 
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            return null;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return null;
                         }
                         return mPath;
                     }
@@ -322,6 +324,9 @@ public class ReportFormAty extends BaseActivity implements OnekeyPunch.GBCallbac
                     protected void onPostExecute(String s) {
                         // Back on the UI thread. The share title, text and link come from the
                         // loaded report.
+                        if (s == null || reportFormInfo == null) {
+                            return;
+                        }
                         PunchPopWindow popWindow = new PunchPopWindow(ReportFormAty.this, mPath);
                         popWindow.initPunchPopWindow(reportFormInfo.getShare_content(), reportFormInfo.getShare_title(), reportFormInfo.getShare_url());
                     }
