@@ -438,11 +438,18 @@ public class WordsJobsTest {
     public void bookDownloadScreenUnpacksTheBookThenCloses() throws Exception {
         Intent intent = new Intent(app, BookDownLoadAty.class).putExtra("downloadUrl", "https://words.example/apiword/bookzip?grade=cet4");
         Activity aty = Robolectric.buildActivity(BookDownLoadAty.class, intent).setup().get();
-        aty.findViewById(R.id.tv).performClick();
+        com.branovia.m.cet.LaunchApp.tap(aty.findViewById(R.id.tv));
+        answer("流量提醒", DialogInterface.BUTTON_POSITIVE); // the test phone is on mobile data: 使用
         systemDownload();
         assertTrue(SPU.getBooleanPreference(app, WordsIndexAty.SP_DOWNLOAD_COMPLETE, false));
         assertTrue(new File(SPU.getStringPreference(app, WordsIndexAty.SP_LOCAL_PREFIX, "") + "/abandon.mp3").exists());
         assertTrue(aty.isFinishing());
+    }
+
+    @Test
+    public void bookDownloadScreenAsksBeforeDownloadingOverMobileData() throws Exception {
+        Intent intent = new Intent(app, BookDownLoadAty.class).putExtra("downloadUrl", "https://words.example/apiword/bookzip?grade=cet4");
+        asksBeforeDownloadingOverMobileData(Robolectric.buildActivity(BookDownLoadAty.class, intent).setup().get().findViewById(R.id.tv));
     }
 
     @Test

@@ -61,15 +61,17 @@ public class BookDownLoadAty extends BaseActivity {
                     int curr = cursor.getInt(currBytesCol);
                     // Uses the byte counts of the first matching row; the query filters on a
                     // single download id.
-                    final float p = curr * 100.0F / total;
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            findViewById(R.id.tv).setClickable(false);
-                            findViewById(R.id.tvcancel).setVisibility(View.INVISIBLE);
-                            ((TextView) findViewById(R.id.tv)).setText((int) (p * 0.99 * 0.94 + 6) + "%");
-                        }
-                    });
+                    if (total > 0) {
+                        final float p = curr * 100.0F / total;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                findViewById(R.id.tv).setClickable(false);
+                                findViewById(R.id.tvcancel).setVisibility(View.INVISIBLE);
+                                ((TextView) findViewById(R.id.tv)).setText((int) (p * 0.99 * 0.94 + 6) + "%");
+                            }
+                        });
+                    }
                 }
                 cursor.close();
 
@@ -109,11 +111,8 @@ public class BookDownLoadAty extends BaseActivity {
         findViewById(R.id.tv).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                v.setClickable(false);
                 startDownload();
-                // Must follow startDownload(), because the query filters on the id that enqueue()
-                // just stored in downloadReference.
-                prepareDownloadQuery();
-                new Thread(progPublishRunnable).start();
             }
         });
 
@@ -181,23 +180,38 @@ public class BookDownLoadAty extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
+                            enqueueDownload(request);
                         }
                     })
                     .setNegativeButton("不使用", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-
+                            findViewById(R.id.tv).setClickable(true);
                         }
-                    });
+                    })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            findViewById(R.id.tv).setClickable(true);
+                        }
+                    })
+                    .show();
         } else {
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);
+            enqueueDownload(request);
         }
+    }
 
+    private void enqueueDownload(DownloadManager.Request request) {
         downloadReference = mgr.enqueue(request);
         // Persisted so a later instance of this screen can find the same download.
         SPU.setLongPreference(this, "com.branovia.m.cet.words.WordsIndexAty.DOWNLOADREFRENCE", downloadReference);
         // The service listens for DownloadManager's completion broadcast and unpacks the archive.
         startService(new Intent(this, DownloadService.class));
+        // Must follow enqueue(), because the query filters on the id it just stored in
+        // downloadReference.
+        prepareDownloadQuery();
+        new Thread(progPublishRunnable).start();
     }
 
     private void prepareDownloadQuery() {
