@@ -73,6 +73,7 @@ public class DownloadService extends Service {
             e.printStackTrace();
             ToastU.showToastShort(this, "解压出错");
             SPU.setBooleanPreference(this, "com.branovia.m.cet.words.WordsIndexAty.DOWNLOAD_COMPELTE", false);
+            unregisterReceiver(dCompleteReceiver);
             stopSelf();
             return;
         }
