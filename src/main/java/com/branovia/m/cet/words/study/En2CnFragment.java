@@ -45,6 +45,7 @@ public class En2CnFragment extends KeyWordBaseFragment {
      */
     private int count = -1;
     private Timer countTimer = new Timer();
+    private boolean countdownScheduled = false;
     private PlayerHelper.PlayerStatusInterface playerStatusListener
             = new PlayerHelper.PlayerStatusInterface() {
         @Override
@@ -64,7 +65,7 @@ public class En2CnFragment extends KeyWordBaseFragment {
             }
             // The countdown starts only when audio completes. With no English sound the listener
             // is never set, so no countdown runs.
-            if (count > -1) {//only if counting
+            if (count > -1 && !countdownScheduled) {//only if counting
                 tvCorrection.setVisibility(View.VISIBLE);
                 tvCorrection.setText(count + "s");
                 try {
@@ -103,6 +104,7 @@ public class En2CnFragment extends KeyWordBaseFragment {
 
                         }
                     }, 1000, 1000);
+                    countdownScheduled = true;
 
                 } catch (Exception e) {
                     CrashReport.postCatchedException(e);
@@ -117,6 +119,9 @@ public class En2CnFragment extends KeyWordBaseFragment {
 
         @Override
         public boolean onError(MediaPlayer mp, int what, int extra) {
+            if (vVoice != null) {
+                vVoice.setBackgroundResource(R.drawable.sound_btn_s_android);
+            }
             return false;
         }
 
@@ -140,6 +145,14 @@ public class En2CnFragment extends KeyWordBaseFragment {
         countTimer = null;
         if (onFragmentInteractionListener != null) {
             onFragmentInteractionListener.onFragmentInteraction(true, getFragmentType());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countTimer != null) {
+            countTimer.cancel();
         }
     }
 
