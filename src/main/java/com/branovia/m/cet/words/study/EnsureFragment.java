@@ -129,6 +129,9 @@ public class EnsureFragment extends KeyWordBaseFragment {
 
 		@Override
 		public boolean onError(MediaPlayer mp, int what, int extra) {
+			if (vVoice != null) {
+				vVoice.setBackgroundResource(R.drawable.sound_btn_s_android);
+			}
 			return false;
 		}
 

@@ -146,8 +146,8 @@ public class MemFragment extends KeyWordBaseFragment {
     };
 
     /**
-     * Switches the voice button between its idle background and the playing animation. Info and
-     * error events are left unhandled by returning false.
+     * Switches the voice button between its idle background and the playing animation; an error
+     * also resets it. Info and error events are left unhandled by returning false.
      */
     private PlayerHelper.PlayerStatusInterface playerStatusListener = new PlayerHelper.PlayerStatusInterface() {
         @Override
@@ -157,6 +157,8 @@ public class MemFragment extends KeyWordBaseFragment {
 
         @Override
         public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+            if (null != vVoice)
+                vVoice.setBackgroundResource(R.drawable.sound_btn_s_android);
             return false;
         }
 

@@ -66,6 +66,7 @@ public class PlayerHelper implements MediaPlayer.OnInfoListener,
             }
         } catch (IOException e) {
             e.printStackTrace();
+            onError(mPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
         }
     }
 
