@@ -104,6 +104,9 @@ public class ReplaceFragment extends KeyWordBaseFragment {
                     if (countTimer != null) {
                         countTimer.cancel();
                     }
+                    for (int j = 0; j < optionLength; j++) {
+                        optionViews[j].setOnClickListener(null);
+                    }
                     // A correct pick reports false with type 1. Every wrong pick reports true.
                     if (optionIsCorrect[index]) {
                         ((TextView) view.findViewById(R.id.tvOption)).setText(getArguments().getString("right"));
@@ -217,6 +220,14 @@ public class ReplaceFragment extends KeyWordBaseFragment {
         }
         if (null != onFragmentInteractionListener) {
             onFragmentInteractionListener.onFragmentInteraction(true, 1);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countTimer != null) {
+            countTimer.cancel();
         }
     }
 
