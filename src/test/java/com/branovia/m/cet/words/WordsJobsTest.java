@@ -145,6 +145,20 @@ public class WordsJobsTest {
                 + ((TextView) done.findViewById(R.id.tvCount)).getText() + "|" + ((TextView) done.findViewById(R.id.tvNowLearn)).getText());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void studyLeftWhileItsWordsLoadShowsTheCardOnReturn() throws Exception {
+        Intent intent = new Intent(app, StudyAty.class).putExtra("URL", "https://words.example/apiword/recite?book=b41");
+        org.robolectric.android.controller.ActivityController<StudyAty> c = Robolectric.buildActivity(StudyAty.class, intent).create().start().resume();
+        // the user switches away before the word list arrives, and comes back after it did
+        c.pause().stop();
+        settle(2000);
+        c.restart().resume();
+        settle(1500);
+        String card = texts(c.get());
+        assertTrue(card, card.contains("GETS®单词记忆法-核心词") && c.get().findViewById(R.id.pb) == null);
+    }
+
     /** Answers each card of a study session right (the word card by its check button) until the result shows; its view. */
     private static View studyToTheEnd(StudyAty study) throws Exception {
         java.util.Map<String, String> meaning = java.util.Map.of("abandon", "v. 放弃；抛弃", "ability", "n. 能力", "absorb", "v. 吸收",

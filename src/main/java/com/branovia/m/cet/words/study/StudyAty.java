@@ -118,9 +118,12 @@ public class StudyAty extends BaseActivity implements KeyWordBaseFragment.OnFrag
 	private Timer timer = new Timer();
 
 	private void initFirstFragmentToAty() {
-		// willLoadFragment is cleared in onStop. A response that arrives after stopping adds no
-		// fragment, but still removes the progress bar.
-		if (!willLoadFragment) return;
+		// willLoadFragment is cleared in onStop and set again in onStart. A response that arrives
+		// after stopping is held and loaded in onStart.
+		if (!willLoadFragment) {
+			pendingFirstFragment = true;
+			return;
+		}
 		WordKey word = taskManager.getNextWord();
 		wordKey = word;
 		if (word == null) {
@@ -151,9 +154,25 @@ public class StudyAty extends BaseActivity implements KeyWordBaseFragment.OnFrag
 	}
 
 	@Override
+	protected void onStart() {
+		super.onStart();
+		willLoadFragment = true;
+		if (pendingFirstFragment) {
+			pendingFirstFragment = false;
+			initFirstFragmentToAty();
+		}
+	}
+
+	@Override
 	protected void onStop() {
 		super.onStop();
 		willLoadFragment = false;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
 	}
 
 	@Override
@@ -187,7 +206,7 @@ public class StudyAty extends BaseActivity implements KeyWordBaseFragment.OnFrag
 							transaction.commitAllowingStateLoss();
 						}
 					} catch (Exception e) {
-						transaction.commitAllowingStateLoss();
+						fm.beginTransaction().replace(R.id.study_fragment, fragment).commitAllowingStateLoss();
 						CrashReport.postCatchedException(e);
 					}
 				}
@@ -201,7 +220,7 @@ public class StudyAty extends BaseActivity implements KeyWordBaseFragment.OnFrag
 					transaction.commitAllowingStateLoss();
 				}
 			} catch (Exception e) {
-				transaction.commitAllowingStateLoss();
+				fm.beginTransaction().replace(R.id.study_fragment, fragment).commitAllowingStateLoss();
 				CrashReport.postCatchedException(e);
 			}
 		}
@@ -210,6 +229,7 @@ public class StudyAty extends BaseActivity implements KeyWordBaseFragment.OnFrag
 	}
 
 	private boolean willLoadFragment = true;
+	private boolean pendingFirstFragment;
 	/**
 	 * Starts true and turns false only when the list loads. Until then, and for a restored
 	 * instance, onPause and back skip handleCompleteMessageTransfer.
