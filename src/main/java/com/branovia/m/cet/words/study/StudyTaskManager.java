@@ -209,9 +209,8 @@ public class StudyTaskManager {
                     LU.d("wordKeyArrayListCurrPos++: " + wordKeyArrayListCurrPos);
                     wordKeyArrayList = wordKeyArrayListArrayList.get(wordKeyArrayListCurrPos);
                     wordListLength = wordKeyArrayList.size();
-                    // getNextWord advances before checking, so the scan of the new group starts at
-                    // index 1 and reaches index 0 last.
-                    currPosition = 0;
+                    // -1 so the first advance in getNextWord lands on index 0.
+                    currPosition = -1;
                     WordKey newWordKey = getNextWord();
                     if (newWordKey != null) {
                         // The recursive call sets its own arguments, which are replaced by the
