@@ -212,6 +212,18 @@ public class WordsJobsTest {
     }
 
     @Test
+    public void testLeftWhileItsWordsLoadAsksTheFirstWordOnReturn() throws Exception {
+        Intent intent = new Intent(app, TestingAty.class).putExtra("URL", "https://words.example/apiword/test?book=b41");
+        org.robolectric.android.controller.ActivityController<TestingAty> c = Robolectric.buildActivity(TestingAty.class, intent).create().start().resume();
+        // the user switches away before the word list arrives, and comes back after it did
+        c.pause().stop();
+        settle(2000);
+        c.restart().resume();
+        settle(1500);
+        assertTrue(texts(c.get()), texts(c.get()).contains("abandon") && c.get().findViewById(R.id.tvdonotknow).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void errorCorrectionSendsTheReport() throws Exception {
         Intent intent = new Intent(app, ErrorCorrectionAty.class).putExtra("word", "abandon");
         ErrorCorrectionAty aty = Robolectric.buildActivity(ErrorCorrectionAty.class, intent).setup().get();

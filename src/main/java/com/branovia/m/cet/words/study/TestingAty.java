@@ -104,8 +104,8 @@ public class TestingAty extends BaseActivity implements KeyWordBaseFragment.OnFr
     private int[] mistakes;
     private Timer timer1 = new Timer();
     /**
-     * Cleared in onStop and never set back, so a list that arrives after the first stop shows no
-     * question.
+     * Cleared in onStop and set back in onStart, which then shows a list that arrived while
+     * stopped.
      */
     private boolean willLoadFragment = true;
     private boolean isCompleted = true;
@@ -326,6 +326,15 @@ public class TestingAty extends BaseActivity implements KeyWordBaseFragment.OnFr
         handleCompleteMsgTransfer();
         tvdonotknow.setVisibility(View.GONE);
         iv_share.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        willLoadFragment = true;
+        if (taskManager != null && wordKeyArrayList == null) {
+            initFirstFragmentToAty();
+        }
     }
 
     @Override
@@ -555,6 +564,8 @@ public class TestingAty extends BaseActivity implements KeyWordBaseFragment.OnFr
         super.onDestroy();
         // Pairs with registerBroadcast in onCreate.
         telephonyStatusHelper.unregisterBroadcast(this);
+        timer.stop();
+        timer1.cancel();
     }
 
     @Override
