@@ -43,6 +43,7 @@ public class Voice2CnFragment extends KeyWordBaseFragment {
      * finishes.
      */
     private int count = -1;
+    private boolean countScheduled = false;
     /**
      * A cancelled Timer takes no new tasks, so once it is cancelled or nulled the countdown cannot
      * restart on this fragment.
@@ -72,6 +73,14 @@ public class Voice2CnFragment extends KeyWordBaseFragment {
 
         if (onFragmentInteractionListener != null) {
             onFragmentInteractionListener.onFragmentInteraction(true, 1);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countTimer != null) {
+            countTimer.cancel();
         }
     }
 
@@ -161,6 +170,7 @@ public class Voice2CnFragment extends KeyWordBaseFragment {
                 public void onClick(final View view) {
                     // Any tap ends the countdown, so a timeout cannot report after the pick.
                     if (countTimer != null) { countTimer.cancel(); }
+                    for (View v : optionViews) { v.setOnClickListener(null); }
                     // 点击了正确答案
                     if (optionIsCorrect[index]) {
                         ((TextView)view.findViewById(R.id.tvOption)).setText(getArguments().getString("right"));
@@ -259,7 +269,8 @@ public class Voice2CnFragment extends KeyWordBaseFragment {
                 // Timer.schedule throws IllegalStateException on a cancelled timer, e.g. when the
                 // audio is replayed after a pick. It is swallowed, so no countdown runs.
                 try {
-                    if (countTimer != null) {
+                    if (countTimer != null && !countScheduled) {
+                        countScheduled = true;
                         countTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
@@ -307,9 +318,12 @@ public class Voice2CnFragment extends KeyWordBaseFragment {
         }
 
         // Both return false, i.e. the event is left unhandled, per the MediaPlayer listener
-        // convention.
+        // convention. An error also stops the playing animation.
         @Override
         public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+            if (vVoice != null) {
+                vVoice.setBackgroundResource(R.drawable.word_sound_btn);
+            }
             return false;
         }
 
