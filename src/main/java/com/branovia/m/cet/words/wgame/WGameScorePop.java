@@ -116,15 +116,23 @@ public class WGameScorePop extends PopupWindow {
                         // capture. Write errors are only printed and the path is still returned.
                         mPath = activity.getCacheDir().getAbsolutePath() + "/appcapturetmp.jpg";
                         File file = new File(mPath);
+                        OutputStream os = null;
                         try {
-                            OutputStream os = new FileOutputStream(file);
+                            os = new FileOutputStream(file);
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
                             os.flush();
-                            os.close();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } finally {
+                            if (os != null) {
+                                try {
+                                    os.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                         return mPath;
                     }
