@@ -1,6 +1,7 @@
 package com.branovia.m.cet.words.wgame;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import com.branovia.m.cet.base.utils.log.LogUtil;
 import com.branovia.m.cet.global.utils.QNet;
@@ -32,10 +33,10 @@ public class WGameTransfer {
         map.put("score", score);
         map.put("content", content);
 
-        // Values are appended with '&', so sourceUrl must already carry a query string. They are
-        // concatenated as given, without encoding.
+        // Values are appended with '&', so sourceUrl must already carry a query string. The
+        // content is percent-encoded; duration and score are concatenated as given.
         String url = sourceUrl + "&duration=" + duration + "&score=" + score +
-                "&content=" + content;
+                "&content=" + Uri.encode(content);
         LogUtil.e("错词提交：" + url);
         LogUtil.e("错词：" + content);
 
