@@ -37,6 +37,7 @@ import com.branovia.m.cet.words.study.TestingAty;
 import com.branovia.m.cet.words.wgame.GameIndexAty;
 import com.branovia.m.cet.words.wgame.GameRankListActivity;
 import com.branovia.m.cet.words.wgame.WGameOverPopWindow;
+import com.branovia.m.cet.words.wgame.WGameScorePop;
 import com.branovia.m.cet.words.wgame.WGameWordListAty;
 import com.branovia.m.cet.words.wgame.WGamesAty;
 
@@ -415,6 +416,76 @@ public class WordsJobsTest {
         Activity list = Robolectric.buildActivity(WGameWordListAty.class, words).setup().get();
         settle(1500);
         assertTrue(texts(list), !texts(list).contains("abandon"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void fallingWordsRightPicksInARowEachClearTheirRow() throws Exception {
+        ShadowChoreographer.setPaused(true); // else one idle runs every drop to the game's end
+        WGamesAty game = fallingWordsGame();
+        ViewGroup rows = game.findViewById(R.id.wGameLLContext);
+        for (int n = 1; n <= 3; n++) {
+            pick(game, true);
+            // the answered row goes; the next word falls onto a row of its meanings
+            assertEquals(n + "|1", ((TextView) game.findViewById(R.id.wGameTvRightCount)).getText() + "|" + rows.getChildCount());
+            assertEquals(texts(game), 0, blanks((ViewGroup) rows.getChildAt(0)));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void fallingWordsAgainPostsOnlyTheNewGamesMissedWords() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        WGamesAty game = fallingWordsGame();
+        TextView word = game.findViewById(R.id.wGameBtAnswer);
+        String kept = word.getText().toString();
+        // a first game lost on every word, then 再来一局 from its score
+        WGameScorePop score = playToScore(game, null);
+        com.branovia.m.cet.LaunchApp.tap(score.getContentView().findViewById(R.id.wGameScoreBtAgain));
+        // the second game knows one word and misses the rest
+        score = playToScore(game, kept);
+        com.branovia.m.cet.LaunchApp.tap(score.getContentView().findViewById(R.id.wGameScoreTvWrongWord));
+        Activity list = Robolectric.buildActivity(WGameWordListAty.class, shadowOf(game).getNextStartedActivity()).setup().get();
+        settle(1500);
+        for (String w : new String[]{"abandon", "ability", "absorb", "academic", "access"}) {
+            assertEquals(w + " " + texts(list), !w.equals(kept), texts(list).contains(w));
+        }
+    }
+
+    private WGamesAty fallingWordsGame() throws Exception {
+        Activity index = route(app, "3009", "http://v.learning.example/apigame/xiaoxiaole");
+        com.branovia.m.cet.LaunchApp.tap(index.findViewById(R.id.gameIndexTvPlaying));
+        WGamesAty game = Robolectric.buildActivity(WGamesAty.class, shadowOf(index).getNextStartedActivity()).setup().get();
+        settle(2000);
+        return game;
+    }
+
+    /** Picks every falling word's meaning, right for the word known (none when null), until the score shows. */
+    private WGameScorePop playToScore(WGamesAty game, String known) throws Exception {
+        TextView word = game.findViewById(R.id.wGameBtAnswer);
+        for (int n = 0; n < 100; n++) {
+            android.widget.PopupWindow shown = shadowOf(app).getLatestPopupWindow();
+            if (shown instanceof WGameScorePop && shown.isShowing()) return (WGameScorePop) shown;
+            pick(game, word.getText().toString().equals(known));
+        }
+        throw new AssertionError("no score after 100 picks: " + texts(game));
+    }
+
+    /** Touches the right or a wrong meaning in the newest row of the falling-words game. */
+    private static void pick(Activity game, boolean right) throws Exception {
+        ViewGroup row = (ViewGroup) ((ViewGroup) game.findViewById(R.id.wGameLLContext)).getChildAt(0);
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (Boolean.valueOf(right).equals(row.getChildAt(i).getTag())) {
+                com.branovia.m.cet.LaunchApp.tap(row.getChildAt(i));
+                return;
+            }
+        }
+    }
+
+    private static int blanks(ViewGroup row) {
+        int n = 0;
+        for (int i = 0; i < row.getChildCount(); i++) if (((TextView) row.getChildAt(i)).getText().length() == 0) n++;
+        return n;
     }
 
     @Test

@@ -104,6 +104,10 @@ public class WGamesAty extends BaseActivity implements View.OnClickListener, WGa
 
     private boolean isSound = true;
     private boolean resume;
+    /**
+     * Whether onStop halted a running clock; onRestart restarts only that one.
+     */
+    private boolean timingStopped;
     private String speed = "1倍";
     private GameSoundPresenter soundPresenter;
 
@@ -179,7 +183,7 @@ public class WGamesAty extends BaseActivity implements View.OnClickListener, WGa
     private void initView() {
         soundPresenter = new GameSoundPresenter(this);
         final String url = (getIntent().hasExtra("url") && !TextUtils.isEmpty(getIntent().getStringExtra("url"))) ? getIntent().getStringExtra("url") : "http://api.example/apiword/game?gameid=1";
-        String upgrade = (getIntent().hasExtra("upgrade") && !TextUtils.isEmpty(getIntent().getStringExtra("url"))) ? getIntent().getStringExtra("upgrade") : "-1";
+        String upgrade = (getIntent().hasExtra("upgrade") && !TextUtils.isEmpty(getIntent().getStringExtra("upgrade"))) ? getIntent().getStringExtra("upgrade") : "-1";
         itemHeight = DPU.dp2px(this, 40);
         margin = DPU.dp2px(this, 8);
         rightMargin = DPU.dp2px(this, 6);
@@ -397,8 +401,6 @@ public class WGamesAty extends BaseActivity implements View.OnClickListener, WGa
                     // Marks the drop as answered, so its end handler blanks the row without
                     // recording the word as missed.
                     isclicked = true;
-                    // Cancelling fires the drop's onAnimationEnd, which moves on to the next word.
-                    cancelAnimation();
                     if ((Boolean) v.getTag()) {
                         choseSuccess();
                         isAdd = false;
@@ -406,6 +408,9 @@ public class WGamesAty extends BaseActivity implements View.OnClickListener, WGa
                         choseWrong();
                         isAdd = true;
                     }
+                    // Cancelling fires the drop's onAnimationEnd, which moves on to the next word,
+                    // so it comes after the pick is scored on this row.
+                    cancelAnimation();
                 }
             });
             linearLayout.addView(button);
@@ -497,7 +502,7 @@ public class WGamesAty extends BaseActivity implements View.OnClickListener, WGa
      */
     private void NeatWork() {
         String s = wGameBtAnswer.getText().toString();
-        if (!builder.toString().contains(s)) {
+        if (!(point + builder.toString()).contains(point + s + point)) {
             builder.append(s).append(point);
         }
         int count = linearLayout.getChildCount();
@@ -563,6 +568,7 @@ public class WGamesAty extends BaseActivity implements View.OnClickListener, WGa
         rightCount = 0;
         continuousRightCount = 0;
         continuousRightTotalCount = 5;
+        builder.setLength(0);
         wGameTvRightCount.setText(rightCount + "");
         state = "playing";
         Collections.shuffle(wordsEntityArrayList);
@@ -645,6 +651,7 @@ public class WGamesAty extends BaseActivity implements View.OnClickListener, WGa
     @Override
     protected void onStop() {
         super.onStop();
+        timingStopped = timing.isTiming();
         timing.stop();
         resume = true;
     }
@@ -652,8 +659,11 @@ public class WGamesAty extends BaseActivity implements View.OnClickListener, WGa
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Restarts the clock from the last reported second after onStop halted it.
-        timing.start(currentTime);
+        // Restarts the clock from the last reported second after onStop halted it. A paused or
+        // finished game keeps it stopped.
+        if (timingStopped) {
+            timing.start(currentTime);
+        }
     }
 
     @Override
@@ -741,10 +751,9 @@ public class WGamesAty extends BaseActivity implements View.OnClickListener, WGa
      * Acts on the most recent drop, held in the static field.
      */
     public static void cancelAnimation() {
-        translateAnimation.cancel();
-        if (translateAnimation != null) {
-            translateAnimation = null;
-        }
+        TranslateAnimation animation = translateAnimation;
+        translateAnimation = null;
+        animation.cancel();
 
     }
 
