@@ -169,9 +169,9 @@ public class WritingAty extends BaseActivity implements WritingInfoPresenter
         // Runs after the history block, so in testing mode the editor always starts empty and the
         // model essay stays hidden.
         if (controlInfo.isTestingMode) {
-            save.setText("保存");
-            writingTvEssay.setVisibility(View.GONE);
             writingEt.setText("");
+            writingTvEssay.setVisibility(View.GONE);
+            save.setText("保存");
         }
         View view = findViewById(R.id.rl);
         // Waits 100 ms so layout has run; a top of 0 is treated as not yet known and leaves rlTop
@@ -268,8 +268,7 @@ public class WritingAty extends BaseActivity implements WritingInfoPresenter
 
     /**
      * Counts a word each time an ASCII letter is followed by a newline, space, '$', apostrophe,
-     * comma or period, or whenever the previous character is one of these letters and the current
-     * one follows ';' or '?'.
+     * comma, period, ';' or '?'.
      */
     private int getWordsNum(String content) {
 
@@ -282,7 +281,7 @@ public class WritingAty extends BaseActivity implements WritingInfoPresenter
             cChar = content.charAt(i);
             csChar = content.charAt(i - 1);
             if (cChar == '\n' || cChar == 32 || cChar == 36 || cChar == 39 || cChar == 44 || cChar
-                    == 46 || csChar == ';' || csChar == '?') {
+                    == 46 || cChar == ';' || cChar == '?') {
                 if ((csChar < 91 && csChar > 64) || (csChar < 123 && csChar > 96)) {
                     wordsNum++;
                 }

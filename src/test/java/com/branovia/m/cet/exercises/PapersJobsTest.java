@@ -112,6 +112,7 @@ public class PapersJobsTest {
         assertEquals(WritingAty.class.getName(), first.getComponent().getClassName());
         WritingAty writing = ExTest.start(WritingAty.class, first);
         assertTrue(ExTest.texts(writing), ExTest.texts(writing).contains("Directions") && ExTest.texts(writing).contains("一键清除"));
+        assertEquals("the exam's editor starts empty with its save button", "保存", ((android.widget.TextView) writing.findViewById(R.id.save)).getText().toString());
         ((EditText) writing.findViewById(R.id.writingEt)).setText("Reading widely helps students grow.");
         writing.findViewById(R.id.save).performClick();
         Intent second = ExTest.next(writing);
@@ -168,6 +169,9 @@ public class PapersJobsTest {
         LaunchApp.tap(writing.findViewById(R.id.ivToggleArticle));
         LaunchApp.settle(500);
         assertTrue("question unfolded", question.getHeight() > 0);
+        // a word right before '?' or ';' counts too
+        ((EditText) writing.findViewById(R.id.writingEt)).setText("Why read? It helps; we grow.");
+        assertEquals("单词数：6", ((android.widget.TextView) writing.findViewById(R.id.writingWordsNum)).getText().toString());
         ((EditText) writing.findViewById(R.id.writingEt)).setText("Reading widely helps students grow.");
         LaunchApp.tap(writing.findViewById(R.id.save));
         LaunchApp.settle(1500);
