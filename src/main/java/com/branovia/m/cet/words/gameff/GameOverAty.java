@@ -111,7 +111,7 @@ public class GameOverAty extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 Gson gson=new Gson();
-                // Gson returns null for an empty body, and setupViews returns early on null.
+                // Gson returns null for an empty body; setupViews then only closes the loading screen.
                 mInfo=gson.fromJson(response,GameOverInfo.class);
                 setupViews();
             }
@@ -130,14 +130,14 @@ public class GameOverAty extends BaseActivity {
     }
 
     /**
-     * Runs only after a successful response. It closes the loading screen and wires every control,
-     * so none are wired if parsing yields null.
+     * Runs only after a successful response. It closes the loading screen, then wires every control
+     * unless parsing yielded null.
      */
     private void setupViews() {
-        if (mInfo == null) return;
         Intent intent = new Intent(GameOverAty.this, LoadingAty.class);
         intent.putExtra("type", "complete");
         startActivity(intent);
+        if (mInfo == null) return;
         // The gift count comes from the launching intent, not the response. The grid gets exactly
         // this many tiles.
         if (getIntent().getIntExtra("giftCounts", 0) > 0) {
