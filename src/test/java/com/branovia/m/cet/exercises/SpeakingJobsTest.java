@@ -79,6 +79,26 @@ public class SpeakingJobsTest {
     }
 
     @Test
+    public void textReplyTypedWithDoubleSpacesShows() throws Exception {
+        Intent it = new Intent().putExtra("URL", ExTest.API + "/apicet/speaking");
+        record(ExTest.start(SpeakingAty.class, it));
+        SpeakingAty aty = ExTest.start(SpeakingAty.class, it);
+        com.branovia.m.cet.LaunchApp.tap(aty.findViewById(R.id.iv_spoken_part1_exec_like));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        LaunchApp.tap(menu.getContentView().findViewById(R.id.tvComment));
+        CommentEditAty editor = ExTest.start(CommentEditAty.class, ExTest.next(aty));
+        // 72 characters as typed, two spaces after each full stop; 69 once the list shows it
+        ((android.widget.EditText) editor.findViewById(R.id.etComment)).setText("Clear voice.  Good pace.  Mind the stress in \"campus\".  Keep practising!");
+        LaunchApp.tap(editor.findViewById(R.id.tvAction));
+        LaunchApp.settle(1500);
+        assertTrue("posted", editor.isFinishing());
+        SpeakingAty again = ExTest.start(SpeakingAty.class, it);
+        StringBuilder replies = new StringBuilder();
+        ExTest.texts(again.findViewById(R.id.llComment), replies);
+        assertTrue(replies.toString(), replies.toString().contains("Clear voice. Good pace. Mind the stress in \"campus\". Keep practising!"));
+    }
+
+    @Test
     public void recordingUploadsAndPlaysForOthers() throws Exception {
         Intent it = new Intent().putExtra("URL", ExTest.API + "/apicet/speaking");
         SpeakingAty aty = ExTest.start(SpeakingAty.class, it);

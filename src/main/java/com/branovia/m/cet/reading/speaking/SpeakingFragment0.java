@@ -91,7 +91,7 @@ public class SpeakingFragment0 extends Fragment {
         if (myAudioUrl != null && !TextUtils.isEmpty(myAudioUrl)) {
 
             this.myAudioUrl = myAudioUrl;
-            myBubble.setTag(0);
+            myBubble.setTag(savedInstanceState.getInt("myAudioMode", 0));
 
             String myAudioDuration = savedInstanceState.getString("myAudioDuration");
             tv_spoken_bubble_duration.setText(myAudioDuration);
@@ -118,6 +118,7 @@ public class SpeakingFragment0 extends Fragment {
         // relies on "myAudioUrl" being present for the rest.
         if (TextUtils.isEmpty(myAudioUrl)) return;
         outState.putString("myAudioUrl", myAudioUrl);
+        outState.putInt("myAudioMode", (int) myBubble.getTag());
         outState.putString("myAudioDuration", tv_spoken_bubble_duration.getText().toString());
         outState.putInt("myAudioWidth", myBubble.getLayoutParams().width);
         outState.putString("myAudioSpokenTime", spokentime.getText().toString());
@@ -252,6 +253,7 @@ public class SpeakingFragment0 extends Fragment {
             // Starting any playback ends a recording in progress. This uses stopRecording, not
             // stopRecordingWithTransfer.
             if (playerHelper.isRecording()) {
+                recordingStatusRecovery();
                 playerHelper.stopRecording();
                 msg.setText("再次练习，可覆盖上次录音");
             }
@@ -415,7 +417,7 @@ public class SpeakingFragment0 extends Fragment {
             msg.setText("限时" + limitation + "''");
         }
         // The tag holds the mode passed to startPlaying. It is 1 while myAudioUrl comes from the
-        // server, and 0 once it points at a local recording (after an upload or a restore).
+        // server, and 0 once it points at a local recording (after an upload, or a restore of one).
         myBubble.setTag(1);
         myBubble.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -537,6 +539,7 @@ public class SpeakingFragment0 extends Fragment {
             if (playerHelper.isRecording()) {
                 // Unlike onPause, this path uses stopRecording rather than
                 // stopRecordingWithTransfer.
+                recordingStatusRecovery();
                 playerHelper.stopRecording();
                 msg.setText("再次练习，可覆盖上次录音");
             }
@@ -725,7 +728,7 @@ public class SpeakingFragment0 extends Fragment {
                     h.tvContent.setVisibility(View.VISIBLE);
                     // Long text replies show the first 70 characters of the rendered text and a
                     // toggle.
-                    if (repliesEntity.getContent().length() > 70) {
+                    if (Html.fromHtml(repliesEntity.getContent()).length() > 70) {
                         h.tvIndicator.setVisibility(View.VISIBLE);
                         h.tvContent.setText(Html.fromHtml(repliesEntity.getContent()).subSequence(0, 70));
                         // A tag of true means the next tap expands the text. Each tap flips the
