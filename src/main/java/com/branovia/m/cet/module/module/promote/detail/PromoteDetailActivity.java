@@ -275,6 +275,15 @@ public class PromoteDetailActivity extends BaseActivity
         // The load block follows the same precedence as every clickable entry on this page:
         // product_type opens another screen, else url reloads through refreshCurPage, else video
         // plays here, else prompt is shown as a toast. Only the first non-empty field acts.
+        // On the first load the course list's stored play record is looked up here, before the
+        // load block may play a video and prepareForVideo overwrites it.
+        if (fragmentList.size() == 0) {
+            for (PromoteModule promoteModule : promoteDetail.getTabs()) {
+                if ("class_list".equals(promoteModule.getEnName())) {
+                    getCurPosByPlayRecord(promoteModule);
+                }
+            }
+        }
         if (promoteDetail.getLoad() != null) {
             if (!TextUtils.isEmpty(promoteDetail.getLoad().getProduct_type())) {
                 RouteBean routeBean = new RouteBean(promoteDetail.getLoad().getProduct_type(),promoteDetail.getLoad().getUrl());
@@ -287,17 +296,8 @@ public class PromoteDetailActivity extends BaseActivity
                 // curPosByPlayRecord is set, the current video is started again instead. Every
                 // click handler below repeats this rule.
                 if (curPosByPlayRecord == null) {
-                    for (PromoteModule promoteModule : promoteDetail.getTabs()) {
-                        if ("class_list".equals(promoteModule.getEnName())) {
-                            getCurPosByPlayRecord(promoteModule);
-                        }
-                    }
-                }
-                if (curPosByPlayRecord == null) {
                     curPosByPlayRecord = promoteDetail.getLoad().getVideo();
                 }
-                // On the first load the stored play record is looked up above, before
-                // prepareForVideo overwrites it.
                 prepareForVideo(curPosByPlayRecord, videoTitle);
                 // postValue delivers on the main thread later, and posts made before delivery
                 // reach observers only as the last value; the post near the end of this method
@@ -334,9 +334,6 @@ public class PromoteDetailActivity extends BaseActivity
                 switch (promoteModule.getEnName()) {
                     case "class_list":
                         fragment = PromoteCourseFragment.newInstance(promoteModule);
-                        // The return value is not used; the lookup takes effect through the
-                        // curPosByPlayRecord field, and this call runs only on the first load.
-                        getCurPosByPlayRecord(promoteModule);
                         break;
                     case "detail":
                         fragment = PromotePictureFragment.newInstance(promoteModule);
