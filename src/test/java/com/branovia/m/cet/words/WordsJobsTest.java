@@ -94,11 +94,7 @@ public class WordsJobsTest {
         String shown = texts(home);
         assertTrue(shown, shown.contains("四级核心词汇") && shown.contains("单词消消乐"));
         com.branovia.m.cet.LaunchApp.tap(home.findViewById(R.id.downloadfl));
-        if (ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        } else if (ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog) {
-            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        }
+        answer("流量提醒", DialogInterface.BUTTON_POSITIVE); // the test phone is on mobile data: 使用
         for (int i = 0; i < 40 && !SPU.getBooleanPreference(app, "com.branovia.m.cet.words.WordsIndexAty.DOWNLOAD_COMPELTE", false); i++) {
             settle(200);
         }
