@@ -306,7 +306,7 @@ public class BroadcastDetailAty extends BaseActivity implements View.OnClickList
                 ImageView iv_student = (ImageView) commentView.findViewById(R.id.iv_student_avatar);
                 TextView tv_studentName = (TextView) commentView.findViewById(R.id.tv_student_name);
                 TextView tv_studentMsg = (TextView) commentView.findViewById(R.id.tv_student_msg);
-                View lineView = (View) commentView.findViewById(R.id.lineView);
+                View lineView = commentView.findViewById(R.id.lineView);
 
                 CutForCircleImage.showImage(this, iv_student, commentsArrayList.get(i).getImage(), R.drawable.avart_load_photo, 200.0F);
                 tv_studentName.setText(commentsArrayList.get(i).getTitle());

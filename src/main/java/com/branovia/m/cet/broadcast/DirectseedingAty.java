@@ -2362,8 +2362,8 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
         // selects answer index 1, and 0 means nothing was chosen. voteGroup must already be set.
         // The submit result is ignored.
         if (requestCode == 22 && resultCode != 0) {
-            VoteQuestion question = (VoteQuestion) voteGroup.getM_questions().get(0);
-            VoteAnswer answer = (VoteAnswer) question.getM_answers().get(resultCode - 1);
+            VoteQuestion question = voteGroup.getM_questions().get(0);
+            VoteAnswer answer = question.getM_answers().get(resultCode - 1);
             answer.setM_bChoose(true);
             mRtSdk.voteSubmit(voteGroup, new OnTaskRet() {
                 @Override
@@ -4522,7 +4522,7 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
             // When pay is "1", paid gifts go through the confirmation dialog and free ones are
             // posted at once. Otherwise every gift is posted directly.
             if ("1".equals(shanginfo.getPay())) {
-                if (!((ShangDataInfo) shanginfo.getGiftList().get(position)).isFree()) {//付费
+                if (!shanginfo.getGiftList().get(position).isFree()) {//付费
                     // Created once with this activity as its listener, then reused with new data
                     // on each paid click.
                     if (giftConfirmDialog == null) {
@@ -4537,10 +4537,10 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
                     giftConfirmDialog.setData2View(shanginfo, position);
                     giftConfirmDialog.show();
                 } else {
-                    post4Gift(((ShangDataInfo) shanginfo.getGiftList().get(position)).getShang(), position);
+                    post4Gift(shanginfo.getGiftList().get(position).getShang(), position);
                 }
             } else {
-                post4Gift(((ShangDataInfo) shanginfo.getGiftList().get(position)).getShang(), position);
+                post4Gift(shanginfo.getGiftList().get(position).getShang(), position);
 
             }
         }
