@@ -41,6 +41,7 @@ import com.branovia.m.cet.broadcast.entity.DirectSeedingAgo;
 import com.branovia.m.cet.broadcast.entity.FeedbackDialogBean;
 import com.branovia.m.cet.broadcast.floatwindow.DirectSeedingService;
 import com.branovia.m.cet.broadcast.live.ChatListAdapter;
+import com.branovia.m.cet.broadcast.live.LiveConstant;
 import com.branovia.m.cet.broadcast.live.MemberFloat;
 import com.branovia.m.cet.broadcast.live.ScreenShareDialog;
 import com.branovia.m.cet.broadcast.rtrdemo.chat.AbsChatMessage;
@@ -1798,8 +1799,8 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
             // Ids below 10^12 get 10^12 added, so 12345 becomes 1000000012345, while 1000000000000
             // and above pass unchanged. The nickname lookup further down reads mUserID, so it must
             // run after this shift.
-            if (mUserID < 1000000000000L) {
-                mUserID = mUserID + 1000000000000L;
+            if (mUserID < LiveConstant.LIVE_MIN_USER_ID) {
+                mUserID = mUserID + LiveConstant.LIVE_MIN_USER_ID;
             }
         }
 

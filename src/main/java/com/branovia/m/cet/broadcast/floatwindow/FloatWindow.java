@@ -28,6 +28,7 @@ import com.branovia.m.cet.R;
 import com.branovia.m.cet.base.utils.DisplayUtil;
 import com.branovia.m.cet.base.utils.size.SizeUtil;
 import com.branovia.m.cet.broadcast.DirectseedingAty;
+import com.branovia.m.cet.broadcast.live.LiveConstant;
 import com.branovia.m.cet.broadcast.rtrdemo.chat.AbsChatMessage;
 import com.branovia.m.cet.broadcast.rtrdemo.chat.PublicChatMessage;
 import com.branovia.m.cet.global.view.VipMemberView;
@@ -737,8 +738,8 @@ public class FloatWindow implements View.OnClickListener {
         long realUserID;
         // IDs above 10^12 have that offset removed. For example, 1000000012345 becomes 12345,
         // while exactly 10^12 is returned unchanged.
-        if (userID > 1000000000000L) {
-            realUserID = userID - 1000000000000L;
+        if (userID > LiveConstant.LIVE_MIN_USER_ID) {
+            realUserID = userID - LiveConstant.LIVE_MIN_USER_ID;
         } else {
             realUserID = userID;
         }

@@ -209,6 +209,6 @@ public class ChatListAdapter extends BaseAdapter {
     private long getRealUserId(long userId) {
         // Strips the live offset, e.g. 1000000012345 becomes 12345. Ids at or below the offset are
         // returned unchanged, including the offset itself.
-        return userId > 1000000000000L ? userId - 1000000000000L : userId;
+        return userId > LiveConstant.LIVE_MIN_USER_ID ? userId - LiveConstant.LIVE_MIN_USER_ID : userId;
     }
 }

@@ -29,6 +29,7 @@ import com.branovia.gxvod.view.GXVodStd;
 import com.branovia.m.cet.R;
 import com.branovia.m.cet.base.utils.size.SizeUtil;
 import com.branovia.m.cet.broadcast.live.ChatListAdapter;
+import com.branovia.m.cet.broadcast.live.LiveConstant;
 import com.branovia.m.cet.broadcast.playback.domain.LivePlayBack;
 import com.branovia.m.cet.broadcast.rtrdemo.chat.PublicChatManager;
 import com.branovia.m.cet.broadcast.rtrdemo.chat.PublicChatMessage;
@@ -273,8 +274,8 @@ public class LivePlayBackAty extends BaseActivity implements View.OnClickListene
         long uid = UserModle.getInstance(this).getUserid();
         // For example 12345 becomes 1000000012345. Ids at or above the threshold are returned
         // unchanged.
-        if (uid < 1000000000000L) {
-            uid += 1000000000000L;
+        if (uid < LiveConstant.LIVE_MIN_USER_ID) {
+            uid += LiveConstant.LIVE_MIN_USER_ID;
         }
         return uid;
     }

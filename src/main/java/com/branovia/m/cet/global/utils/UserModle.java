@@ -3,6 +3,7 @@ package com.branovia.m.cet.global.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.branovia.m.cet.broadcast.live.LiveConstant;
 import com.branovia.m.cet.global.CETApplication;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -43,8 +44,8 @@ public class UserModle {
     public long getGenseeUserId() {
         long userid = getUserid();
         // Example: id 42 becomes 1000000000042. Ids already at or above the offset are unchanged.
-        if (userid < 1000000000000L) {
-            userid += 1000000000000L;
+        if (userid < LiveConstant.LIVE_MIN_USER_ID) {
+            userid += LiveConstant.LIVE_MIN_USER_ID;
         }
         return userid;
     }

@@ -24,6 +24,7 @@ import com.gensee.view.GSVideoView;
 import com.gensee.vod.VodSite;
 import com.branovia.m.cet.R;
 import com.branovia.m.cet.base.utils.log.LogUtil;
+import com.branovia.m.cet.broadcast.live.LiveConstant;
 import com.branovia.m.cet.global.utils.UserModle;
 import com.branovia.m.cet.module.module.vodcourse.VodParams;
 import com.branovia.m.cet.module.utils.PlayDbUtil;
@@ -171,8 +172,8 @@ public class GenseePlayBack extends RelativeLayout implements VodSite.OnVodListe
         long userid = UserModle.getInstance(mContext).getUserid();
         // Ids below the threshold are offset into it. For example, 42 becomes 1000000000042, and
         // ids at or above it are unchanged.
-        if (userid < 1000000000000L) {
-            userid += 1000000000000L;
+        if (userid < LiveConstant.LIVE_MIN_USER_ID) {
+            userid += LiveConstant.LIVE_MIN_USER_ID;
         }
         return userid;
     }

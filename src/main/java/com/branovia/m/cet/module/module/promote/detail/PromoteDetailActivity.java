@@ -62,6 +62,7 @@ import com.branovia.m.cet.base.library.permission.RequestPermissionUtil;
 import com.branovia.m.cet.base.utils.DisplayUtil;
 import com.branovia.m.cet.base.utils.PermissionUtil;
 import com.branovia.m.cet.base.utils.size.SizeUtil;
+import com.branovia.m.cet.broadcast.live.LiveConstant;
 import com.branovia.m.cet.di.AppExecutors;
 import com.branovia.m.cet.di.network.BaseUIPresenter;
 import com.branovia.m.cet.download.VideoFullScreenActivity;
@@ -1248,10 +1249,9 @@ public class PromoteDetailActivity extends BaseActivity
         long userid = UserModle.getInstance(this).getUserid();
         // getUserid() returns an int here, so adding 10^12 cannot overflow the long. Ids below
         // 10^12 are moved into that range, e.g. 12345 becomes 1000000012345; ids already at or
-        // above it are returned unchanged. The l suffix is required because 10^12 does not fit in
-        // an int.
-        if (userid < 1000000000000l) {
-            userid = 1000000000000l + userid;
+        // above it are returned unchanged.
+        if (userid < LiveConstant.LIVE_MIN_USER_ID) {
+            userid = LiveConstant.LIVE_MIN_USER_ID + userid;
         }
         return userid;
     }
