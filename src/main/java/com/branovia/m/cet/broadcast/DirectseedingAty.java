@@ -271,7 +271,7 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
 			case 888:
 				showPublishDashang();
 				break;
-			case 991:
+			case MESSAGE_APPLY_PERMISSION:
 				FloatWindowManager.getInstance().setOnDialogDismissListener(new FloatWindowManager.OnDialogDismissListener() {
 					@Override
 					public void onDialogDismissListener() {
@@ -907,7 +907,7 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
 			// Without overlay permission, the permission request is posted 500 ms later as message
 			// 991, and the rest of setup is skipped. Because of that, directSeedingUrl stays
 			// empty, and onStart takes the firstOnStart path.
-			mHandler.sendEmptyMessageDelayed(991, 500);
+			mHandler.sendEmptyMessageDelayed(MESSAGE_APPLY_PERMISSION, 500);
 			return;
 		}
 		AdvertisementBlock.getInstance();
