@@ -2383,7 +2383,7 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
                 }
             }
         }
-        if (1213 == requestCode) {
+        if (NickAty.Requestcode == requestCode) {
             if (data != null) {
                 String newNickname = data.getStringExtra("nickname");
                 if (!TextUtils.isEmpty(newNickname) && !newNickname.equals(nickName)) {
@@ -4168,7 +4168,7 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
                     Intent intent1 = new Intent(this, NickAty.class);
                     intent1.putExtra("nick", nickName);
                     intent1.putExtra("changeNicknameApi", "https://api.example/apihome/saveusername");
-                    startActivityForResult(intent1, 1213);
+                    startActivityForResult(intent1, NickAty.Requestcode);
                 }
             }
             break;
