@@ -295,16 +295,16 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
 				return;
 			}
 			switch (msg.what) {
-			case 0:
+			case MESSAGE_TOAST:
 				ToastUtils.show((String) msg.obj);
 				break;
-			case 1:
+			case MESSAGE_SET_HAND_STATE:
 				setHandState(msg.arg1);
 				break;
-			case 2:
+			case MESSAGE_ON_VIDEO_ACTIVED:
 				videoActive();
 				break;
-			case 3:
+			case MESSAGE_ON_VIDEO_LEAVED:
 				videoLeave();
 				break;
 			case 100:
@@ -574,34 +574,34 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
 				// Hand state goes 0 → 1 on a successful hand-up and 1 → 0 on hand-down. State 2
 				// only shows a toast and offers no way back from this button.
 				switch (handState) {
-					case 0:
+					case HAND_STATE_DOWN:
 						mRtSdk.roomHandup("", new OnTaskRet() {
 							@Override public void onTaskRet(boolean b, int i, String s) {
 								if (b) {
-									handler.obtainMessage(0, "举手成功").sendToTarget();
+									handler.obtainMessage(MESSAGE_TOAST, "举手成功").sendToTarget();
 									// arg1 carries the new hand state for case 1 of handler.
 									// Posting through handler applies it on the handler's thread
 									// and drops it once the activity is destroyed.
-									handler.obtainMessage(1, 1, 0).sendToTarget();
+									handler.obtainMessage(MESSAGE_SET_HAND_STATE, HAND_STATE_UP, 0).sendToTarget();
 								} else {
-									handler.obtainMessage(0, "举手失败").sendToTarget();
+									handler.obtainMessage(MESSAGE_TOAST, "举手失败").sendToTarget();
 								}
 							}
 						});
 						break;
-					case 1:
+					case HAND_STATE_UP:
 						mRtSdk.roomHanddown(false, new OnTaskRet() {
 							@Override public void onTaskRet(boolean b, int i, String s) {
 								if (b) {
-									handler.obtainMessage(1, 0, 0).sendToTarget();
+									handler.obtainMessage(MESSAGE_SET_HAND_STATE, HAND_STATE_DOWN, 0).sendToTarget();
 								} else {
-									handler.obtainMessage(0, "取消举手失败").sendToTarget();
+									handler.obtainMessage(MESSAGE_TOAST, "取消举手失败").sendToTarget();
 								}
 							}
 						});
 						break;
-					case 2:
-						handler.obtainMessage(0, "你的话筒已打开,正在向大家讲话").sendToTarget();
+					case HAND_STATE_SPEAKING:
+						handler.obtainMessage(MESSAGE_TOAST, "你的话筒已打开,正在向大家讲话").sendToTarget();
 						break;
 				}
 			}else{
@@ -1132,8 +1132,8 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
                 super.onAudioMicOpened();
                 // What 1 carries a state in arg1 and what 0 carries a text to show. Opening the
                 // mic sends state 2.
-                handler.obtainMessage(1, 2, 0).sendToTarget();
-                handler.obtainMessage(0, "你的话筒已打开,正在向大家讲话").sendToTarget();
+                handler.obtainMessage(MESSAGE_SET_HAND_STATE, HAND_STATE_SPEAKING, 0).sendToTarget();
+                handler.obtainMessage(MESSAGE_TOAST, "你的话筒已打开,正在向大家讲话").sendToTarget();
             }
 
             @Override
@@ -1142,19 +1142,19 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
                 // Sends state 1 while the own user still has a hand raised, otherwise 0. It then
                 // asks the room to lower the hand and sends 0 again if that succeeds.
                 if (mRtSdk.getSelfUserInfo().IsHandup()) {
-                    handler.obtainMessage(1, 1, 0).sendToTarget();
+                    handler.obtainMessage(MESSAGE_SET_HAND_STATE, HAND_STATE_UP, 0).sendToTarget();
                 } else {
-                    handler.obtainMessage(1, 0, 0).sendToTarget();
+                    handler.obtainMessage(MESSAGE_SET_HAND_STATE, HAND_STATE_DOWN, 0).sendToTarget();
                 }
-                handler.obtainMessage(0, "回答结束").sendToTarget();
+                handler.obtainMessage(MESSAGE_TOAST, "回答结束").sendToTarget();
 
                 mRtSdk.roomHanddown(false, new OnTaskRet() {
                     @Override
                     public void onTaskRet(boolean ret, int id, String desc) {
                         if (ret) {
-                            handler.obtainMessage(1, 0, 0).sendToTarget();
+                            handler.obtainMessage(MESSAGE_SET_HAND_STATE, HAND_STATE_DOWN, 0).sendToTarget();
                         } else {
-                            handler.obtainMessage(0, "取消举手失败").sendToTarget();
+                            handler.obtainMessage(MESSAGE_TOAST, "取消举手失败").sendToTarget();
                         }
                     }
                 });
@@ -1167,8 +1167,8 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
                 // Other users lowering their hands are ignored. Only the own user's id changes the
                 // state.
                 if (id == userId) {
-                    handler.obtainMessage(1, 0, 0).sendToTarget();
-                    handler.obtainMessage(0, "举手取消").sendToTarget();
+                    handler.obtainMessage(MESSAGE_SET_HAND_STATE, HAND_STATE_DOWN, 0).sendToTarget();
+                    handler.obtainMessage(MESSAGE_TOAST, "举手取消").sendToTarget();
                 }
             }
 
@@ -1179,14 +1179,14 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
                 // Only activation posts what 2. Video going away is reported through onVideoLeave,
                 // which posts what 3.
                 if (active) {
-                    handler.obtainMessage(2).sendToTarget();
+                    handler.obtainMessage(MESSAGE_ON_VIDEO_ACTIVED).sendToTarget();
                 }
             }
 
             @Override
             public void onVideoLeave(long l) {
                 super.onVideoLeave(l);
-                handler.obtainMessage(3).sendToTarget();
+                handler.obtainMessage(MESSAGE_ON_VIDEO_LEAVED).sendToTarget();
             }
 
             @Override
@@ -3342,8 +3342,8 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
         // popup. The state is stored even when the hand-up views are not set up yet.
         switch (state) {
             // 主动取消举手
-            case 0:
-                handState = 0;
+            case HAND_STATE_DOWN:
+                handState = HAND_STATE_DOWN;
                 if (handUpTextView != null && speakingButton != null) {
                     handUpTextView.setVisibility(View.VISIBLE);
                     speakingButton.setVisibility(View.GONE);
@@ -3353,8 +3353,8 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
                 }
                 break;
             // 主动举手
-            case 1:
-                handState = 1;
+            case HAND_STATE_UP:
+                handState = HAND_STATE_UP;
                 if (handUpTextView != null && speakingButton != null) {
                     handUpTextView.setVisibility(View.VISIBLE);
                     speakingButton.setVisibility(View.GONE);
@@ -3364,8 +3364,8 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
                 }
                 break;
             // 同意我举手
-            case 2:
-                handState = 2;
+            case HAND_STATE_SPEAKING:
+                handState = HAND_STATE_SPEAKING;
                 if (handUpTextView != null && speakingButton != null) {
                     handUpTextView.setVisibility(View.GONE);
                     speakingButton.setVisibility(View.VISIBLE);
