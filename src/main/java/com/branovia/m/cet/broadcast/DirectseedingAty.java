@@ -792,7 +792,7 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
 			Intent voteIntent = new Intent(DirectseedingAty.this, DirectseedingVoteAty.class);
 			voteIntent.putExtra("com.branovia.m.DirectseedingVoteAty.VOTE_DATA", info);
 			// Request code 22 identifies the vote page's result in onActivityResult.
-			startActivityForResult(voteIntent, 22);
+			startActivityForResult(voteIntent, REQUEST_VOTE);
 		}
 
 		@Override public void onVotePublishResult(VoteGroup voteGroup) {
@@ -2362,7 +2362,7 @@ public class DirectseedingAty extends BaseActivity implements RtComp.Callback, I
         // resultCode is a 1-based index into the answers of the first question. A resultCode of 2
         // selects answer index 1, and 0 means nothing was chosen. voteGroup must already be set.
         // The submit result is ignored.
-        if (requestCode == 22 && resultCode != 0) {
+        if (requestCode == REQUEST_VOTE && resultCode != 0) {
             VoteQuestion question = voteGroup.getM_questions().get(0);
             VoteAnswer answer = question.getM_answers().get(resultCode - 1);
             answer.setM_bChoose(true);
