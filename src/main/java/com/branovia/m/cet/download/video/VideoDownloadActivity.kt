@@ -115,7 +115,7 @@ class VideoDownloadActivity : BaseActivity(), Observer, MultiItemTypeAdapter.OnI
 
     override fun update(o: Observable?, arg: Any?) {
         if (arg != null && arg is DownloadMediaInfo) {
-            val info = arg as DownloadMediaInfo
+            val info = arg
             // Progress updates are ignored; only a finished or deleted download reloads the albums
             // and storage figures.
             if (info.status === DownloadMediaInfo.Status.Complete || info.status === DownloadMediaInfo.Status.Delete) {
