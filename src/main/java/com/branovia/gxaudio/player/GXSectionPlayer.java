@@ -30,7 +30,7 @@ public class GXSectionPlayer {
     public static final int STATE_ERROR = 6;
     public static final int STATE_LOADING = 7;
 
-    public int state = -1;
+    public int state = STATE_IDLE;
 
     public static final int MODE_REPEAT = 1;
     public static final int MODE_SECTION_REPEAT = 2;
@@ -447,7 +447,7 @@ public class GXSectionPlayer {
 
     public void seekTo(long seekTime){
         // Seeking is ignored while idle, normal, preparing, in error or loading.
-        if (state ==  -1 || state ==  0 || state == 1 || state == 6 || state == 7) {
+        if (state ==  STATE_IDLE || state ==  STATE_NORMAL || state == STATE_PREPARING || state == STATE_ERROR || state == STATE_LOADING) {
             //all error
         } else {
             try {
