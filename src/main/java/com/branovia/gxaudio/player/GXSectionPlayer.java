@@ -2,6 +2,7 @@ package com.branovia.gxaudio.player;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -256,7 +257,7 @@ public class GXSectionPlayer {
     public void onInfo(int what, int extra) {
         Log.d(TAG, "onInfo what - " + what + " extra - " + extra);
         // 3: 开始渲染
-        if (what == 3) {
+        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             if (state == STATE_PREPARED) onStatePlaying();
         }
     }
