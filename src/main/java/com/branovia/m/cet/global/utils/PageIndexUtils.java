@@ -58,7 +58,7 @@ public class PageIndexUtils {
         // A 9999 link whose url holds "screen=all" is rerouted to 9989, so it opens
         // WebViewActivity rather than CommonWebViewAty. This must run before getClassName and the
         // switch below, since both read product_type.
-        if (product_type == 9999 && !TextUtils.isEmpty(info.url) && info.url.contains("screen=all")) {
+        if (product_type == PRODUCT_TYPE_WEBVIEW && !TextUtils.isEmpty(info.url) && info.url.contains("screen=all")) {
             product_type = ROUTE_MATERIAL_WEB_VIEW;
         }
 
@@ -562,13 +562,13 @@ public class PageIndexUtils {
                 case CET_EXPERIENCE:
                     savetitle = "\u9ad8\u5206\u5fc3\u5f97";
                     break;
-                case 310:
+                case PRODUCT_TYPE_ORDER:
                     savetitle = "\u8ba2\u5355\u754c\u9762";
                     break;
-                case 311:
+                case PRODUCT_TYPE_ORDER_DETAIL:
                     savetitle = "\u8ba2\u5355\u652f\u4ed8\u9875\u9762";
                     break;
-                case 9999:
+                case PRODUCT_TYPE_WEBVIEW:
                     savetitle = "h5\u754c\u9762";
                     break;
                 case CET_WORDSINDEX:
