@@ -152,7 +152,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
                     } else {//绑定成功
                         url = "https://v.app.example/apihome/popupDetail?";
                     }
-                    PageIndexUtils.startNextActivity(this, String.valueOf(9997), null, url);
+                    PageIndexUtils.startNextActivity(this, String.valueOf(PageIndexUtils.ROUTE_BIND_WECHAT_RESULT), null, url);
                 }
             }
         } else if ("loginWeChat".equals(optionType)) {//登录

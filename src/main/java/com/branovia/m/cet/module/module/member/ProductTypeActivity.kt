@@ -1,6 +1,7 @@
 package com.branovia.m.cet.module.module.member
 
 import com.branovia.m.cet.R
+import com.branovia.m.cet.global.utils.PageIndexUtils
 import com.branovia.m.cet.module.module.maintab.BaseActivity
 import com.branovia.m.cet.module.module.maintab.course.CourseFragment
 import com.branovia.m.cet.module.module.maintab.member.MemberFragment2
@@ -15,12 +16,12 @@ class ProductTypeActivity:BaseActivity() {
             // toInt() throws on a non-numeric extra. A null extra or any code other than 3004 or
             // 3005 adds no fragment, so the frame stays empty.
             when(intent.getStringExtra(productType)?.toInt()){
-                3004->{
+                PageIndexUtils.HOME_PageCourse->{
                     supportFragmentManager.beginTransaction()
                         .add(R.id.contentFrame,CourseFragment.newInstance(url))
                         .commitAllowingStateLoss()
                 }
-                3005->{
+                PageIndexUtils.HOME_PageMember->{
                     supportFragmentManager.beginTransaction()
                         .add(R.id.contentFrame, MemberFragment2.newInstance())
                         .commitAllowingStateLoss()

@@ -1022,9 +1022,9 @@ public class VRFragment extends BaseFragment implements BaseContract.View {
 
                     // Product type 3103 opens the QR scanner for a result (request code 3103).
                     // Other types go through the generic page router.
-                    if (String.valueOf(3103).equals(vrEntity.getScan().getProduct_type())) {
+                    if (String.valueOf(PageIndexUtils.QRResolverAty).equals(vrEntity.getScan().getProduct_type())) {
                         Intent intent = new Intent(getContext(), QRResolverAty.class);
-                        intent.putExtra("product_type", String.valueOf(3015));
+                        intent.putExtra("product_type", String.valueOf(PageIndexUtils.VR_ACTIVITY));
                         startActivityForResult(intent, 3103);
                     } else {
                         PageIndexUtils.startNextActivity(getContext(), vrEntity.getScan().getProduct_type(), "", vrEntity.getScan().getUrl());

@@ -113,7 +113,7 @@ public class NewcomerGiftDialog extends Dialog implements View.OnClickListener {
                     // A non-empty tag always routes to page 241, ignoring product_type. The URL is
                     // passed either way.
                     if (!TextUtils.isEmpty(learnBean.getTag())) {
-                        PageIndexUtils.startNextActivity(mContext, String.valueOf(241), "", learnBean.getUrl());
+                        PageIndexUtils.startNextActivity(mContext, String.valueOf(PageIndexUtils.PRODUCT_TYPE_NEWCOMER_MINE), "", learnBean.getUrl());
                     } else {
                         PageIndexUtils.startNextActivity(mContext, learnBean.getProduct_type(), "", learnBean.getUrl());
                     }
