@@ -40,6 +40,7 @@ import com.branovia.m.cet.global.utils.SPU;
 import com.branovia.m.cet.global.utils.StringUtil;
 import com.branovia.m.cet.global.utils.UserModle;
 import com.branovia.m.cet.global.view.DashBoardArcView;
+import com.branovia.m.cet.module.module.maintab.presenter.PageMinePresenter;
 import com.branovia.m.cet.personal.MyAty;
 
 import java.util.HashMap;
@@ -280,7 +281,7 @@ public class IndexInfoAty extends BaseActivity implements View.OnClickListener {
                 Intent intent = new Intent(IndexInfoAty.this, MyAty.class);
                 // Request code 3333 is matched in onActivityResult, where result 12 triggers a
                 // reload.
-                startActivityForResult(intent, 3333);
+                startActivityForResult(intent, PageMinePresenter.RequestCode);
             }
         });
 
@@ -440,7 +441,7 @@ public class IndexInfoAty extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 3333) {
+        if (requestCode == PageMinePresenter.RequestCode) {
             if (resultCode == 12) {
                 getData();
             }

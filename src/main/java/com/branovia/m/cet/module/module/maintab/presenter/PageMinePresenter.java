@@ -675,7 +675,7 @@ public class PageMinePresenter implements MainTabContract.Presenter, View.OnClic
                 intent = new Intent(mContext, MyInfoAty.class);
                 intent.putExtra("UserInfoEntity", entity);
                 // The result for 31213 is handled in onActivityResult by refetching the profile.
-                mineFragment.startActivityForResult(intent, 31213);
+                mineFragment.startActivityForResult(intent, MyInfoAty.RequestCode);
                 StatisticHelper.Companion.getInstance().trackedEvent("1.3.5.1");
             } else {
                 intent = new Intent(mContext, LoginRegisterActivity.class);
@@ -737,7 +737,7 @@ public class PageMinePresenter implements MainTabContract.Presenter, View.OnClic
                         intent.putExtra("position", position);
                     }
                     intent.putExtra("myInfo", myInfo);
-                    mineFragment.startActivityForResult(intent, 1220);
+                    mineFragment.startActivityForResult(intent, NextAty.RequestCode);
                     break;
                 case "feedback":
                     MobclickAgentUtil.clickEvent("PageMineOnItemClick", "我的页面列表点击次数", "意见反馈");
@@ -886,13 +886,13 @@ public class PageMinePresenter implements MainTabContract.Presenter, View.OnClic
      */
     public void onActivityResult(final int requestCode, final int resultCode, Intent data) {
         try {
-            if (requestCode == 1220) {
+            if (requestCode == NextAty.RequestCode) {
                 onResult(resultCode);
             }
             if (requestCode == PageMinePresenter.loginaty_RequestCode) {
                 onResult(resultCode);
             }
-            if (requestCode == 31213) {
+            if (requestCode == MyInfoAty.RequestCode) {
                 if (UserModle.getInstance(mContext).isLogin()) {
                     new BaseUIPresenter(this).subscribe("https://v.example/apihome/userinfo", "userinfo");
                     showDIV(true);
