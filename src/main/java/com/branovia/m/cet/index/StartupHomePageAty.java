@@ -358,13 +358,13 @@ public class StartupHomePageAty extends AppCompatActivity {
         public float calculate(float percent, float begin, float offset, float duration) {
             float p = percent / duration;
             if (p < (1 / 2.75f)) {
-                return (float) (offset * (7.5625f * p * p) + begin);
+                return offset * (7.5625f * p * p) + begin;
             } else if (p < (2 / 2.75f)) {
-                return (float) (offset * (7.5625f * (p -= (1.5f / 2.75f)) * p + .75f) + begin);
+                return offset * (7.5625f * (p -= (1.5f / 2.75f)) * p + .75f) + begin;
             } else if (p < (2.5 / 2.75f)) {
-                return (float) (offset * (7.5625f * (p -= (2.25f / 2.75f)) * p + .9375f) + begin);
+                return offset * (7.5625f * (p -= (2.25f / 2.75f)) * p + .9375f) + begin;
             } else {
-                return (float) (offset * (7.5625f * (p -= (2.625f / 2.75f)) * p + .984375f) + begin);
+                return offset * (7.5625f * (p -= (2.625f / 2.75f)) * p + .984375f) + begin;
             }
         }
     }

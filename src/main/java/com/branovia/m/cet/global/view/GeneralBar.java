@@ -50,9 +50,9 @@ public class GeneralBar extends FrameLayout{
         titleView = (TextView) findViewById(R.id.tv_general_bar_title);
         backButton = (ImageView) findViewById(R.id.iv_general_bar_back);
         settingView = (TextView) findViewById(R.id.tv_general_bar_setting);
-        readPointView = (View) findViewById(R.id.read_point_general_bar);
+        readPointView = findViewById(R.id.read_point_general_bar);
         shareButton = (ImageView) findViewById(R.id.iv_general_bar_share);
-        lineView = (View) findViewById(R.id.view_line_general_bar);
+        lineView = findViewById(R.id.view_line_general_bar);
     }
 
     /**

@@ -82,7 +82,7 @@ public class ChangeBindActivity extends BaseActivity implements View.OnClickList
         DividerItemDecoration dividing = new DividerItemDecoration(ChangeBindActivity.this, DividerItemDecoration.VERTICAL);
         GradientDrawable drawables = new GradientDrawable();
         drawables.setColor(Color.TRANSPARENT);
-        drawables.setSize(ViewGroup.LayoutParams.MATCH_PARENT, (int) SizeUtil.dip2px(this, 16));
+        drawables.setSize(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtil.dip2px(this, 16));
         dividing.setDrawable(drawables);
         rv_method.addItemDecoration(dividing);
         changeBindAdapter = new ChangeBindAdapter(this, changeBindItemList);

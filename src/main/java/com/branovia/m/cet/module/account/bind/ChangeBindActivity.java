@@ -81,7 +81,7 @@ public class ChangeBindActivity extends BaseActivity implements View.OnClickList
         drawables.setColor(Color.TRANSPARENT);
         // A transparent drawable as divider yields a 16dp empty gap between rows. Only its height
         // matters for a vertical divider; the width spans the list.
-        drawables.setSize(ViewGroup.LayoutParams.MATCH_PARENT, (int) SizeUtil.dip2px(this, 16));
+        drawables.setSize(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtil.dip2px(this, 16));
         dividing.setDrawable(drawables);
         rv_method.addItemDecoration(dividing);
         changeBindAdapter = new ChangeBindAdapter(this, changeBindItemList);

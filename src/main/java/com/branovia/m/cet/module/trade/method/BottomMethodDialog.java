@@ -42,7 +42,7 @@ public class BottomMethodDialog extends BaseBottomSheetDialog {
   public void initViews() {
     // A transparent container lets the layout's own background show. Forcing STATE_EXPANDED opens
     // the sheet fully instead of at the peek height.
-    View design_bottom_sheet = (View) getDelegate().findViewById(R.id.design_bottom_sheet);
+    View design_bottom_sheet = getDelegate().findViewById(R.id.design_bottom_sheet);
     if (design_bottom_sheet != null) {
       design_bottom_sheet.setBackgroundResource(android.R.color.transparent);
       BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(design_bottom_sheet);
