@@ -131,10 +131,9 @@ class CustomPlanDescAdapter(private val mList: MutableList<CustomPlanDescX>) :
                     llMore.visibility = View.VISIBLE
                     tvMore.setTextColor(Color.parseColor("#999999"))
                     imageMoreDown.setImageResource(if (descX.clickSelected == "0") R.mipmap.customplandesc_down else R.mipmap.customplandesc_up)
-                    // Both branches of the listener read i2, the first hidden index fixed at bind
-                    // time. With four courses whose display is 1, 1, 2, 1, i2 is 2. Expanding then
+                    // Both branches of the listener read i1, the first hidden index fixed at bind
+                    // time. With four courses whose display is 1, 1, 2, 1, i1 is 2. Expanding then
                     // inserts items 2 to 3 with notifyItemRangeInserted(2, 2).
-                    val i2 = i1
                     // The expanded state is written back to descX.clickSelected so a later rebind
                     // of this row shows the same state.
                     llMore.setOnClickListener {
@@ -152,7 +151,6 @@ class CustomPlanDescAdapter(private val mList: MutableList<CustomPlanDescX>) :
                             descX.clickSelected="1"
                             tvMore.text = "收起课程"
                             imageMoreDown.setImageResource(R.mipmap.customplandesc_up)
-                            val i1 = i2
                             list.clear()
                             list.addAll(descX.course_list)
                             LogUtil.e("setOnClickListener 收缩->展开 courseList.size:" + list.size)
