@@ -89,7 +89,7 @@ public class Fragment0 extends Fragment {
                                 dialog.setOnBaseOperationListener(new OnBaseOperationListener() {
                                     @Override
                                     public void onBaseOperationListener(Object... params) {
-                                        PageIndexUtils.startNextActivity(getActivity(), String.valueOf(3005), "", "");
+                                        PageIndexUtils.startNextActivity(getActivity(), String.valueOf(PageIndexUtils.HOME_PageMember), "", "");
                                     }
                                 });
                                 dialog.show();
