@@ -361,7 +361,7 @@ public class OrderAty extends BaseActivity implements View.OnClickListener {
         // id and enname, which replace an earlier pick in buyurl, appended with "&". This means
         // buyurl must already carry a query string. Kept in buyurl, the pick is also what the
         // reload in onResume asks for.
-        if (requestCode == 2212 && resultCode == 1) {
+        if (requestCode == MyCoupon.RequestCode && resultCode == 1) {
             String id = data.getStringExtra("id");
             String enname = data.getStringExtra("enname");
             buyurl = buyurl.replaceAll("&promotion_(id|enname)=[^&]*", "") + "&promotion_id=" + id + "&promotion_enname=" + enname;
@@ -415,7 +415,7 @@ public class OrderAty extends BaseActivity implements View.OnClickListener {
                 i.putExtra("id", orderInfo.getId());
                 i.putExtra("type", orderInfo.getType());
                 i.putParcelableArrayListExtra("Promotion_list", orderInfo.getPromotion_list());
-                startActivityForResult(i, 2212);
+                startActivityForResult(i, MyCoupon.RequestCode);
                 break;
         }
     }
