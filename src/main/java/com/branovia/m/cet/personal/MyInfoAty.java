@@ -160,7 +160,7 @@ public class MyInfoAty extends BaseActivity implements EasyPermissions.Permissio
             Intent intent = new Intent(this, NickAty.class);
             intent.putExtra("nick", tv_nick.getText().toString().trim());
             intent.putExtra("changeNicknameApi",changeNicknameApi);
-            startActivityForResult(intent, 1213);
+            startActivityForResult(intent, NickAty.Requestcode);
         }
     }
 
@@ -171,7 +171,7 @@ public class MyInfoAty extends BaseActivity implements EasyPermissions.Permissio
 
     @OnClick(R.id.myinfoaty_rl_target)
     public void targetOnclick(View view) {
-        startActivityForResult(new Intent(this, MyTargetAty.class), 2312);
+        startActivityForResult(new Intent(this, MyTargetAty.class), MyTargetAty.RequestCode);
     }
 
     private void clipPhoto(Uri uri) {
@@ -234,11 +234,11 @@ public class MyInfoAty extends BaseActivity implements EasyPermissions.Permissio
             e.printStackTrace();
             com.hjq.toast.ToastUtils.show("上传头像失败，请重试");
         }
-        if (requestCode == 2312 && resultCode == 1) {
+        if (requestCode == MyTargetAty.RequestCode && resultCode == 1) {
             String targetmsg = data.getStringExtra("targetmsg");
             tv_target.setText(targetmsg);
         }
-        if (requestCode == 1213 && resultCode == 1) {
+        if (requestCode == NickAty.Requestcode && resultCode == 1) {
             getdata();
 
         }
