@@ -142,7 +142,7 @@ public class GameIndexAty extends BaseActivity implements View.OnClickListener {
                 intent.putExtra("url", dataEntityList.get(currentP).getUrl());
                 intent.putExtra("upgrade", dataEntityList.get(currentP).getUpgrade());
                 // 1112 is the request code matched in onActivityResult.
-                startActivityForResult(intent, 1112);
+                startActivityForResult(intent, WGamesAty.RequestCode);
                 break;
             case R.id.gameIndexTvWrong:
                 intent.setClass(this, WGameWordListAty.class);
@@ -255,7 +255,7 @@ public class GameIndexAty extends BaseActivity implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 1112:
+            case WGamesAty.RequestCode:
                 switch (resultCode) {
                     case 123:
                         if (gameSoundPresenter != null) {
