@@ -89,7 +89,7 @@ public class WritingAllAty extends BaseActivity implements
                 Intent intent = new Intent(WritingAllAty.this, WritingAty.class);
                 intent.putExtra("URL", getIntent().getStringExtra("URL"));
                 intent.putExtra(WritingAty.type, "writing");
-                startActivityForResult(intent, 3321);
+                startActivityForResult(intent, WritingAty.RequestCode);
             }
         });
 
@@ -226,7 +226,7 @@ public class WritingAllAty extends BaseActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // 123 arrives when the writing screen closes after the model essay returned 123; this
         // screen then closes too.
-        if (requestCode == 3321 && resultCode == 123) {
+        if (requestCode == WritingAty.RequestCode && resultCode == 123) {
             finish();
         }
     }
