@@ -192,7 +192,7 @@ public class ReadingListAty extends BaseActivity implements View.OnClickListener
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // QuestionManager is also cleared when the screen started with request code 872 returns.
-        if(requestCode == 872) {
+        if(requestCode == NavUtils.START_FROM_NAC_REQUEST_CODE) {
             QuestionManager.getInstance().reset();
         }
     }
