@@ -29,9 +29,9 @@ public class WGameOverPopWindow extends PopupWindow {
         this.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
         // Not focusable, so key events, including back, still reach the activity underneath.
         this.setFocusable(false);
-        View wGameOverTvBegin = (View) mMenuView.findViewById(R.id.wGameOverTvBegin);
-        View wGameOverTvQuit = (View) mMenuView.findViewById(R.id.wGameOverTvQuit);
-        View wGameOverPPBtStop = (View) mMenuView.findViewById(R.id.wGameOverPPBtStop);
+        View wGameOverTvBegin = mMenuView.findViewById(R.id.wGameOverTvBegin);
+        View wGameOverTvQuit = mMenuView.findViewById(R.id.wGameOverTvQuit);
+        View wGameOverPPBtStop = mMenuView.findViewById(R.id.wGameOverPPBtStop);
 
 
         wGameOverTvBegin.setOnClickListener(itemsOnClick);
