@@ -95,10 +95,10 @@ public class SkillsAty extends BaseActivity {
 
     // Sizes converted from dp to px: 50 for the gap above each group, 20 for row top and bottom
     // padding, 16 for side insets, and 15 below each group title.
-    int hhh1,hhh2,hhh3,spacing;
-    hhh1 = DPU.dp2px(this,50);
-    hhh2 = DPU.dp2px(this,20);
-    hhh3 = DPU.dp2px(this,16);
+    int groupGap,rowPadding,sideInset,spacing;
+    groupGap = DPU.dp2px(this,50);
+    rowPadding = DPU.dp2px(this,20);
+    sideInset = DPU.dp2px(this,16);
     spacing = DPU.dp2px(this,15);
 
     int topMargin = DPU.dp2px(this, 10);
@@ -116,8 +116,8 @@ public class SkillsAty extends BaseActivity {
 
       LinearLayout.LayoutParams tvParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // The first group gets half the gap (25dp), so the list does not open with a large blank.
-      tvParams.topMargin = i == 0 ? hhh1/2:hhh1;
-      tvParams.leftMargin = hhh3;
+      tvParams.topMargin = i == 0 ? groupGap/2:groupGap;
+      tvParams.leftMargin = sideInset;
       tvParams.bottomMargin = spacing;
       llList.addView(tv, tvParams);
 
@@ -133,7 +133,7 @@ public class SkillsAty extends BaseActivity {
       for (int j = 0; j < cc; j++) {
         LinearLayout horizontalLayout = new LinearLayout(this);
         LinearLayout.LayoutParams horizontalLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        horizontalLayout.setPadding(hhh3,hhh2,hhh3,hhh2);
+        horizontalLayout.setPadding(sideInset,rowPadding,sideInset,rowPadding);
         horizontalLayout.setOrientation(LinearLayout.HORIZONTAL);
 
         LinearLayout verticalLayout = new LinearLayout(this);
@@ -190,7 +190,7 @@ public class SkillsAty extends BaseActivity {
         View divider = new View(this);
         divider.setBackgroundColor(getResources().getColor(R.color.dividerOfList));
         LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height);
-        dividerParams.leftMargin = hhh3;
+        dividerParams.leftMargin = sideInset;
         llList.addView(divider, dividerParams);
 
       }
