@@ -186,13 +186,13 @@ public class En2CnFragment extends KeyWordBaseFragment {
         tvKeyWord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                playingVoice(1001);
+                playingVoice(VOICE_EN);
             }
         });
         vVoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                playingVoice(1001);
+                playingVoice(VOICE_EN);
             }
         });
         if(!TextUtils.isEmpty(wordDataEntity.getTag())){
@@ -215,7 +215,7 @@ public class En2CnFragment extends KeyWordBaseFragment {
         } else {
             vVoice.setVisibility(View.INVISIBLE);
         }
-        playingVoice(1001);
+        playingVoice(VOICE_EN);
     }
 
     private void setupOptions() {

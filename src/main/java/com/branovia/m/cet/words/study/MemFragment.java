@@ -56,7 +56,7 @@ public class MemFragment extends KeyWordBaseFragment {
             boolean soundExist = !"".equals(wordDataEntity.getEng_sound());
             if (soundExist) {
                 playerHelper.setPlayerStatusInterface(playerStatusListener);
-                playingVoice(1001);
+                playingVoice(VOICE_EN);
             }else{
                 vVoice.setVisibility(View.INVISIBLE);
             }
@@ -141,7 +141,7 @@ public class MemFragment extends KeyWordBaseFragment {
     private View.OnClickListener pronunciationListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            playingVoice(1001);
+            playingVoice(VOICE_EN);
         }
     };
 

@@ -106,7 +106,7 @@ public class Voice2CnFragment extends KeyWordBaseFragment {
         vVoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                playingVoice(1001);
+                playingVoice(VOICE_EN);
             }
         });
 
@@ -137,7 +137,7 @@ public class Voice2CnFragment extends KeyWordBaseFragment {
         // Autoplays the word's audio. An empty sound string hides the replay button instead.
         if (!"".equals(wordDataEntity.getEng_sound())) {
             playerHelper.setPlayerStatusInterface(playerStatusListener);
-            playingVoice(1001);
+            playingVoice(VOICE_EN);
         } else {
             vVoice.setVisibility(View.INVISIBLE);
         }
