@@ -350,7 +350,7 @@ public class StudyTaskManager {
                     for (int x = 0; x < temp.getTrans().size(); x++) {
                         // Translations are joined with no separator, so ["n. a", "v. b"] becomes
                         // "n. av. b".
-                        stringBuilder.append((String) temp.getTrans().get(x));
+                        stringBuilder.append(temp.getTrans().get(x));
                     }
                     data.setMeaning(stringBuilder.toString());
                 }
