@@ -9,7 +9,7 @@ public class Cn2EnFragment extends En2CnFragment {
 
     @Override
     protected int getFragmentType() {
-        return 2;
+        return TYPE_CN2EN;
     }
 
     @Override

@@ -168,7 +168,7 @@ public class En2CnFragment extends KeyWordBaseFragment {
 
     @Override
     protected int getFragmentType() {
-        return 1;
+        return TYPE_EN2CN;
     }
 
     @Override

@@ -135,7 +135,7 @@ public class MemFragment extends KeyWordBaseFragment {
 
     @Override
     protected int getFragmentType() {
-        return 0;
+        return TYPE_MEM;
     }
 
     private View.OnClickListener pronunciationListener = new View.OnClickListener() {

@@ -241,7 +241,7 @@ public class ReplaceFragment extends KeyWordBaseFragment {
 
     @Override
     protected int getFragmentType() {
-        return 5;
+        return TYPE_REPLACE;
     }
 
     @Override

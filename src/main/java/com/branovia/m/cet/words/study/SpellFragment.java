@@ -290,7 +290,7 @@ public class SpellFragment extends KeyWordBaseFragment {
 	protected int getFragmentType() {
 		// The listener receives this type. StudyAty commits with a delay for any type other than
 		// 0.
-		return 4;
+		return TYPE_SPELL;
 	}
 
 }

@@ -49,7 +49,7 @@ public class StudyAty extends BaseActivity implements KeyWordBaseFragment.OnFrag
 		if (wordKey != null)
 			wordKey.onCompleteExecThisTime(error);
 		if (error) {
-			Fragment fragment = taskManager.loadFragment(wordKey, 0);
+			Fragment fragment = taskManager.loadFragment(wordKey, KeyWordBaseFragment.TYPE_MEM);
 			performFragmentTrans(fragment, 0, nowWithAct != 0);
 		} else {
 			WordKey nextWord = taskManager.getNextWord();
@@ -57,7 +57,7 @@ public class StudyAty extends BaseActivity implements KeyWordBaseFragment.OnFrag
 			// null means the list is exhausted. If status 21 yields CompleteFragment, isCompleted
 			// stops onPause and back from calling handleCompleteMessageTransfer.
 			if (nextWord == null) {
-				Fragment fragment = taskManager.loadFragment(null, 21);
+				Fragment fragment = taskManager.loadFragment(null, KeyWordBaseFragment.TYPE_COMPLETE);
 				performFragmentTrans(fragment, 21, nowWithAct != 0);
 				if (fragment instanceof CompleteFragment) {
 					isCompleted = true;

@@ -176,29 +176,29 @@ public class StudyTaskManager {
         Fragment fragment = null;
         KLog.e("StudyTaskManager loadFragment:" + type);
         switch (type) {
-            case 0:
+            case KeyWordBaseFragment.TYPE_MEM:
                 fragment = MemFragment.newInstance();
                 break;
-            case 1:
+            case KeyWordBaseFragment.TYPE_EN2CN:
                 fragment = En2CnFragment.newInstance();
                 break;
-            case 2:
+            case KeyWordBaseFragment.TYPE_CN2EN:
                 fragment = Cn2EnFragment.newInstance();
                 break;
-            case 3:
+            case KeyWordBaseFragment.TYPE_VOICE2CN:
                 fragment = Voice2CnFragment.newInstance();
                 break;
-            case 4:
+            case KeyWordBaseFragment.TYPE_SPELL:
                 fragment = SpellFragment.newInstance();
                 break;
-            case 5:
+            case KeyWordBaseFragment.TYPE_REPLACE:
                 fragment = ReplaceFragment.newInstance();
                 break;
-            case 6:
+            case KeyWordBaseFragment.TYPE_ENSURE:
                 fragment = EnsureFragment.newInstance();
                 break;
             // Type 21 is the group-finished signal, not a question type.
-            case 21:
+            case KeyWordBaseFragment.TYPE_COMPLETE:
                 // 当前组完成：最后一组则提交结果，否则切换到下一组
                 if (wordKeyArrayListCurrPos == wordKeyArrayListLength - 1) {
                     handleCompleteMessageTransfer(true);

@@ -52,7 +52,7 @@ public class Voice2CnFragment extends KeyWordBaseFragment {
 
     @Override
     protected int getFragmentType() {
-        return 3;
+        return TYPE_VOICE2CN;
     }
 
     @Override
