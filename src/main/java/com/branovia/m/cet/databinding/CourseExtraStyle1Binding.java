@@ -55,7 +55,7 @@ public abstract class CourseExtraStyle1Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id fixes which layout is inflated. attachToRoot decides whether the new view is
     // added to root.
-    return (CourseExtraStyle1Binding)ViewDataBinding.<CourseExtraStyle1Binding>inflateInternal(inflater, R.layout.course_extra_style1, root, attachToRoot, component);
+    return ViewDataBinding.<CourseExtraStyle1Binding>inflateInternal(inflater, R.layout.course_extra_style1, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class CourseExtraStyle1Binding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the root view to a
     // hierarchy.
-    return (CourseExtraStyle1Binding)ViewDataBinding.<CourseExtraStyle1Binding>inflateInternal(inflater, R.layout.course_extra_style1, null, false, component);
+    return ViewDataBinding.<CourseExtraStyle1Binding>inflateInternal(inflater, R.layout.course_extra_style1, null, false, component);
   }
 
   public static CourseExtraStyle1Binding bind(@NonNull View view) {

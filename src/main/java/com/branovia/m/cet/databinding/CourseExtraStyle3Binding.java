@@ -40,7 +40,7 @@ public abstract class CourseExtraStyle3Binding extends ViewDataBinding {
   @NonNull
   public static CourseExtraStyle3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CourseExtraStyle3Binding)ViewDataBinding.<CourseExtraStyle3Binding>inflateInternal(inflater, R.layout.course_extra_style3, root, attachToRoot, component);
+    return ViewDataBinding.<CourseExtraStyle3Binding>inflateInternal(inflater, R.layout.course_extra_style3, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class CourseExtraStyle3Binding extends ViewDataBinding {
   public static CourseExtraStyle3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Has a null parent and never attaches, so layout params from a parent are not applied.
-    return (CourseExtraStyle3Binding)ViewDataBinding.<CourseExtraStyle3Binding>inflateInternal(inflater, R.layout.course_extra_style3, null, false, component);
+    return ViewDataBinding.<CourseExtraStyle3Binding>inflateInternal(inflater, R.layout.course_extra_style3, null, false, component);
   }
 
   public static CourseExtraStyle3Binding bind(@NonNull View view) {

@@ -44,7 +44,7 @@ public abstract class CourseExtraStyle51Binding extends ViewDataBinding {
   public static CourseExtraStyle51Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates course_extra_style51 under root. attachToRoot decides whether it is added there.
-    return (CourseExtraStyle51Binding)ViewDataBinding.<CourseExtraStyle51Binding>inflateInternal(inflater, R.layout.course_extra_style51, root, attachToRoot, component);
+    return ViewDataBinding.<CourseExtraStyle51Binding>inflateInternal(inflater, R.layout.course_extra_style51, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class CourseExtraStyle51Binding extends ViewDataBinding {
   public static CourseExtraStyle51Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflation, so the caller is responsible for placing the returned root.
-    return (CourseExtraStyle51Binding)ViewDataBinding.<CourseExtraStyle51Binding>inflateInternal(inflater, R.layout.course_extra_style51, null, false, component);
+    return ViewDataBinding.<CourseExtraStyle51Binding>inflateInternal(inflater, R.layout.course_extra_style51, null, false, component);
   }
 
   public static CourseExtraStyle51Binding bind(@NonNull View view) {

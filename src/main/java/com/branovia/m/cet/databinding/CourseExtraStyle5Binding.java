@@ -77,7 +77,7 @@ public abstract class CourseExtraStyle5Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here or in the no-parent variant. Both use
     // R.layout.course_extra_style5.
-    return (CourseExtraStyle5Binding)ViewDataBinding.<CourseExtraStyle5Binding>inflateInternal(inflater, R.layout.course_extra_style5, root, attachToRoot, component);
+    return ViewDataBinding.<CourseExtraStyle5Binding>inflateInternal(inflater, R.layout.course_extra_style5, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class CourseExtraStyle5Binding extends ViewDataBinding {
   public static CourseExtraStyle5Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Has no parent and is not attached. The returned binding's root must be added by the caller.
-    return (CourseExtraStyle5Binding)ViewDataBinding.<CourseExtraStyle5Binding>inflateInternal(inflater, R.layout.course_extra_style5, null, false, component);
+    return ViewDataBinding.<CourseExtraStyle5Binding>inflateInternal(inflater, R.layout.course_extra_style5, null, false, component);
   }
 
   public static CourseExtraStyle5Binding bind(@NonNull View view) {

@@ -73,7 +73,7 @@ public abstract class CourseFragBinding extends ViewDataBinding {
   public static CourseFragBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.course_frag under root. attachToRoot decides whether it is added there.
-    return (CourseFragBinding)ViewDataBinding.<CourseFragBinding>inflateInternal(inflater, R.layout.course_frag, root, attachToRoot, component);
+    return ViewDataBinding.<CourseFragBinding>inflateInternal(inflater, R.layout.course_frag, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class CourseFragBinding extends ViewDataBinding {
   public static CourseFragBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching. The caller must add getRoot() to a hierarchy.
-    return (CourseFragBinding)ViewDataBinding.<CourseFragBinding>inflateInternal(inflater, R.layout.course_frag, null, false, component);
+    return ViewDataBinding.<CourseFragBinding>inflateInternal(inflater, R.layout.course_frag, null, false, component);
   }
 
   public static CourseFragBinding bind(@NonNull View view) {
