@@ -276,7 +276,7 @@ public abstract class PromoteCommonActivity extends PromoteGuiVideoActivity {
         indicatorEntityList.clear();
         int tryIndex = -1;
         for (int i = 0; i < promoteDetail.getTabs().size(); i++) {
-            PromoteModule indicatorDatum = (PromoteModule) promoteDetail.getTabs().get(i);
+            PromoteModule indicatorDatum = promoteDetail.getTabs().get(i);
             String tab = indicatorDatum.getName();
             indicatorEntityList.add(new PromoteTabEntity(tab));
             // If several tabs have a trial class, only the last of them gets the trial badge.
@@ -342,7 +342,7 @@ public abstract class PromoteCommonActivity extends PromoteGuiVideoActivity {
             // (3)group_buy
             // (4)top
             for (int i = 0; i < promoteDetail.getData().size(); i++) {
-                PromoteBlock dynamicDatum = (PromoteBlock) promoteDetail.getData().get(i);
+                PromoteBlock dynamicDatum = promoteDetail.getData().get(i);
                 switch (dynamicDatum.getType()) {
                     case "top":
                         ll_dynamic.addView(getHeadFunctionLayout(dynamicDatum.getList()));
@@ -370,7 +370,7 @@ public abstract class PromoteCommonActivity extends PromoteGuiVideoActivity {
             if (headDynamicTypeList.size() <= promoteDetail.getData().size()) {
                 for (int i = 0; i < headDynamicTypeList.size(); i++) {
                     String tag = headDynamicTypeList.get(i);
-                    if (!tag.equals(((PromoteBlock) promoteDetail.getData().get(i)).getType())) {
+                    if (!tag.equals(promoteDetail.getData().get(i).getType())) {
                         isSame = false;
                     }
                 }
@@ -380,7 +380,7 @@ public abstract class PromoteCommonActivity extends PromoteGuiVideoActivity {
             if (isSame) {
                 //每个模块后面跟着一个分隔,所以子View下标为 i * 2
                 for (int i = 0; i < headDynamicTypeList.size(); i++) {
-                    PromoteBlock dynamicDatum = (PromoteBlock) promoteDetail.getData().get(i);
+                    PromoteBlock dynamicDatum = promoteDetail.getData().get(i);
                     switch (dynamicDatum.getType()) {
                         case "top":
                             // A "top" row is replaced, not updated, and is put back at the same
