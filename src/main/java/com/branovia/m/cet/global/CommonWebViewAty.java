@@ -86,6 +86,7 @@ public class CommonWebViewAty extends BaseActivity {
 
     private String nativeMethod;
     private CommonShareDialog commonShareDialog;
+    private volatile String pageUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,6 +142,7 @@ public class CommonWebViewAty extends BaseActivity {
 
         synchronizationHttpHead();
 
+        pageUrl = shareUrl;
         wvForecast.loadUrl(shareUrl);
 
 
@@ -149,6 +151,12 @@ public class CommonWebViewAty extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 return parseUrlLoading(url);
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
             }
 
             @Override
@@ -205,6 +213,12 @@ public class CommonWebViewAty extends BaseActivity {
 
         loadSecondJson = versionJson.toString();
 
+    }
+
+    /** Whether the address is on one of the app's own hosts, whose pages may use the app's bridge. */
+    public static boolean isAppHost(String url) {
+        String host = TextUtils.isEmpty(url) ? null : Uri.parse(url).getHost();
+        return host != null && (("." + host).endsWith(".example") || ("." + host).endsWith(".branovia.com"));
     }
 
     private boolean parseUrlLoading(String url) {
@@ -457,6 +471,7 @@ public class CommonWebViewAty extends BaseActivity {
     public class ShareInterface {
         @JavascriptInterface
         public void setShareMeta(String inShareTitle, String inShareContent, String inShareUrl) {
+            if (!isAppHost(pageUrl)) return;
             shareTitle = inShareTitle;
             shareContent = inShareContent;
             shareUrl = inShareUrl;
@@ -464,17 +479,20 @@ public class CommonWebViewAty extends BaseActivity {
 
         @JavascriptInterface
         public void performShare(String inShareTitle, String inShareContent, String inShareUrl) {
+            if (!isAppHost(pageUrl)) return;
             setShareMeta(inShareTitle, inShareContent, inShareUrl);
             shareScreenShot();
         }
 
         @JavascriptInterface
         public void performShare() {
+            if (!isAppHost(pageUrl)) return;
             shareScreenShot();
         }
 
         @JavascriptInterface
         public void setShareJson(String loadJson) {
+            if (!isAppHost(pageUrl)) return;
             try {
                 if (TextUtils.isEmpty(loadJson))
                     return;
@@ -505,6 +523,7 @@ public class CommonWebViewAty extends BaseActivity {
         // {"product_type":"100","title":"标题","url":"url"}
         @JavascriptInterface
         public void appPushProduct(String loadJson) {
+            if (!isAppHost(pageUrl)) return;
             try {
                 if (TextUtils.isEmpty(loadJson))
                     return;
@@ -532,6 +551,7 @@ public class CommonWebViewAty extends BaseActivity {
 
         @JavascriptInterface
         public void shareMessage(String status) {
+            if (!isAppHost(pageUrl)) return;
             if ("1".equals(status)) {
                 showSharePopupWindow();
                 tvHeadertitleRight.setEnabled(false);

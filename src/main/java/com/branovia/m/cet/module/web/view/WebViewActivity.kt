@@ -3,6 +3,7 @@ package com.branovia.m.cet.module.web.view
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
 import android.graphics.PixelFormat
 import android.net.Uri
 import android.os.Bundle
@@ -18,6 +19,7 @@ import com.branovia.m.cet.R
 import com.branovia.m.cet.base.utils.size.SizeUtil
 import com.branovia.m.cet.global.BaseActivity
 import com.branovia.m.cet.global.CETApplication
+import com.branovia.m.cet.global.CommonWebViewAty
 import com.branovia.m.cet.global.utils.PageIndexUtils
 import com.branovia.m.cet.global.utils.UserModle
 import com.branovia.m.cet.global.utils.WebWhiteListUtil
@@ -38,6 +40,7 @@ import org.json.JSONObject
 
 class WebViewActivity : BaseActivity() {
     private var netUrl:String? = null
+    @Volatile private var pageUrl:String? = null
     private var nativeMethod:String? = null
     //分享相关数据
     private var shareTitle:String? = null
@@ -83,6 +86,7 @@ class WebViewActivity : BaseActivity() {
         findViewById<WebView>(R.id.webView)
                 .addJavascriptInterface(WebViewShareInterface(), "Share")
         synchronizationHttpHead()
+        pageUrl = netUrl
         if (netUrl != null)
             findViewById<WebView>(R.id.webView)
                     .loadUrl(netUrl)
@@ -131,6 +135,11 @@ class WebViewActivity : BaseActivity() {
         findViewById<WebView>(R.id.webView).setWebViewClient(object : WebViewClient() {
             override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean {
                 return interceptLoadUrl(url ?: "")
+            }
+
+            override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(webView, url, favicon)
+                pageUrl = url
             }
         })
     }
@@ -345,6 +354,7 @@ class WebViewActivity : BaseActivity() {
     inner class WebViewShareInterface {
         @JavascriptInterface
         fun setShareMeta(shareTitle:String, shareContent:String, shareUrl:String) { //分享信息获取
+            if (!CommonWebViewAty.isAppHost(pageUrl)) return
             this@WebViewActivity.shareTitle = shareTitle
             this@WebViewActivity.shareContent = shareContent
             this@WebViewActivity.shareUrl = shareUrl
@@ -352,17 +362,20 @@ class WebViewActivity : BaseActivity() {
 
         @JavascriptInterface
         fun performShare(shareTitle:String, shareContent:String, shareUrl:String) {
+            if (!CommonWebViewAty.isAppHost(pageUrl)) return
             setShareMeta(shareTitle, shareContent, shareUrl)
             runOnUiThread { shareScreenShot() }
         }
 
         @JavascriptInterface
         fun performShare() {
+            if (!CommonWebViewAty.isAppHost(pageUrl)) return
             runOnUiThread { shareScreenShot() }
         }
 
         @JavascriptInterface
         fun setShareJson(shareJson:String) {
+            if (!CommonWebViewAty.isAppHost(pageUrl)) return
             try {
                 if (TextUtils.isEmpty(shareJson))
                     return
@@ -390,6 +403,7 @@ class WebViewActivity : BaseActivity() {
 
         @JavascriptInterface
         fun shareMessage(message:String) { //分享底部按钮显示与隐藏
+            if (!CommonWebViewAty.isAppHost(pageUrl)) return
             runOnUiThread {
             if ("1" == message) {
                 showSharePopupWindow()
@@ -408,6 +422,7 @@ class WebViewActivity : BaseActivity() {
 
         @JavascriptInterface
         fun appPushProduct(jumpJson:String) {
+            if (!CommonWebViewAty.isAppHost(pageUrl)) return
             if (TextUtils.isEmpty(jumpJson)) return
             try {
                 val jsonObject = JSONObject(jumpJson)
