@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.branovia.m.cet.R;
 import com.branovia.m.cet.global.BaseActivity;
+import com.branovia.m.cet.global.CommonWebViewAty;
 import com.branovia.m.cet.global.advertisement.ADLayout;
 import com.branovia.m.cet.global.utils.CutForCircleImage;
 import com.branovia.m.cet.global.utils.DPU;
@@ -141,7 +142,7 @@ public class BroadcastDetailAty extends BaseActivity implements View.OnClickList
         url = intent.getStringExtra("url");
         Uri uri = getIntent().getData();
         if (uri != null) {
-            if ("liveDetail".equals(uri.getHost())) {
+            if ("liveDetail".equals(uri.getHost()) && CommonWebViewAty.isAppHost(uri.getQueryParameter("url"))) {
                 url = uri.getQueryParameter("url");
             }
         }

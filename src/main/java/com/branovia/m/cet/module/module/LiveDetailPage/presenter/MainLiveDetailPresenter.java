@@ -24,6 +24,7 @@ import com.branovia.m.cet.broadcast.DirectseedingAty;
 import com.branovia.m.cet.broadcast.floatwindow.permission.FloatWindowManager;
 import com.branovia.m.cet.di.network.BaseUIContract;
 import com.branovia.m.cet.di.network.BaseUIPresenter;
+import com.branovia.m.cet.global.CommonWebViewAty;
 import com.branovia.m.cet.global.utils.PageIndexUtils;
 import com.branovia.m.cet.global.utils.QNet;
 import com.branovia.m.cet.global.utils.SPU;
@@ -130,7 +131,7 @@ public class MainLiveDetailPresenter implements BaseUIContract.View, MainTabCont
         }
 
         Uri uri = mContext.getIntent().getData();
-        if (uri != null && "liveDetail".equals(uri.getHost())) {
+        if (uri != null && "liveDetail".equals(uri.getHost()) && CommonWebViewAty.isAppHost(uri.getQueryParameter("url"))) {
             url = uri.getQueryParameter("url");
         }
 
