@@ -481,13 +481,13 @@ public class CommonWebViewAty extends BaseActivity {
         public void performShare(String inShareTitle, String inShareContent, String inShareUrl) {
             if (!isAppHost(pageUrl)) return;
             setShareMeta(inShareTitle, inShareContent, inShareUrl);
-            shareScreenShot();
+            runOnUiThread(() -> shareScreenShot());
         }
 
         @JavascriptInterface
         public void performShare() {
             if (!isAppHost(pageUrl)) return;
-            shareScreenShot();
+            runOnUiThread(() -> shareScreenShot());
         }
 
         @JavascriptInterface
@@ -509,10 +509,12 @@ public class CommonWebViewAty extends BaseActivity {
                 shareEvent = iShareEvent;
 
                 // 如果分享图还在显示，需要做相应的更新
-                if (null != sharePopupWindow && sharePopupWindow.isShowing()) {
-                    sharePopupWindow.setShareData(inShareTitle, inShareContent, inShareUrl, iShareImage);
-                    sharePopupWindow.setShareEvent(iShareEvent);
-                }
+                runOnUiThread(() -> {
+                    if (null != sharePopupWindow && sharePopupWindow.isShowing()) {
+                        sharePopupWindow.setShareData(inShareTitle, inShareContent, inShareUrl, iShareImage);
+                        sharePopupWindow.setShareEvent(iShareEvent);
+                    }
+                });
 
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -552,13 +554,15 @@ public class CommonWebViewAty extends BaseActivity {
         @JavascriptInterface
         public void shareMessage(String status) {
             if (!isAppHost(pageUrl)) return;
-            if ("1".equals(status)) {
-                showSharePopupWindow();
-                tvHeadertitleRight.setEnabled(false);
-            } else {
-                hideSharePopupWindow();
-                tvHeadertitleRight.setEnabled(true);
-            }
+            runOnUiThread(() -> {
+                if ("1".equals(status)) {
+                    showSharePopupWindow();
+                    tvHeadertitleRight.setEnabled(false);
+                } else {
+                    hideSharePopupWindow();
+                    tvHeadertitleRight.setEnabled(true);
+                }
+            });
         }
     }
 

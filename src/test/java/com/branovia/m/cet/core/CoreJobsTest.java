@@ -313,6 +313,25 @@ public class CoreJobsTest {
         assertEquals(ReadingIndexActivity.class.getName(), nextStarted(page));
     }
 
+    /** The page's share bar call comes on the bridge's own thread: the bar shows and the share button waits. */
+    @Test
+    public void webPageShareBarCallFromTheBridgeThreadShowsTheBar() throws Exception {
+        Intent intent = new Intent(app, CommonWebViewAty.class).putExtra("url", "https://v.cetapp.example/p/article.html");
+        CommonWebViewAty page = Robolectric.buildActivity(CommonWebViewAty.class, intent).setup().get();
+        Object share = shadowOf((android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.wv_forecast)).getView()).getJavascriptInterface("Share");
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                share.getClass().getMethod("shareMessage", String.class).invoke(share, "1");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        bridgeThread.start();
+        bridgeThread.join();
+        LaunchApp.settle(300);
+        assertFalse("share button waits while the bar shows", page.findViewById(R.id.generalaty_right).isEnabled());
+    }
+
     @Test
     public void pushMessageNotifiesAndOpensItsScreen() {
         Bundle extras = new Bundle();

@@ -390,10 +390,12 @@ class WebViewActivity : BaseActivity() {
                 this@WebViewActivity.shareUrl = mShareUrl
                 this@WebViewActivity.shareImage = mShareImage
                 this@WebViewActivity.shareEvent = mShareEvent
-                sharePopupWindow?.let {
-                    if (it.isShowing) {
-                        it.setShareData(mShareTitle, mShareContent, mShareUrl, mShareImage)
-                        it.setShareEvent(mShareEvent)
+                runOnUiThread {
+                    sharePopupWindow?.let {
+                        if (it.isShowing) {
+                            it.setShareData(mShareTitle, mShareContent, mShareUrl, mShareImage)
+                            it.setShareEvent(mShareEvent)
+                        }
                     }
                 }
             } catch (exception:Exception) {
