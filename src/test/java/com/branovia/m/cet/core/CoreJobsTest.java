@@ -443,6 +443,7 @@ public class CoreJobsTest {
         Intent sent = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.tencent.mm.ui.tools.ShareImgUI", sent.getComponent().getClassName());
+        assertEquals("content", ((android.net.Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         assertFalse(popup.isShowing());
     }
 

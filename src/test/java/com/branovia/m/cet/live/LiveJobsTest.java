@@ -320,6 +320,23 @@ public class LiveJobsTest {
         assertTrue(share instanceof com.branovia.m.cet.broadcast.live.ScreenShareDialog && share.isShowing());
     }
 
+    /** 分享到微信 from the screenshot dialog hands the chat app a content address it may read (a file address throws from Android 7 on). */
+    @Test
+    public void screenshotShareHandsTheChatAppAContentAddress() throws Exception {
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        com.branovia.m.cet.broadcast.live.ScreenShareDialog share = new com.branovia.m.cet.broadcast.live.ScreenShareDialog(a);
+        share.show();
+        share.setScreenShotPath(new java.io.File(a.getExternalCacheDir(), "Screenshot_1.png").getPath());
+        settle(500);
+        tap(share.findViewById(R.id.tv_share_wechat));
+        Intent sent = next(a);
+        assertEquals("content", ((android.net.Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        assertTrue("the chat app may read it", (sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
     @Test
     public void quickPhraseGoesToTheChat() throws Exception {
         DirectseedingAty room = enterRoom();

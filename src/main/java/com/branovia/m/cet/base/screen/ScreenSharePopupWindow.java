@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.branovia.m.cet.R;
 import com.branovia.m.cet.base.BasePopupWindow;
@@ -26,7 +28,7 @@ import java.io.File;
 
 /**
  * Popup that previews a captured screenshot and shares an image to one of four target apps through
- * ACTION_SEND with a file URI.
+ * ACTION_SEND with a content URI from the app's FileProvider.
  */
 public class ScreenSharePopupWindow extends BasePopupWindow implements View
         .OnClickListener
@@ -157,8 +159,9 @@ public class ScreenSharePopupWindow extends BasePopupWindow implements View
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
-        Uri uri = Uri.fromFile(new File(shareImagePath));
+        Uri uri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileProvider", new File(shareImagePath));
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Type strings must match those passed from onClick; any other value leaves the intent
         // with no explicit target.
         switch (type)

@@ -4,13 +4,14 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.branovia.m.cet.R;
@@ -115,7 +116,8 @@ public class ScreenShareDialog extends Dialog implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(shareImagePath)));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileProvider", new File(shareImagePath)));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         switch (type) {
             case "QQ": {
