@@ -319,7 +319,7 @@ class BroadcastNoticeView : RelativeLayout {
 
             })
             alphaAnim.start()
-        }
+        } else next()
     }
 
     /**

@@ -337,6 +337,18 @@ public class LiveJobsTest {
         assertTrue("the chat app may read it", (sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
+    /** The room's notice line passes over a push with no text and shows the next one. */
+    @Test
+    public void noticeLineGoesOnPastAPushWithNoText() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        com.branovia.m.cet.broadcast.BroadcastNoticeView notice = new com.branovia.m.cet.broadcast.BroadcastNoticeView(a);
+        a.setContentView(notice);
+        notice.insertPush(new com.google.gson.Gson().fromJson("{}", com.branovia.m.cet.module.module.LiveDetailPage.ui.widget.PushBean.class));
+        notice.insertPush(new com.google.gson.Gson().fromJson("{\"content\":\"会员限时优惠\"}", com.branovia.m.cet.module.module.LiveDetailPage.ui.widget.PushBean.class));
+        settle(3000);
+        assertEquals("会员限时优惠", ((TextView) notice.findViewById(R.id.tv_broadcast_content)).getText().toString());
+    }
+
     @Test
     public void quickPhraseGoesToTheChat() throws Exception {
         DirectseedingAty room = enterRoom();
