@@ -98,7 +98,7 @@ class ListenReadIndexActivity : BaseActivity(), MultiItemTypeAdapter.OnItemClick
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-        })
+        }, QNet.ErrorListener { isNetLoading = false })
     }
 
 

@@ -332,6 +332,25 @@ public class CoreJobsTest {
         assertFalse("share button waits while the bar shows", page.findViewById(R.id.generalaty_right).isEnabled());
     }
 
+    /** 精听跟读: a reload that failed while the server was away leaves its tab working; the tab reloads the list with the passage last practised marked. */
+    @Test
+    public void listenReadTabReloadsAfterAFailedReload() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.branovia.m.cet.listenread.ListenReadIndexActivity> listen = Robolectric.buildActivity(
+                com.branovia.m.cet.listenread.ListenReadIndexActivity.class, new Intent().putExtra("url", "https://v.app.example/apicet/listenread")).setup();
+        LaunchApp.settle(2500);
+        stubserver.StubServer.stop();
+        try {
+            touch(listen.get(), "Students plant trees on campus");
+            listen.pause().resume();
+            LaunchApp.settle(1500);
+        } finally {
+            stubserver.StubServer.ensureStarted();
+        }
+        touch(listen.get(), "短新闻");
+        LaunchApp.settle(1500);
+        assertTrue("last practised passage marked", listen.get().findViewById(R.id.tv_last_practice).isShown());
+    }
+
     @Test
     public void pushMessageNotifiesAndOpensItsScreen() {
         Bundle extras = new Bundle();
