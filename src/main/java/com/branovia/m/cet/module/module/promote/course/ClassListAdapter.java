@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.branovia.gxvod.download.content.DownloadDataProvider;
 import com.branovia.gxvod.download.content.DownloadMediaInfo;
 import com.branovia.m.cet.R;
+import com.branovia.m.cet.module.module.promote.detail.PromoteDetailActivity;
 import com.branovia.m.cet.module.module.promote.domain.PromoteCourseItem;
 import com.socks.library.KLog;
 
@@ -53,8 +54,11 @@ public class ClassListAdapter extends BaseAdapter implements Observer {
         }
 
         // Registration happens on every construction, so each new adapter instance becomes another
-        // observer of the shared provider.
+        // observer of the shared provider, until the host activity unregisters it on destroy.
         DownloadDataProvider.getInstance().register(this);
+        if (mContext instanceof PromoteDetailActivity) {
+            ((PromoteDetailActivity) mContext).joinObserverList(this);
+        }
     }
 
     /**

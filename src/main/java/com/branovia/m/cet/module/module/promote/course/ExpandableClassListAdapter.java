@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.branovia.gxvod.download.content.DownloadDataProvider;
 import com.branovia.gxvod.download.content.DownloadMediaInfo;
 import com.branovia.m.cet.R;
+import com.branovia.m.cet.module.module.promote.detail.PromoteDetailActivity;
 import com.branovia.m.cet.module.module.promote.domain.PromoteCourseItem;
 import com.branovia.m.cet.module.module.vodcourse.VodVideoEntity;
 import com.socks.library.KLog;
@@ -59,8 +60,12 @@ public class ExpandableClassListAdapter extends BaseExpandableListAdapter implem
                 mAlbumId = "";
             }
         }
-        // Each construction registers one more observer with the shared provider.
+        // Each construction registers one more observer with the shared provider, until the host
+        // activity unregisters it on destroy.
         DownloadDataProvider.getInstance().register(this);
+        if (mContext instanceof PromoteDetailActivity) {
+            ((PromoteDetailActivity) mContext).joinObserverList(this);
+        }
     }
 
     /**

@@ -171,6 +171,7 @@ public class PromoteDetailActivity extends BaseActivity
     private String videoTitle = "";
     private CommonShareDialog commonShareDialog;
     private PromoteCourseVM courseVM;     //用于通知课程列表刷新当前播放项
+    private List<Observer> innerObserverList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -1284,10 +1285,17 @@ public class PromoteDetailActivity extends BaseActivity
         return super.onKeyDown(keyCode, event);
     }
 
+    /**
+     * The course lists' adapters observe the data provider; each is unregistered in onDestroy.
+     */
+    public void joinObserverList(Observer observer) {
+        innerObserverList.add(observer);
+    }
+
     @Override
     protected void onDestroy() {
-        // Players are released and both listeners removed, so neither the download manager nor the
-        // data provider keeps this finished activity.
+        // Players are released and both listeners and the course lists' adapters removed, so
+        // neither the download manager nor the data provider keeps this finished activity.
         super.onDestroy();
         GXVodStd.releaseAllVideos(this);
         if (downloadManager != null) {
@@ -1295,6 +1303,9 @@ public class PromoteDetailActivity extends BaseActivity
             downloadManager.removeDownloadInfoListener(this);
         }
         DownloadDataProvider.getInstance().deleteObserver(this);
+        for (Observer observer : innerObserverList) {
+            DownloadDataProvider.getInstance().deleteObserver(observer);
+        }
     }
 
     private GXDownloadManager downloadManager;
