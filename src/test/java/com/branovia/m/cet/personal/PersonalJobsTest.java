@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.branovia.m.cet.LaunchApp.settle;
@@ -373,6 +374,19 @@ public class PersonalJobsTest {
         assertShows(orders, "待支付");
         orders.findViewById(R.id.myorder_adapter_bt_payment).performClick();
         assertEquals(UnCleanPayActivity.class.getName(), next(orders).getComponent().getClassName());
+    }
+
+    @Test
+    public void closedOrderPayPageDropsItsSpinner() throws Exception {
+        call(API + "/apitrade/pay?product_id=m4");
+        MyOrderAty orders = open(MyOrderAty.class);
+        orders.findViewById(R.id.myorder_adapter_bt_payment).performClick();
+        Intent pay = next(orders);
+        // the order is closed before its pay page loads: the server refuses its pay data
+        call(API + "/apitrade/close?id=" + Uri.parse(pay.getStringExtra("payurl")).getQueryParameter("order_id"));
+        Robolectric.buildActivity(UnCleanPayActivity.class, pay).setup();
+        settle(2000);
+        assertFalse("the loading spinner stays over the pay page", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -148,10 +148,10 @@ public class UnCleanPayActivity extends BaseActivity {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 String e = jsonObject.optString("e");
+                progressdialog.dismiss();
                 // Only e equal to 9999 renders the screen. Any other code except 1611 leaves the
                 // screen unchanged.
                 if ("9999".equals(e)) {
-                    progressdialog.dismiss();
                     PaymentInfo paymentinfo = PaymentAnalysis.getPaymentinfo(response);
                     // Delayed so it runs after the views changed below are laid out, leaving the
                     // page at the top.
