@@ -520,11 +520,22 @@ public class LoginRegisterActivity extends AppCompatActivity implements View.OnC
                     makeTrap("1.3.9.1");
                     HashMap<String, String> params = new HashMap<>();
                     params.put("login_token", loginToken);
-                    // Once the server replies, the auth page is dismissed and the screen finishes;
-                    // the body is not read here.
-                    new BaseUIPresenter((status, body) -> {
-                        JVerificationInterface.dismissLoginAuthActivity();
-                        functionSuccess("finish", null);
+                    // Only a reply with e equal to 9999 dismisses the auth page and finishes the
+                    // screen; any other reply shows its message and falls back like a failed
+                    // quick login.
+                    new BaseUIPresenter((json, tag) -> {
+                        try {
+                            JSONObject reply = new JSONObject(json);
+                            if ("9999".equals(reply.optString("e"))) {
+                                JVerificationInterface.dismissLoginAuthActivity();
+                                functionSuccess("finish", null);
+                                return;
+                            }
+                            toastMessage(reply.optString("m"));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        useOldLogin();
                     }).subscribe("https://passport.learning.example/mobile/login", params);
                     // After the token has been used, pre-login is refreshed for the next quick
                     // login.
