@@ -140,14 +140,15 @@ class BaseUIPresenter(private val baseUIContract: BaseUIContract.View) {
     }
 
     /**
-     * Sends a form POST cached under the URL alone, so calls with different params share one cache
-     * entry. There is no onError, so failures are silent.
+     * Sends a form POST cached under the URL and its params (as a GET's key holds its query), so
+     * calls with different params keep their own cache entries. There is no onError, so failures
+     * are silent.
      */
     fun subscribe(url: String, params: HashMap<String, String>, tag: String) {
         OkGo.getInstance().cancelTag(url)
         OkGo.post<String>(url)
                 .tag(url)
-                .cacheKey(url)
+                .cacheKey(params.toSortedMap().entries.joinToString("&", "$url?"))
                 .params(params)
                 .execute(object : StringCallback() {
                     override fun onSuccess(response: com.lzy.okgo.model.Response<String>?) {
