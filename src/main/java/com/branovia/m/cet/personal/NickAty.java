@@ -62,7 +62,7 @@ public class NickAty extends BaseActivity {
             et_nick.setText("");
         }
     }
-    @OnClick(R.id.general_setting_view)
+    @OnClick(R.id.tv_general_bar_setting)
     public void commitOnclick(View v){
         // Comparisons use trimmed text. Whitespace alone counts as empty, and adding only spaces
         // counts as unchanged.
