@@ -758,10 +758,9 @@ public class OndemandCourseItemAty extends BaseActivity implements SurfaceHolder
 
         if (what == 100) {
             mediaPlayerRelease();
+            prepareForVideo(videoUrl, videoTitle, videoPos, true);
         }
-
-        prepareForVideo(videoUrl, videoTitle, videoPos, true);
-        return false;
+        return true;
     }
 
     //MediaPlayer.OnErrorListener =====================================================================

@@ -329,4 +329,36 @@ public class CoursesJobsTest {
         String shown = shown(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains("第2讲 听力长对话"));
     }
+
+    @Test
+    public void courseScreensStopAtALessonThatFailsToPlay() throws Exception {
+        login("vip6", "654321");
+        onWifi();
+        int[] opened = new int[2];   // lesson 1 fails while playing; lesson 2 plays
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            ShadowMediaPlayer.MediaInfo m = new ShadowMediaPlayer.MediaInfo(60000, 0);
+            if (ds.equals(org.robolectric.shadows.util.DataSource.toDataSource("https://v.vodhost.example/media/vid611.mp4"))) {
+                opened[0]++;
+                m.scheduleErrorAtOffset(200, 1, -1004);
+            } else if (ds.equals(org.robolectric.shadows.util.DataSource.toDataSource("https://v.vodhost.example/media/vid612.mp4"))) opened[1]++;
+            return m;
+        });
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.branovia.m.cet.tutor.OndemandCourseItemAty.class)
+                .putExtra(com.branovia.m.cet.tutor.OndemandCourseItemAty.URLADDR, "https://v.app.example/apicourse/item?id=c61");
+        android.app.Activity a = Robolectric.buildActivity(com.branovia.m.cet.tutor.OndemandCourseItemAty.class, i).setup().get();
+        settle(1500);
+        surfacesReady(a.getWindow().getDecorView());
+        tap(a.findViewById(R.id.iv_ondemand_course_aty));
+        // this screen asks before playing on mobile data: 继续观看
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle(3000);
+        assertEquals("lesson 1 tried once, lesson 2 not started", "[1, 0]", java.util.Arrays.toString(opened));
+        // the same on the course screen
+        opened[0] = 0;
+        OndemandCourseActivity c = openCourse("c61");
+        surfacesReady(c.getWindow().getDecorView());
+        tap(c.findViewById(R.id.bindLearn));
+        settle(3000);
+        assertEquals("course screen: lesson 1 tried once, lesson 2 not started", "[1, 0]", java.util.Arrays.toString(opened));
+    }
 }

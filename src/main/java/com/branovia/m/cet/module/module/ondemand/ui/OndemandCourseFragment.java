@@ -1288,9 +1288,9 @@ public class OndemandCourseFragment extends BaseFragment implements OndemandCour
         isMediaPlayerPrepared = false;
         if (what == 100) {
             mediaPlayerRelease();
+            prepareForVideo(videoUrl, videoTitle, videoPos, true);
         }
-        prepareForVideo(videoUrl, videoTitle, videoPos, true);
-        return false;
+        return true;
     }
 
     @Override
