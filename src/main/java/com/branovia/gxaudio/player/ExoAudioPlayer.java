@@ -2,7 +2,10 @@ package com.branovia.gxaudio.player;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.devbrackets.android.exomedia.AudioPlayer;
 import com.devbrackets.android.exomedia.core.exception.NativeMediaPlaybackException;
@@ -162,10 +165,13 @@ public class ExoAudioPlayer extends BaseAudioProxy implements OnPreparedListener
     @Override
     public boolean onError(Exception e) {
         e.printStackTrace();
-        // Only native playback errors carry what/extra codes to forward. Other exceptions are only
-        // printed.
+        // Only native playback errors carry what/extra codes to forward. Other exceptions are
+        // forwarded as MEDIA_ERROR_UNKNOWN, posted like SystemAudioProxy's, since the player may
+        // report them while the section player is still constructing this proxy.
         if (sectionPlayer != null && e instanceof NativeMediaPlaybackException) {
             sectionPlayer.onError(((NativeMediaPlaybackException) e).what, ((NativeMediaPlaybackException) e).extra);
+        } else if (sectionPlayer != null) {
+            new Handler(Looper.getMainLooper()).post(() -> sectionPlayer.onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0));
         }
         return false;
     }

@@ -152,6 +152,16 @@ public class GxAudioTest {
     }
 
     @Test
+    public void audioThatCannotBeOpenedReachesTheScreen() throws Exception {
+        player(GXSectionPlayer.MODE_REPEAT).setOnErrorListener(msg -> events.add(msg));
+        ShadowMediaPlayer.addException(org.robolectric.shadows.util.DataSource.toDataSource(p.audioResource.getSource()), new java.io.IOException("unsupported"));
+        p.start();
+        play(100);
+        assertEquals("[change0, error: what=1,extra=0]", events.toString());
+        assertEquals(GXSectionPlayer.STATE_ERROR, p.state);
+    }
+
+    @Test
     public void systemProxyReportsPreparedAndCompletionOnTheCallersThread() throws Exception {
         List<String> got = Collections.synchronizedList(new ArrayList<>());
         GXSectionPlayer owner = new GXSectionPlayer(RuntimeEnvironment.getApplication()) {
