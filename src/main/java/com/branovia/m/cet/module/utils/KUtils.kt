@@ -14,7 +14,7 @@ class KUtils {
          */
         fun writeResponseBodyToDisk(response: ResponseBody, file: File) {
             // The copy runs on its own thread, so this returns at once with no completion signal;
-            // failures are only logged and reported to Bugly.
+            // a failure is logged, reported to Bugly and deletes the partial file.
             Thread {
                 if (file.exists()) {
                     file.delete()
@@ -41,6 +41,7 @@ class KUtils {
                 } catch (e: Exception) {
                     LogUtil.e("我的缓存:" + e.message)
                     CrashReport.postCatchedException(e)
+                    file.delete()
                 } finally {
                     try {
                         inputStream?.close()
