@@ -217,7 +217,7 @@ public class ExerciseAty extends BaseActivity {
             Intent intent = new Intent();
             if ("1".equals(controlInfo.moduleType) || "2".equals(controlInfo.moduleType)) {
                 intent.setClass(this, ArticleDetailWebviewAty.class);
-            } else if ("3".equals(controlInfo.moduleType)) {
+            } else if ("3".equals(controlInfo.moduleType) || "4".equals(controlInfo.moduleType)) {
                 intent.setClass(this, ListeningAllAty.class);
             }
             intent.putExtra("controlData", controlInfo);

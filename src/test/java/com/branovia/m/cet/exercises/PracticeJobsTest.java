@@ -86,6 +86,31 @@ public class PracticeJobsTest {
     }
 
     @Test
+    public void listeningPracticeContinuesToTheNextPassage() throws Exception {
+        ExerciseNeededInfo info = new ExerciseNeededInfo();
+        info.moduleType = "4";
+        info.data = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            ExerciseNeededInfo.DataEntity de = new ExerciseNeededInfo.DataEntity();
+            de.url = ExTest.API + "/apicet/cetdetail?id=s413";
+            info.data.add(de);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ExerciseService.class),
+                Robolectric.buildService(ExerciseService.class).create().get().onBind(null));
+        ExerciseAty aty = ExTest.start(ExerciseAty.class, new Intent().putExtra("controlData", info));
+        ViewPager pager = aty.findViewById(R.id.viewPager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        pager.beginFakeDrag();
+        pager.endFakeDrag();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();   // 继续练
+        LaunchApp.settle(300);
+        Intent next = ExTest.next(aty);
+        assertEquals(new ComponentName(app, ListeningAllAty.class), next.getComponent());
+        assertEquals(1, ((ExerciseNeededInfo) next.getParcelableExtra("controlData")).currPosition);
+    }
+
+    @Test
     public void passageAudioLeadsToItsQuestions() throws Exception {
         ExerciseNeededInfo info = new ExerciseNeededInfo();
         info.moduleType = "3";
