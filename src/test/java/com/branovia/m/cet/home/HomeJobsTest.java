@@ -602,6 +602,27 @@ public class HomeJobsTest {
         assertTrue("the plan's courses shown", plan.getChildCount() > folded && plan.getHeight() > 0);
     }
 
+    /** The plan tip on screen when the process is killed comes back with its screen, and still closes by its taps. */
+    @Test
+    public void planTipRestoredAfterProcessDeathCloses() throws Exception {
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> c =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        com.branovia.m.cet.module.module.customplan.CourseFirstType2Dialog.Companion.getInstance(new com.branovia.m.cet.module.module.data.Extra(
+                "第一阶段：基础夯实", "", null, "2", null, "", "", "", "", null)).show(c.get().getSupportFragmentManager(), "CourseFirstType2Dialog");
+        settle(300);
+        android.os.Bundle saved = new android.os.Bundle();
+        c.saveInstanceState(saved).pause().stop().destroy();
+        java.lang.reflect.Field extra = com.branovia.m.cet.module.module.customplan.CourseFirstType2Dialog.class.getDeclaredField("extra");
+        extra.setAccessible(true);
+        extra.set(null, null);   // a new process: the tip's data is gone, its fragment is restored
+        androidx.fragment.app.FragmentActivity again = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup(saved).get();
+        settle(300);
+        androidx.fragment.app.DialogFragment tip = (androidx.fragment.app.DialogFragment) again.getSupportFragmentManager().findFragmentByTag("CourseFirstType2Dialog");
+        tap(tip.requireView().findViewById(R.id.llRoot1));
+        tap(tip.requireView().findViewById(R.id.llRoot0));
+        assertTrue(tip.getDialog() == null || !tip.getDialog().isShowing());
+    }
+
     /** Mine: the server's menu items applist / mylearn / balance / aboutus open their screens with the server's addresses. */
     @Test
     public void mineMenuOpensAppsLearnBalanceAbout() throws Exception {

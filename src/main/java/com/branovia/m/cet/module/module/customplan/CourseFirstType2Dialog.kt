@@ -60,14 +60,15 @@ class CourseFirstType2Dialog : DialogFragment(), AndroidExtensions by AndroidExt
         view.findViewById<LinearLayout>(R.id.llRoot0).visibility = View.GONE
         view.findViewById<LinearLayout>(R.id.llRoot1).visibility = View.VISIBLE
 
-        // getInstance must run first; reading an unset lateinit throws.
+        // Null when the system recreates this dialog without getInstance (after the process was
+        // killed); the texts then stay empty and no courses are listed.
         val data = extra
 
-        view.findViewById<TextView>(R.id.tvTitle).text = data.title
-        view.findViewById<TextView>(R.id.tvShort).text = data.short
-        data.modify?.let { view.findViewById<TextView>(R.id.tvIcon).text = it.text }
+        view.findViewById<TextView>(R.id.tvTitle).text = data?.title
+        view.findViewById<TextView>(R.id.tvShort).text = data?.short
+        data?.modify?.let { view.findViewById<TextView>(R.id.tvIcon).text = it.text }
         view.findViewById<LinearLayout>(R.id.llMore).visibility = View.GONE
-        data.course_list?.let {
+        data?.course_list?.let {
             if (it.isNotEmpty()) {
                 // Changes every course in the shared list, including ones left out below.
                 it.forEach { it1 ->
@@ -117,7 +118,7 @@ class CourseFirstType2Dialog : DialogFragment(), AndroidExtensions by AndroidExt
     }
 
     companion object {
-        private lateinit var extra: Extra
+        private var extra: Extra? = null
         fun getInstance(courseExtra: Extra): CourseFirstType2Dialog {
             extra = courseExtra
             return CourseFirstType2Dialog()
