@@ -61,11 +61,12 @@ class CustomPlanDescDialog : DialogFragment(), AndroidExtensions by AndroidExten
         layoutParams.width = screenWidth * 222 / 375
         layoutParams.height = screenWidth * 173 / 375
 
-        // The composition is parsed off the main thread, then applied on the UI thread
+        // The composition is parsed off the main thread, then applied on the UI thread; it reads
+        // this view only, which stays valid after the dialog has closed
         Thread {
-            LottieCompositionFactory.fromAssetSync(context, "customplandesc.json").value?.let {
-                requireActivity().runOnUiThread {
-                    findViewByIdCached<LottieAnimationView>(this, R.id.lottieAV).setComposition(it)
+            LottieCompositionFactory.fromAssetSync(view.context, "customplandesc.json").value?.let {
+                view.post {
+                    view.find<LottieAnimationView>(R.id.lottieAV).setComposition(it)
                 }
             }
         }.start()
