@@ -1,5 +1,6 @@
 package com.branovia.m.cet.listening
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -33,6 +34,9 @@ class OriginalFragment : DialogFragment(), AndroidExtensions {
         dialog?.window?.attributes?.windowAnimations = R.style.DialogAnimation
     }
 
+    /** The host's action bar display options while this dialog borrows the bar; null if it had none. */
+    private var hostDisplayOptions: Int? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
         setHasOptionsMenu(true)
@@ -49,6 +53,7 @@ class OriginalFragment : DialogFragment(), AndroidExtensions {
         val vm = ViewModelProviders.of(requireActivity()).get(ListeningVM::class.java)
 
         (activity as AppCompatActivity).also {act ->
+            hostDisplayOptions = act.supportActionBar?.displayOptions
             act.setSupportActionBar(view.toolbar)
 
             act.supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -125,6 +130,17 @@ class OriginalFragment : DialogFragment(), AndroidExtensions {
             return true
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Hands the bar back to the host's own toolbar, as it was before this dialog took it.
+        hostDisplayOptions?.let { options ->
+            (activity as AppCompatActivity?)?.also { act ->
+                act.setSupportActionBar(act.findViewById(R.id.toolbar))
+                act.supportActionBar?.displayOptions = options
+            }
+        }
     }
 
     private val androidExtensionsImpl = AndroidExtensionsImpl()
