@@ -47,6 +47,7 @@ import com.branovia.m.cet.R;
 import com.branovia.m.cet.base.utils.log.LogUtil;
 import com.branovia.m.cet.base.utils.toast.ToastUtil;
 import com.branovia.m.cet.global.BaseActivity;
+import com.branovia.m.cet.global.CommonWebViewAty;
 import com.branovia.m.cet.global.utils.CutForCircleImage;
 import com.branovia.m.cet.global.utils.DPU;
 import com.branovia.m.cet.global.utils.LightnessController;
@@ -326,7 +327,7 @@ public class OndemandCourseItemAty extends BaseActivity implements SurfaceHolder
         apiurl = getIntent().getStringExtra(URLADDR);
         Uri uri = getIntent().getData();
         if (uri != null) {
-            if ("courseDetail".equals(uri.getHost())) {
+            if ("courseDetail".equals(uri.getHost()) && CommonWebViewAty.isAppHost(uri.getQueryParameter("url"))) {
                 apiurl = uri.getQueryParameter("url");
             }
         }
