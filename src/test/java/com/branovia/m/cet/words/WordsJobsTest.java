@@ -433,12 +433,12 @@ public class WordsJobsTest {
     public void fallingWordsAgainPostsOnlyTheNewGamesMissedWords() throws Exception {
         ShadowChoreographer.setPaused(true);
         WGamesAty game = fallingWordsGame();
-        TextView word = game.findViewById(R.id.wGameBtAnswer);
-        String kept = word.getText().toString();
         // a first game lost on every word, then 再来一局 from its score
         WGameScorePop score = playToScore(game, null);
         com.branovia.m.cet.LaunchApp.tap(score.getContentView().findViewById(R.id.wGameScoreBtAgain));
-        // the second game knows one word and misses the rest
+        // the second game knows its first word and misses the rest (the word drawn into the last
+        // row has no time to fall and counts as missed; with five words the first never lands there)
+        String kept = ((TextView) game.findViewById(R.id.wGameBtAnswer)).getText().toString();
         score = playToScore(game, kept);
         com.branovia.m.cet.LaunchApp.tap(score.getContentView().findViewById(R.id.wGameScoreTvWrongWord));
         Activity list = Robolectric.buildActivity(WGameWordListAty.class, shadowOf(game).getNextStartedActivity()).setup().get();
