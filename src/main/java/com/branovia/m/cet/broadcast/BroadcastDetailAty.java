@@ -22,7 +22,6 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.branovia.m.cet.R;
 import com.branovia.m.cet.global.BaseActivity;
-import com.branovia.m.cet.global.CommonWebViewAty;
 import com.branovia.m.cet.global.advertisement.ADLayout;
 import com.branovia.m.cet.global.utils.CutForCircleImage;
 import com.branovia.m.cet.global.utils.DPU;
@@ -30,6 +29,7 @@ import com.branovia.m.cet.global.utils.LU;
 import com.branovia.m.cet.global.utils.QNet;
 import com.branovia.m.cet.global.utils.SPU;
 import com.branovia.m.cet.global.utils.UserModle;
+import com.branovia.m.cet.global.utils.WebWhiteListUtil;
 import com.branovia.m.cet.login.LoginAty;
 import com.branovia.m.cet.pay.OrderAty;
 import com.branovia.m.cet.tutor.OndemandTutorDetailAty;
@@ -142,7 +142,7 @@ public class BroadcastDetailAty extends BaseActivity implements View.OnClickList
         url = intent.getStringExtra("url");
         Uri uri = getIntent().getData();
         if (uri != null) {
-            if ("liveDetail".equals(uri.getHost()) && CommonWebViewAty.isAppHost(uri.getQueryParameter("url"))) {
+            if ("liveDetail".equals(uri.getHost()) && WebWhiteListUtil.INSTANCE.isAppHost(uri.getQueryParameter("url"))) {
                 url = uri.getQueryParameter("url");
             }
         }

@@ -215,12 +215,6 @@ public class CommonWebViewAty extends BaseActivity {
 
     }
 
-    /** Whether the address is on one of the app's own hosts, whose pages may use the app's bridge. */
-    public static boolean isAppHost(String url) {
-        String host = TextUtils.isEmpty(url) ? null : Uri.parse(url).getHost();
-        return host != null && (("." + host).endsWith(".example") || ("." + host).endsWith(".branovia.com"));
-    }
-
     private boolean parseUrlLoading(String url) {
 
         if (TextUtils.isEmpty(url)) {
@@ -471,7 +465,7 @@ public class CommonWebViewAty extends BaseActivity {
     public class ShareInterface {
         @JavascriptInterface
         public void setShareMeta(String inShareTitle, String inShareContent, String inShareUrl) {
-            if (!isAppHost(pageUrl)) return;
+            if (!WebWhiteListUtil.INSTANCE.isAppHost(pageUrl)) return;
             shareTitle = inShareTitle;
             shareContent = inShareContent;
             shareUrl = inShareUrl;
@@ -479,20 +473,20 @@ public class CommonWebViewAty extends BaseActivity {
 
         @JavascriptInterface
         public void performShare(String inShareTitle, String inShareContent, String inShareUrl) {
-            if (!isAppHost(pageUrl)) return;
+            if (!WebWhiteListUtil.INSTANCE.isAppHost(pageUrl)) return;
             setShareMeta(inShareTitle, inShareContent, inShareUrl);
             runOnUiThread(() -> shareScreenShot());
         }
 
         @JavascriptInterface
         public void performShare() {
-            if (!isAppHost(pageUrl)) return;
+            if (!WebWhiteListUtil.INSTANCE.isAppHost(pageUrl)) return;
             runOnUiThread(() -> shareScreenShot());
         }
 
         @JavascriptInterface
         public void setShareJson(String loadJson) {
-            if (!isAppHost(pageUrl)) return;
+            if (!WebWhiteListUtil.INSTANCE.isAppHost(pageUrl)) return;
             try {
                 if (TextUtils.isEmpty(loadJson))
                     return;
@@ -525,7 +519,7 @@ public class CommonWebViewAty extends BaseActivity {
         // {"product_type":"100","title":"标题","url":"url"}
         @JavascriptInterface
         public void appPushProduct(String loadJson) {
-            if (!isAppHost(pageUrl)) return;
+            if (!WebWhiteListUtil.INSTANCE.isAppHost(pageUrl)) return;
             try {
                 if (TextUtils.isEmpty(loadJson))
                     return;
@@ -553,7 +547,7 @@ public class CommonWebViewAty extends BaseActivity {
 
         @JavascriptInterface
         public void shareMessage(String status) {
-            if (!isAppHost(pageUrl)) return;
+            if (!WebWhiteListUtil.INSTANCE.isAppHost(pageUrl)) return;
             runOnUiThread(() -> {
                 if ("1".equals(status)) {
                     showSharePopupWindow();

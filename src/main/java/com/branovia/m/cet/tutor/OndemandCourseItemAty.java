@@ -47,7 +47,6 @@ import com.branovia.m.cet.R;
 import com.branovia.m.cet.base.utils.log.LogUtil;
 import com.branovia.m.cet.base.utils.toast.ToastUtil;
 import com.branovia.m.cet.global.BaseActivity;
-import com.branovia.m.cet.global.CommonWebViewAty;
 import com.branovia.m.cet.global.utils.CutForCircleImage;
 import com.branovia.m.cet.global.utils.DPU;
 import com.branovia.m.cet.global.utils.LightnessController;
@@ -55,6 +54,7 @@ import com.branovia.m.cet.global.utils.NetworkUtils;
 import com.branovia.m.cet.global.utils.QNet;
 import com.branovia.m.cet.global.utils.UserModle;
 import com.branovia.m.cet.global.utils.ViewHeightBasedOnChildren;
+import com.branovia.m.cet.global.utils.WebWhiteListUtil;
 import com.branovia.m.cet.login.LoginAty;
 import com.branovia.m.cet.pay.OrderAty;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -327,7 +327,7 @@ public class OndemandCourseItemAty extends BaseActivity implements SurfaceHolder
         apiurl = getIntent().getStringExtra(URLADDR);
         Uri uri = getIntent().getData();
         if (uri != null) {
-            if ("courseDetail".equals(uri.getHost()) && CommonWebViewAty.isAppHost(uri.getQueryParameter("url"))) {
+            if ("courseDetail".equals(uri.getHost()) && WebWhiteListUtil.INSTANCE.isAppHost(uri.getQueryParameter("url"))) {
                 apiurl = uri.getQueryParameter("url");
             }
         }

@@ -45,6 +45,12 @@ object WebWhiteListUtil {
         }
     }
 
+    /** Whether the address is on one of the app's own hosts, whose pages may use the app's bridge. */
+    fun isAppHost(url: String?): Boolean {
+        val host = if (url.isNullOrEmpty()) null else Uri.parse(url).host
+        return host != null && (".$host".endsWith(".example") || ".$host".endsWith(".branovia.com"))
+    }
+
     fun executePartnerApp(context: Context, url: String) {
         val hasApp = hasApp(url, context = context)
         if (!hasApp) {

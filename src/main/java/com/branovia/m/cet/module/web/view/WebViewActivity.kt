@@ -19,7 +19,6 @@ import com.branovia.m.cet.R
 import com.branovia.m.cet.base.utils.size.SizeUtil
 import com.branovia.m.cet.global.BaseActivity
 import com.branovia.m.cet.global.CETApplication
-import com.branovia.m.cet.global.CommonWebViewAty
 import com.branovia.m.cet.global.utils.PageIndexUtils
 import com.branovia.m.cet.global.utils.UserModle
 import com.branovia.m.cet.global.utils.WebWhiteListUtil
@@ -354,7 +353,7 @@ class WebViewActivity : BaseActivity() {
     inner class WebViewShareInterface {
         @JavascriptInterface
         fun setShareMeta(shareTitle:String, shareContent:String, shareUrl:String) { //分享信息获取
-            if (!CommonWebViewAty.isAppHost(pageUrl)) return
+            if (!WebWhiteListUtil.isAppHost(pageUrl)) return
             this@WebViewActivity.shareTitle = shareTitle
             this@WebViewActivity.shareContent = shareContent
             this@WebViewActivity.shareUrl = shareUrl
@@ -362,20 +361,20 @@ class WebViewActivity : BaseActivity() {
 
         @JavascriptInterface
         fun performShare(shareTitle:String, shareContent:String, shareUrl:String) {
-            if (!CommonWebViewAty.isAppHost(pageUrl)) return
+            if (!WebWhiteListUtil.isAppHost(pageUrl)) return
             setShareMeta(shareTitle, shareContent, shareUrl)
             runOnUiThread { shareScreenShot() }
         }
 
         @JavascriptInterface
         fun performShare() {
-            if (!CommonWebViewAty.isAppHost(pageUrl)) return
+            if (!WebWhiteListUtil.isAppHost(pageUrl)) return
             runOnUiThread { shareScreenShot() }
         }
 
         @JavascriptInterface
         fun setShareJson(shareJson:String) {
-            if (!CommonWebViewAty.isAppHost(pageUrl)) return
+            if (!WebWhiteListUtil.isAppHost(pageUrl)) return
             try {
                 if (TextUtils.isEmpty(shareJson))
                     return
@@ -405,7 +404,7 @@ class WebViewActivity : BaseActivity() {
 
         @JavascriptInterface
         fun shareMessage(message:String) { //分享底部按钮显示与隐藏
-            if (!CommonWebViewAty.isAppHost(pageUrl)) return
+            if (!WebWhiteListUtil.isAppHost(pageUrl)) return
             runOnUiThread {
             if ("1" == message) {
                 showSharePopupWindow()
@@ -424,7 +423,7 @@ class WebViewActivity : BaseActivity() {
 
         @JavascriptInterface
         fun appPushProduct(jumpJson:String) {
-            if (!CommonWebViewAty.isAppHost(pageUrl)) return
+            if (!WebWhiteListUtil.isAppHost(pageUrl)) return
             if (TextUtils.isEmpty(jumpJson)) return
             try {
                 val jsonObject = JSONObject(jumpJson)

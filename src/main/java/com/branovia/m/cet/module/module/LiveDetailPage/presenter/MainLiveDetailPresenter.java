@@ -24,11 +24,11 @@ import com.branovia.m.cet.broadcast.DirectseedingAty;
 import com.branovia.m.cet.broadcast.floatwindow.permission.FloatWindowManager;
 import com.branovia.m.cet.di.network.BaseUIContract;
 import com.branovia.m.cet.di.network.BaseUIPresenter;
-import com.branovia.m.cet.global.CommonWebViewAty;
 import com.branovia.m.cet.global.utils.PageIndexUtils;
 import com.branovia.m.cet.global.utils.QNet;
 import com.branovia.m.cet.global.utils.SPU;
 import com.branovia.m.cet.global.utils.UserModle;
+import com.branovia.m.cet.global.utils.WebWhiteListUtil;
 import com.branovia.m.cet.module.account.login.LoginRegisterActivity;
 import com.branovia.m.cet.module.module.LiveDetailPage.ui.CourseCatalogFragment;
 import com.branovia.m.cet.module.module.LiveDetailPage.ui.InstructorsFragment;
@@ -131,7 +131,7 @@ public class MainLiveDetailPresenter implements BaseUIContract.View, MainTabCont
         }
 
         Uri uri = mContext.getIntent().getData();
-        if (uri != null && "liveDetail".equals(uri.getHost()) && CommonWebViewAty.isAppHost(uri.getQueryParameter("url"))) {
+        if (uri != null && "liveDetail".equals(uri.getHost()) && WebWhiteListUtil.INSTANCE.isAppHost(uri.getQueryParameter("url"))) {
             url = uri.getQueryParameter("url");
         }
 
