@@ -28,6 +28,10 @@ public class ShangInfo {
 	public String getPay() {
 		return pay;
 	}
+	public void setGxb_balance(String gxb_balance) {
+		myinfo = new Own();
+		myinfo.setGxb_balance(gxb_balance);
+	}
 
 	public String getShowBalance(){
 	    // With no user info, the balance text is empty.

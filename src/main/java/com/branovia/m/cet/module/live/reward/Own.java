@@ -17,4 +17,8 @@ public class Own {
         return balance == null ? "" : balance;
     }
 
+    public void setGxb_balance(String gxb_balance) {
+        this.gxb_balance = gxb_balance;
+    }
+
 }
