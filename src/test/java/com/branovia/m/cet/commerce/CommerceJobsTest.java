@@ -450,6 +450,16 @@ public class CommerceJobsTest {
     }
 
     @Test
+    public void oldPaymentResultOfUnknownOrderDropsItsSpinner() throws Exception {
+        login();
+        SPU.setStringPreference(RuntimeEnvironment.getApplication(), PageIndexUtils.TRADE_TEMPLATE, "0");
+        Activity a = route("312", API + "/morders/result?order_id=99999");
+        assertEquals(PaymentResultActivity.class, a.getClass());
+        assertFalse("the loading spinner stays over the result page", ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("订单不存在", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void shopRedeemsGoodsAndRecordShowsIt() throws Exception {
         login();
         int before = new JSONObject(get("http://v.shop-app.example/apishop/")).getInt("mycoin");

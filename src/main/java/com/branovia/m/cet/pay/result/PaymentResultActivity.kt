@@ -144,7 +144,8 @@ class PaymentResultActivity : BaseActivity(), AnkoLogger {
                 LogUtil.e("支付结果页 result:$it")
                 val jsonobject = JSONObject(it)
                 val e = jsonobject.optString("e")
-                // Only code "9999" updates the page; any other code is ignored.
+                // Only code "9999" updates the page; any other code drops the spinner and shows
+                // the reply's message.
                 if ("9999" == e) {
                     val title = jsonobject.optString("title")
                     generalaty_middle.text = if (title.isNullOrEmpty()) "支付结果" else title
@@ -160,6 +161,9 @@ class PaymentResultActivity : BaseActivity(), AnkoLogger {
                         setData2View(payResultBean)
                         progressdialog?.dismiss()
                     }
+                } else {
+                    progressdialog?.dismiss()
+                    ToastUtils.show(jsonobject.optString("m"))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
