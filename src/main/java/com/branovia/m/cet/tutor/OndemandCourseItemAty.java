@@ -353,6 +353,7 @@ public class OndemandCourseItemAty extends BaseActivity implements SurfaceHolder
                                 videoPos = i;
                                 videoUrl = mInfo.getCourseItem().get(i).getUrl();
                                 videoTitle = mInfo.getCourseItem().get(i).getTitle();
+                                videoId = mInfo.getCourseItem().get(i).getVid();
                                 prepareForVideo(videoUrl, videoTitle, videoPos, false);
                                 break;
                             }
@@ -477,12 +478,13 @@ public class OndemandCourseItemAty extends BaseActivity implements SurfaceHolder
                     mPlayer.setDisplay(holder);
                     try {
                         mPlayer.setDataSource(url);
+                        mPlayer.prepareAsync();
                     } catch (Exception e) {
                         LogUtil.e("MyMediaPlayer: Exception");
                         ToastUtil.showShortToast(this, "Exception");
                         e.printStackTrace();
+                        pbOndemandCourseAty.setVisibility(View.GONE);
                     }
-                    mPlayer.prepareAsync();
                     timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
@@ -719,6 +721,7 @@ public class OndemandCourseItemAty extends BaseActivity implements SurfaceHolder
             } else {
                 videoTitle = mInfo.getCourseItem().get(videoPos + 1).getTitle();
                 videoUrl = mInfo.getCourseItem().get(videoPos + 1).getUrl();
+                videoId = mInfo.getCourseItem().get(videoPos + 1).getVid();
                 videoPos = videoPos + 1;
                 prepareForVideo(videoUrl, videoTitle, videoPos, true);
             }
@@ -1057,7 +1060,13 @@ public class OndemandCourseItemAty extends BaseActivity implements SurfaceHolder
             return;
 
         TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        String phoneId = tm.getDeviceId();
+        String phoneId;
+        try {
+            phoneId = tm.getDeviceId();
+        } catch (SecurityException e) {
+            // Without phone-state permission, and from Android 10 on, there is no device id to read.
+            phoneId = "";
+        }
         String phoneType = Build.MODEL;
         phoneType = phoneType.replace(",", "");
         phoneType = phoneType.replace("|", "");

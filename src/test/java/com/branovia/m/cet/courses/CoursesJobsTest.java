@@ -361,4 +361,40 @@ public class CoursesJobsTest {
         settle(3000);
         assertEquals("course screen: lesson 1 tried once, lesson 2 not started", "[1, 0]", java.util.Arrays.toString(opened));
     }
+
+    @Test
+    public void olderCourseScreenStaysUpAtALessonItCannotOpen() throws Exception {
+        login("vip6", "654321");
+        ShadowMediaPlayer.addException(org.robolectric.shadows.util.DataSource.toDataSource("https://v.vodhost.example/media/vid611.mp4"), new java.io.IOException("unsupported"));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.branovia.m.cet.tutor.OndemandCourseItemAty.class)
+                .putExtra(com.branovia.m.cet.tutor.OndemandCourseItemAty.URLADDR, "https://v.app.example/apicourse/item?id=c61");
+        android.app.Activity a = Robolectric.buildActivity(com.branovia.m.cet.tutor.OndemandCourseItemAty.class, i).setup().get();
+        settle(1500);
+        surfacesReady(a.getWindow().getDecorView());
+        tap(a.findViewById(R.id.iv_ondemand_course_aty));
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle(1000);
+        assertTrue("the screen stays, with no spinner", !a.isFinishing() && a.findViewById(R.id.pb_ondemand_course_aty).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void olderCourseScreenLogsTheLessonItMovesOnTo() throws Exception {
+        login("vip6", "654321");
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(
+                ds.equals(org.robolectric.shadows.util.DataSource.toDataSource("https://v.vodhost.example/media/vid611.mp4")) ? 1000 : 60000, 0));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.branovia.m.cet.tutor.OndemandCourseItemAty.class)
+                .putExtra(com.branovia.m.cet.tutor.OndemandCourseItemAty.URLADDR, "https://v.app.example/apicourse/item?id=c61");
+        android.app.Activity a = Robolectric.buildActivity(com.branovia.m.cet.tutor.OndemandCourseItemAty.class, i).setup().get();
+        settle(1500);
+        surfacesReady(a.getWindow().getDecorView());
+        tap(a.findViewById(R.id.iv_ondemand_course_aty));
+        // 继续观看 on mobile data, before lesson 1 and again before lesson 2 follows it
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle(2500);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle(4000);
+        a.onBackPressed();
+        String log = new String(java.nio.file.Files.readAllBytes(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "branovia/tmp/watchlog").toPath()));
+        assertTrue("lesson 2 logged as itself: " + log, log.contains(",v612,c61,"));
+    }
 }
