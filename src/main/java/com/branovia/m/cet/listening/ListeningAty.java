@@ -124,7 +124,7 @@ public class ListeningAty extends BaseActivity implements BaseUIContract.View {
 
     private void setupViews() {
         QuestionManager.getInstance().setListeningInfo(mInfo);
-        QuestionManager.getInstance().setTestingMode(controlInfo.isTestingMode);
+        QuestionManager.getInstance().setTestingMode(controlInfo != null && controlInfo.isTestingMode);
         outerPager = findViewById(R.id.outerPager);
         indicator = findViewById(R.id.indicator);
         dataCount = mInfo.data.size();
@@ -433,7 +433,7 @@ public class ListeningAty extends BaseActivity implements BaseUIContract.View {
             }
 
             putBoolean();
-        } else if (!controlInfo.isTestingMode) {
+        } else if (controlInfo == null || !controlInfo.isTestingMode) {
             super.onBackPressed();
         } else {
             MockDialog dialog = new MockDialog(this);

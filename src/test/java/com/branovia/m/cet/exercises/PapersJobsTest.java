@@ -124,6 +124,16 @@ public class PapersJobsTest {
         assertTrue(ExTest.texts(listening).contains("What will the man do tonight?"));
     }
 
+    /** The listening screen opened on its address alone (no "control") sets up as practice and goes back. */
+    @Test
+    public void listeningWithoutControlSetsUpAndGoesBack() throws Exception {
+        ListeningAty listening = ExTest.start(ListeningAty.class, new Intent().putExtra("URL", ExTest.API + "/apicet/cetdetail?id=s412"));
+        assertEquals("Part II Listening Comprehension", ((android.widget.TextView) listening.findViewById(R.id.topTitle)).getText().toString());
+        assertEquals("1/2", ((android.widget.TextView) listening.findViewById(R.id.indicator)).getText().toString());
+        listening.onBackPressed();
+        assertTrue(listening.isFinishing());
+    }
+
     @Test
     public void readingPracticeIsScoredByTheServer() throws Exception {
         Intent it = new Intent().putExtra("type", "1").putExtra("URL", ExTest.API + "/apicet/sections?grade=cet4&type=reading");
