@@ -82,6 +82,9 @@ public class GXSectionPlayer {
 
     private long previousPosition = 0;
 
+    //段落从头播放:seek 完成后恢复播放
+    private boolean playOnSeekComplete;
+
     private List<AudioResource.Section> sectionList;
 
     private AudioResource.Section currentSection;
@@ -390,7 +393,9 @@ public class GXSectionPlayer {
 
     public void onSeekComplete() {
         Log.i(TAG, "onSeekComplete  [" + this.hashCode() + "] ");
-        if(currentPlayer!=null){
+        // A seek made while paused stays paused, unless playFromSectionStart asked for playback.
+        if(currentPlayer!=null && (state!=STATE_PAUSE || playOnSeekComplete)){
+            playOnSeekComplete = false;
             currentPlayer.start();
             onStatePlaying();
         }
@@ -597,6 +602,7 @@ public class GXSectionPlayer {
      */
     private void playFromSectionStart() {
         if(currentPlayer!=null){
+            playOnSeekComplete = true;
             currentPlayer.pause();
             currentPlayer.seekTo(currentSection.getStartPosition());
         }

@@ -1,18 +1,29 @@
 package com.branovia.m.cet.courses;
 
 import android.content.Context;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.branovia.gxaudio.entity.AudioResource;
 import com.branovia.gxaudio.player.GXSectionPlayer;
 import com.branovia.gxaudio.player.SystemAudioProxy;
 import com.branovia.m.cet.LaunchApp;
+import com.branovia.m.cet.R;
+import com.branovia.m.cet.listenread.AudioQuestionFragment;
+import com.branovia.m.cet.listenread.ListeningActivity;
+import com.branovia.m.cet.listenread.widget.ListenSeekBar;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -159,6 +170,31 @@ public class GxAudioTest {
         play(100);
         assertEquals("[change0, error: what=1,extra=0]", events.toString());
         assertEquals(GXSectionPlayer.STATE_ERROR, p.state);
+    }
+
+    /** The 真题 page (the tab's swipe does not run here, so its buttons are clicked): pause, then a touch on the seek bar moves there and stays paused. */
+    @Test
+    public void questionPagePausedThenSeekBarTouchedStaysPaused() throws Exception {
+        stubserver.StubServer.ensureStarted();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(6000, 0));
+        ListeningActivity aty = Robolectric.buildActivity(ListeningActivity.class, new Intent(RuntimeEnvironment.getApplication(), ListeningActivity.class)
+                .putExtra("url", "https://v.app.example/apicet/listenreaddetail?id=n2")).setup().get();
+        LaunchApp.settle(3500);
+        LaunchApp.tap(((com.google.android.material.tabs.TabLayout) aty.findViewById(R.id.tabLayout)).getTabAt(2).view);
+        View page = null;
+        for (Fragment f : aty.getSupportFragmentManager().getFragments()) if (f instanceof AudioQuestionFragment) page = f.requireView();
+        page.findViewById(R.id.imgBottomCenter).performClick();
+        play(600);
+        page.findViewById(R.id.imgBottomCenter).performClick();
+        ListenSeekBar bar = page.findViewById(R.id.seekBar);
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+        play(300);
+        int at = bar.getProgress();
+        play(1000);
+        assertEquals("held while paused", at, bar.getProgress());
+        assertTrue("at the middle: " + at, at >= 45 && at <= 55);
     }
 
     @Test
