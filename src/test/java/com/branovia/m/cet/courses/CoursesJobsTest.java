@@ -343,14 +343,7 @@ public class CoursesJobsTest {
             } else if (ds.equals(org.robolectric.shadows.util.DataSource.toDataSource("https://v.vodhost.example/media/vid612.mp4"))) opened[1]++;
             return m;
         });
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.branovia.m.cet.tutor.OndemandCourseItemAty.class)
-                .putExtra(com.branovia.m.cet.tutor.OndemandCourseItemAty.URLADDR, "https://v.app.example/apicourse/item?id=c61");
-        android.app.Activity a = Robolectric.buildActivity(com.branovia.m.cet.tutor.OndemandCourseItemAty.class, i).setup().get();
-        settle(1500);
-        surfacesReady(a.getWindow().getDecorView());
-        tap(a.findViewById(R.id.iv_ondemand_course_aty));
-        // this screen asks before playing on mobile data: 继续观看
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        android.app.Activity a = playOlderCourseC61();
         settle(3000);
         assertEquals("lesson 1 tried once, lesson 2 not started", "[1, 0]", java.util.Arrays.toString(opened));
         // the same on the course screen
@@ -366,13 +359,7 @@ public class CoursesJobsTest {
     public void olderCourseScreenStaysUpAtALessonItCannotOpen() throws Exception {
         login("vip6", "654321");
         ShadowMediaPlayer.addException(org.robolectric.shadows.util.DataSource.toDataSource("https://v.vodhost.example/media/vid611.mp4"), new java.io.IOException("unsupported"));
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.branovia.m.cet.tutor.OndemandCourseItemAty.class)
-                .putExtra(com.branovia.m.cet.tutor.OndemandCourseItemAty.URLADDR, "https://v.app.example/apicourse/item?id=c61");
-        android.app.Activity a = Robolectric.buildActivity(com.branovia.m.cet.tutor.OndemandCourseItemAty.class, i).setup().get();
-        settle(1500);
-        surfacesReady(a.getWindow().getDecorView());
-        tap(a.findViewById(R.id.iv_ondemand_course_aty));
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        android.app.Activity a = playOlderCourseC61();
         settle(1000);
         assertTrue("the screen stays, with no spinner", !a.isFinishing() && a.findViewById(R.id.pb_ondemand_course_aty).getVisibility() != View.VISIBLE);
     }
@@ -382,19 +369,29 @@ public class CoursesJobsTest {
         login("vip6", "654321");
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(
                 ds.equals(org.robolectric.shadows.util.DataSource.toDataSource("https://v.vodhost.example/media/vid611.mp4")) ? 1000 : 60000, 0));
+        android.app.Activity a = playOlderCourseC61();
+        settle(2500);
+        // on mobile data the screen asks again before lesson 2 follows lesson 1
+        continueWatching();
+        settle(4000);
+        a.onBackPressed();
+        String log = new String(java.nio.file.Files.readAllBytes(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "branovia/tmp/watchlog").toPath()));
+        assertTrue("lesson 2 logged as itself: " + log, log.contains(",v612,c61,"));
+    }
+
+    /** Opens the older course screen on c61 and taps its cover; it asks before playing on mobile data: 继续观看. */
+    private static android.app.Activity playOlderCourseC61() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), com.branovia.m.cet.tutor.OndemandCourseItemAty.class)
                 .putExtra(com.branovia.m.cet.tutor.OndemandCourseItemAty.URLADDR, "https://v.app.example/apicourse/item?id=c61");
         android.app.Activity a = Robolectric.buildActivity(com.branovia.m.cet.tutor.OndemandCourseItemAty.class, i).setup().get();
         settle(1500);
         surfacesReady(a.getWindow().getDecorView());
         tap(a.findViewById(R.id.iv_ondemand_course_aty));
-        // 继续观看 on mobile data, before lesson 1 and again before lesson 2 follows it
+        continueWatching();
+        return a;
+    }
+
+    private static void continueWatching() {
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
-        settle(2500);
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
-        settle(4000);
-        a.onBackPressed();
-        String log = new String(java.nio.file.Files.readAllBytes(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "branovia/tmp/watchlog").toPath()));
-        assertTrue("lesson 2 logged as itself: " + log, log.contains(",v612,c61,"));
     }
 }
