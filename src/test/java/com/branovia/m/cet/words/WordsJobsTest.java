@@ -343,15 +343,18 @@ public class WordsJobsTest {
     /** Waits for the meaning's answer box to run three quarters of its way down its runway, then touches it. */
     private static void touchAnswer(Activity game, String meaning) throws Exception {
         int[] runway = {R.id.tvOption0, R.id.tvOption1, R.id.tvOption2, R.id.tvOption3};
+        int[] before = {Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE};
         for (int step = 0; step < 40; step++) {
-            for (int id : runway) {
-                TextView t = game.findViewById(id);
+            for (int r = 0; r < runway.length; r++) {
+                TextView t = game.findViewById(runway[r]);
                 ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) t.getLayoutParams();
-                // a runway that carries the bomb keeps its last text, parked above the screen
-                if (meaning.equals(t.getText().toString()) && p.topMargin >= 0 && p.width >= 120 * game.getResources().getDisplayMetrics().density) {
+                // a runway that carries the bomb keeps its last text where it stopped, parked above the
+                // screen or, after an earlier game, on it: only a meaning that moves down is in play
+                if (meaning.equals(t.getText().toString()) && p.topMargin >= 0 && p.topMargin > before[r] && p.width >= 120 * game.getResources().getDisplayMetrics().density) {
                     com.branovia.m.cet.LaunchApp.tap(t);
                     return;
                 }
+                before[r] = p.topMargin;
             }
             shadowOf(game.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
